@@ -1,0 +1,49 @@
+package unnamed;
+
+@zp8
+public final class DanmakuPlayStat {
+    public static final jl2 Companion;
+    public final String danmaku;
+    public final String play;
+
+    static {
+        Companion = new jl2();
+    }
+
+    public DanmakuPlayStat(int seen0, String danmaku, String play) {
+        // Bit 1 of seen0 is danmaku and bit 2 is play, and both are required. Any other mask goes
+        // to vi4.d0, and throw null ensures construction never completes.
+        if ((seen0 & 3) == 3) {
+            this.danmaku = danmaku;
+            this.play = play;
+        } else {
+            vi4.d0(seen0, 3, il2.a.a());
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DanmakuPlayStat)) {
+            return false;
+        }
+        if (!c84.k(this.danmaku, ((DanmakuPlayStat) object).danmaku)) {
+            return false;
+        }
+        return c84.k(this.play, ((DanmakuPlayStat) object).play);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are dereferenced, so a null danmaku or play makes hashCode throw.
+        return this.danmaku.hashCode() * 31 + this.play.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Stat(danmaku=" + this.danmaku + ", play=" + this.play + ')';
+    }
+}

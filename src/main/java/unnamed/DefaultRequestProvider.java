@@ -1,0 +1,29 @@
+/*
+ * Wraps one md3 handler per instance. The class also sets up a shared Cache constructed with 16
+ * and a single Request named "DefaultRequest", typed from this class.
+ */
+package unnamed;
+
+public final class DefaultRequestProvider {
+    public final md3 handler;
+    public static final Cache cache = new Cache(16);
+    public static final Request defaultRequest;
+
+    public DefaultRequestProvider(md3 handler) {
+        this.handler = handler;
+    }
+
+    static {
+        mf4 kClass = fr7.a.b(DefaultRequestProvider.class);
+        ei4 typeOf;
+        try {
+            // If fr7.a throws, typeOf stays null and the Request is still built from the class
+            // alone.
+            typeOf = fr7.a(DefaultRequestProvider.class);
+        } catch (Throwable th) {
+            typeOf = null;
+        }
+
+        defaultRequest = new Request("DefaultRequest", new TypeImpl(kClass, typeOf));
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Pairs a field descriptor with a message as two final references set once at construction.
+ */
+package unnamed;
+
+public final class FieldEntry {
+    public final FieldDescriptor field;
+    public final Message message;
+
+    public FieldEntry(FieldDescriptor extensionDescriptor, Message messageDescriptor) {
+        this.field = extensionDescriptor;
+        this.message = messageDescriptor;
+    }
+}

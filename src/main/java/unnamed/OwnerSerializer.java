@@ -1,0 +1,98 @@
+/*
+ * Converts an Owner to and from a structured encoding with three elements, face, mid and name, at
+ * indices 0 to 2. The static block builds the shared descriptor that lists those element names.
+ * Both directions walk the indices in that order.
+ */
+package unnamed;
+
+public final class OwnerSerializer implements ch3 {
+
+    public static final OwnerSerializer INSTANCE;
+    private static final up8 descriptor;
+
+    @Override
+    public final di4[] c() {
+        return tv1.d;
+    }
+
+    @Override
+    public final Object d(nu1 decoder) {
+        up8 serialDescriptor = descriptor;
+        o91 beginStructure = decoder.s(serialDescriptor);
+        String name = null;
+        boolean reading = true;
+        // Bits 1, 2 and 4 record which of face, mid and name were read, and the mask is passed to
+        // Owner with the values.
+        int seen = 0;
+        String face = null;
+        long mid = 0;
+        while (reading) {
+            // -1 ends the structure. Indices come in whatever order f returns them, not
+            // necessarily 0 to 2.
+            int index = beginStructure.f(serialDescriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    face = beginStructure.j(serialDescriptor, 0);
+                    seen |= 1;
+                    break;
+                case 1:
+                    mid = beginStructure.C(serialDescriptor, 1);
+                    seen |= 2;
+                    break;
+                case 2:
+                    name = beginStructure.j(serialDescriptor, 2);
+                    seen |= 4;
+                    break;
+                // An index outside 0 to 2 goes to qx2.g, and the method then returns null.
+                default:
+                    qx2.g(index);
+                    return null;
+            }
+        }
+        // Closes the structure before the object is built.
+        beginStructure.m(serialDescriptor);
+        return new Owner(seen, mid, face, name);
+    }
+
+    @Override
+    public final di4[] e() {
+        // Element serializers in index order. The same string serializer serves both face and
+        // name.
+        di4[] serializers = new di4[3];
+        w79 stringSerializer = w79.a;
+        serializers[0] = stringSerializer;
+        m55 longSerializer = m55.a;
+        serializers[1] = longSerializer;
+        serializers[2] = stringSerializer;
+        return serializers;
+    }
+
+    @Override
+    public final up8 a() {
+        return descriptor;
+    }
+
+    static {
+        INSTANCE = new OwnerSerializer();
+        s37 pluginDescriptor = new s37("dev.example.newbv.biliapi.http.entity.home.RcmdTopData.RcmdItem.Owner", INSTANCE, 3);
+        pluginDescriptor.k("face", false);
+        pluginDescriptor.k("mid", false);
+        pluginDescriptor.k("name", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final void b(sq8 encoder, Object obj) {
+        Owner owner = (Owner) obj;
+        up8 serialDescriptor = descriptor;
+        sq8 beginStructure = encoder.v(serialDescriptor);
+        // Writes the elements in index order, matching the descriptor, then closes the structure.
+        beginStructure.p0(serialDescriptor, 0, owner.face);
+        beginStructure.i0(serialDescriptor, 1, owner.mid);
+        beginStructure.p0(serialDescriptor, 2, owner.name);
+        beginStructure.r0(serialDescriptor);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Three lazily computed values for owner, selected by switchId.
+ */
+public final class ReflectionLazyValue implements kd3 {
+   public final int switchId;
+   public final jp4 owner;
+
+   public ReflectionLazyValue(jp4 kClassImpl, int i) {
+      this.switchId = i;
+      this.owner = kClassImpl;
+   }
+
+   @Override
+   public final Object h() {
+      jp4 owner = this.owner;
+      switch (switchId) {
+         case 0:
+            // Case 0 starts from the classes declared directly in the class.
+            Class[] declaredClasses = owner.o.a.getDeclaredClasses();
+            declaredClasses.getClass();
+            mp8 sequence = fv.V(declaredClasses);
+            hp4 classFilter = hp4.G;
+            w43 filtered = new w43(sequence, false, classFilter);
+            hp4 classMapper = hp4.H;
+            wt9 mapped = new wt9(filtered, classMapper);
+            y87 comparator = new y87(18);
+            w43 inheritanceSorted = new w43(mapped, false, comparator);
+
+            return d21.d1(qp8.Y0(inheritanceSorted));
+
+         case 1:
+            Iterable<pq7> enumMembers = owner.o.b();
+            ArrayList<pq7> enumEntries = new ArrayList<>();
+            for (Object obj : enumMembers) {
+               pq7 member = (pq7) obj;
+               // Case 1 keeps only enum constants, keyed by c. A later constant with the same key
+               // replaces the earlier one.
+               if (member.a.isEnumConstant()) {
+                  enumEntries.add(member);
+               }
+            }
+            int capacity = j95.W(e21.g0(enumEntries, 10));
+            // The initial map capacity is never below 16.
+            if (capacity < 16) {
+               capacity = 16;
+            }
+            Map result = new LinkedHashMap(capacity);
+
+            for (Object obj : enumEntries) {
+               pq7 entry = (pq7) obj;
+               String key = entry.c();
+               result.put(key, entry);
+            }
+            return result;
+
+         default:
+            return hr8.I(owner.b(), (Iterable) owner.g());
+      }
+   }
+}

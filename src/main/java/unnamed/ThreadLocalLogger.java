@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+public final class ThreadLocalLogger extends cf1 {
+    public static final Logger logger;
+    public static final ThreadLocal threadLocal;
+
+    static {
+        logger = Logger.getLogger(ThreadLocalLogger.class.getName());
+        // One ThreadLocal is shared by all instances, and each thread reads and writes only its
+        // own value.
+        threadLocal = new ThreadLocal<>();
+    }
+
+}

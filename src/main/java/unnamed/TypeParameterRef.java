@@ -1,0 +1,84 @@
+/*
+ * Describes a fixed type parameter named "PluginConfigT" with invariant variance, tied to a
+ * classifier object. The name and the classifier together decide equality and hashing. Upper
+ * bounds are built from fr7.a on first request and cached in a volatile field.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class TypeParameterRef implements hi4 {
+    public final Object classifier;
+    public final vn4 lazyType = hj2.C(fs4.PUBLICATION, new LazyInitializer(24, this));
+    public final String typeName = "PluginConfigT";
+    public final ni4 variance = ni4.INVARIANT;
+    public volatile List upperBoundsCache;
+
+    public TypeParameterRef(Object classifier) {
+        this.classifier = classifier;
+    }
+
+    @Override
+    public final String getName() {
+        return this.typeName;
+    }
+
+    @Override
+    public final List getUpperBounds() {
+        // No lock guards the cache, so concurrent first calls may each build the list, and the
+        // last write stays.
+        List upperBounds = this.upperBoundsCache;
+        if (upperBounds == null) {
+            hr7 factory = fr7.a;
+            upperBounds = vi4.M(factory.l(factory.b(Object.class), Collections.EMPTY_LIST, true));
+            this.upperBoundsCache = upperBounds;
+        }
+        return upperBounds;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof TypeParameterRef) {
+            TypeParameterRef typeParameterRef = (TypeParameterRef) obj;
+            if (c84.k(this.typeName, typeParameterRef.typeName) && c84.k(this.classifier, typeParameterRef.classifier)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the name's hash plus 31 times the classifier's hash, matching equals, which
+        // compares the same two values.
+        return this.typeName.hashCode() + this.classifier.hashCode() * 31;
+    }
+
+    @Override
+    public final ni4 j() {
+        return this.variance;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        int ordinal = j().ordinal();
+        // Ordinal 0 adds no prefix, 1 adds "in " and 2 adds "out ", so a variance with ordinal 1
+        // gives "in PluginConfigT".
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    ph2.m();
+                    return null;
+                } else {
+                    sb.append("out ");
+                }
+            } else {
+                sb.append("in ");
+            }
+        }
+        sb.append(getName());
+        return sb.toString();
+    }
+}
