@@ -22,6 +22,7 @@ class StandInService(port: Int, val data: JsonObject = loadData()) {
 
     init {
         http.createContext("/") { respond(it, 404, """{"code":-404,"message":"not found"}""") }
+        loginEndpoints()
     }
 
     val port: Int get() = http.address.port

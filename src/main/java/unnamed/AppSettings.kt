@@ -8,4 +8,5 @@ object AppSettings {
     var apiBaseUrl = "http://127.0.0.1:8787"
     var grpcHost = "127.0.0.1"
     var grpcPort = 8788
+    var qrPollIntervalMillis = 1000L
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class LoginViewModel(
         _state.update { it.copy(status = LoginStatus.RequestingQRCode, message = "") }
 
 
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             // Everything below, including polling and performLogin, runs inside runCatching, so
             // any throw ends in the Error state with the exception's message.
             runCatching { repository.requestLoginQRCode() }
@@ -56,7 +56,8 @@ class LoginViewModel(
 
                     // A null qrcode_key throws here and is handled by onFailure.
                     repository.pollLoginStatus(qr.qrcode_key!!)
-                        .takeWhile {
+                        .transformWhile {
+                            emit(it)
                             it.second != QRLoginStatus.Success &&
                                     it.second != QRLoginStatus.Expired
                         }

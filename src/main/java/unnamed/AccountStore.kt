@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+
+/** The signed-in account, kept in the app's shared preferences. */
+class AccountStore(context: Context) {
+
+    private val prefs = context.getSharedPreferences("account", Context.MODE_PRIVATE)
+
+    val uid: Long get() = prefs.getLong("uid", 0)
+    val accessKey: String? get() = prefs.getString("access_key", null)
+    val cookie: String? get() = prefs.getString("cookie", null)
+    val nickname: String? get() = prefs.getString("nickname", null)
+    val avatar: String? get() = prefs.getString("avatar", null)
+    val expire: Long get() = prefs.getLong("expire", 0)
+
+    /** The device id that the service set among the account's cookies. */
+    val buvid3: String?
+        get() = cookie?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("buvid3=") }?.substringAfter('=')
+
+    fun save(uid: Long, accessKey: String, cookie: String, nickname: String, avatar: String, expire: Long) {
+        prefs.edit().putLong("uid", uid).putString("access_key", accessKey).putString("cookie", cookie)
+            .putString("nickname", nickname).putString("avatar", avatar).putLong("expire", expire).apply()
+    }
+}
