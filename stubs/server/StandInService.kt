@@ -1,13 +1,24 @@
 /*
  * Stand-in for the video service (not the real one): a small server on this machine's loopback
- * address that answers the HTTP JSON endpoints the app calls. Each answer is computed from the
- * request and the service's data (stubs/server/data.json); a path it does not serve gets 404.
+ * address that answers the HTTP JSON endpoints the app calls, and beside them a gRPC server (grpc-netty-shaded)
+ * for its gRPC services. Each answer is computed from the request and the service's data
+ * (stubs/server/data.json); a path it does not serve gets 404, a gRPC method UNIMPLEMENTED.
  * Each feature's endpoints are registered from their own file in this folder.
  */
 package server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.grpc.HandlerRegistry
+import io.grpc.Metadata
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerInterceptor
+import io.grpc.ServerMethodDefinition
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -16,19 +27,51 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
-class StandInService(port: Int, val data: JsonObject = loadData()) {
+class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int = 0) {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val grpcMethods = ConcurrentHashMap<String, ServerMethodDefinition<*, *>>()
+
+    /** The headers of each gRPC call taken, the latest last. */
+    val grpcHeaders = CopyOnWriteArrayList<Metadata>()
+    private val grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort))
+        .fallbackHandlerRegistry(object : HandlerRegistry() {
+            override fun lookupMethod(methodName: String, authority: String?) = grpcMethods[methodName]
+        })
+        .intercept(object : ServerInterceptor {
+            override fun <Q, R> interceptCall(call: ServerCall<Q, R>, headers: Metadata, next: ServerCallHandler<Q, R>): ServerCall.Listener<Q> {
+                grpcHeaders += headers
+                return next.startCall(call, headers)
+            }
+        })
+        .build()
 
     init {
         http.createContext("/") { respond(it, 404, """{"code":-404,"message":"not found"}""") }
+        popularEndpoints()
     }
 
     val port: Int get() = http.address.port
 
-    fun start() = apply { http.start() }
+    val grpcPort: Int get() = grpc.port
 
-    fun stop() = http.stop(0)
+    fun start() = apply { http.start(); grpc.start() }
+
+    fun stop() {
+        http.stop(0)
+        grpc.shutdownNow()
+    }
+
+    fun grpcService(service: ServerServiceDefinition) = service.methods.forEach { grpcMethods[it.methodDescriptor.fullMethodName] = it }
+
+    /** A failed gRPC call as the service fails it: status, with its own code and message in the trailers as a bilibili.rpc.Status (google.rpc.Status has the same fields). */
+    fun grpcError(status: Status, code: Int, message: String): StatusRuntimeException {
+        val detail = com.google.rpc.Status.newBuilder().setCode(code).setMessage(message).build()
+        val trailers = Metadata().apply { put(Metadata.Key.of("grpc-status-details-bin", Metadata.BINARY_BYTE_MARSHALLER), detail.toByteArray()) }
+        return status.withDescription(message).asRuntimeException(trailers)
+    }
 
     /** Serves [path]; an exception in the handler answers 500 with its message. */
     fun route(path: String, handler: (HttpExchange) -> Unit) {
@@ -65,6 +108,6 @@ class StandInService(port: Int, val data: JsonObject = loadData()) {
 }
 
 fun main(args: Array<String>) {
-    val service = StandInService(args.firstOrNull()?.toInt() ?: 8787).start()
-    println("stand-in service on http://127.0.0.1:${service.port}")
+    val service = StandInService(args.firstOrNull()?.toInt() ?: 8787, grpcPort = args.getOrNull(1)?.toInt() ?: 8788).start()
+    println("stand-in service on http://127.0.0.1:${service.port}, gRPC on 127.0.0.1:${service.grpcPort}")
 }

@@ -8,4 +8,6 @@ object AppSettings {
     var apiBaseUrl = "http://127.0.0.1:8787"
     var grpcHost = "127.0.0.1"
     var grpcPort = 8788
+    var appKey = "tv-client"
+    var deviceId = "tv-device-1"
 }

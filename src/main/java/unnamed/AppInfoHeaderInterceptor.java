@@ -1,5 +1,7 @@
 package unnamed;
 
+import bilibili.metadata.network.NetworkType;
+
 import java.util.BitSet;
 
 /**
@@ -29,7 +31,7 @@ public final class AppInfoHeaderInterceptor extends ForwardingOutboundCall
         AsciiHeaderKey authHeader = new AsciiHeaderKey("authorization", CallHeaders.ASCII_CODEC);
         headers.put(authHeader, authValue);
 
-        Logger2 buvidKey = RequestHeaderUtils.playbackBuvid3Key;
+        PreferenceKey buvidKey = RequestHeaderUtils.playbackBuvid3Key;
         String buvid = (String) this.storage.get(buvidKey);
 
         // With no stored buvid, the metadata and device headers use the device ID with flag false.

@@ -8,6 +8,14 @@
 package unnamed;
 
 import bilibili.rpc.Status;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import io.grpc.Metadata.BinaryMarshaller;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.BitSet;
 import java.util.List;
@@ -57,11 +65,11 @@ public abstract class GrpcErrorUtils {
             int slashIndex = typeUrl.lastIndexOf('/');
             String typeName = slashIndex == -1 ? "" : typeUrl.substring(slashIndex + 1);
 
-            if (!typeName.equals(defaultInstance.getDescriptorForType().fullName)) {
+            if (!typeName.equals(defaultInstance.getDescriptorForType().getFullName())) {
                 throw new InvalidProtocolBufferException("Type of the Any message does not match the given class.");
             }
 
-            message = detail.unpacked = (Message) ((AbstractParser) ((Message) MessageDefaults.getDefaultInstance(anyClass)).getParserForType()).parseFrom(detail.value, AbstractParser.EMPTY_REGISTRY);
+            message = detail.unpacked = (Message) ((AbstractParser) ((Message) MessageDefaults.getDefaultInstance(anyClass)).getParserForType()).parseFrom(detail.value, ExtensionRegistryLite.getEmptyRegistry());
         }
 
         return message;

@@ -14,8 +14,8 @@ class PopularStub(vi: vi4, kn: kn0) : o0(vi, kn) {
                     sx.d = tl5.UNARY
                     sx.e = x13.a("bilibili.app.show.v1.Popular", "Index")
                     sx.a = true
-                    sx.b = wt1.U(PopularRequest.DEFAULT_INSTANCE)
-                    sx.c = wt1.U(PopularReply.DEFAULT_INSTANCE)
+                    sx.b = wt1.U(PopularRequest.getDefaultInstance())
+                    sx.c = wt1.U(PopularReply.getDefaultInstance())
                     sx.f = ServiceDescriptorSupplier(16)
                     a = sx.a()
                     PopularGrpc.indexMethod = a

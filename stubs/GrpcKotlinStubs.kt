@@ -1,0 +1,140 @@
+/*
+ * Stand-ins for the grpc-kotlin, grpc-api, grpc-protobuf and kotlinx.coroutines pieces that the
+ * app's coroutine stubs (PopularStub) reach under renamed names: the stub base (o0), the channel
+ * (vi4), the method descriptor (x13) and its builder, the marshaller factory (wt1.U) and the unary
+ * call's flow pieces (zy, k, zs1, ij, pd.Q). Each hands the work to the real library: the call
+ * runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines flows.
+ */
+package unnamed
+
+import com.google.protobuf.Message
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Status
+import io.grpc.StatusException
+import io.grpc.kotlin.ClientCalls
+import io.grpc.protobuf.ProtoUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.single
+import kotlin.coroutines.Continuation
+
+/** io.grpc.CallOptions. */
+typealias kn0 = CallOptions
+
+/** io.grpc.Metadata, the headers a stub's call is made with. */
+typealias il5 = Metadata
+
+/** io.grpc.MethodDescriptor.MethodType. */
+typealias tl5 = MethodDescriptor.MethodType
+
+/** io.grpc.Channel: hands each call on to the real channel. */
+open class vi4(private val channel: Channel) : Channel() {
+    override fun <RequestT, ResponseT> newCall(method: MethodDescriptor<RequestT, ResponseT>, callOptions: CallOptions): ClientCall<RequestT, ResponseT> =
+        channel.newCall(method, callOptions)
+
+    override fun authority(): String = channel.authority()
+}
+
+/** io.grpc.kotlin.AbstractCoroutineStub: the channel (b) and call options (c) of a stub. */
+open class o0(@JvmField val b: vi4, @JvmField val c: kn0)
+
+/** io.grpc.MethodDescriptor: the real descriptor, with its type as c. */
+class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
+    @JvmField val c: tl5 = descriptor.type
+
+    override fun toString() = descriptor.toString()
+
+    /** MethodDescriptor.Builder: a sampled to local tracing, b and c the marshallers, d the type, e the full name, f the schema descriptor. */
+    class Builder {
+        @JvmField var a = false
+        @JvmField var b: MethodDescriptor.Marshaller<*>? = null
+        @JvmField var c: MethodDescriptor.Marshaller<*>? = null
+        @JvmField var d: tl5? = null
+        @JvmField var e: String? = null
+        @JvmField var f: Any? = null
+
+        @Suppress("UNCHECKED_CAST")
+        fun a() = x13(
+            MethodDescriptor.newBuilder<Any?, Any?>()
+                .setSampledToLocalTracing(a)
+                .setRequestMarshaller(b as MethodDescriptor.Marshaller<Any?>)
+                .setResponseMarshaller(c as MethodDescriptor.Marshaller<Any?>)
+                .setType(d)
+                .setFullMethodName(e)
+                .setSchemaDescriptor(f)
+                .build()
+        )
+    }
+
+    companion object {
+        fun b() = Builder()
+
+        fun a(service: String, method: String): String = MethodDescriptor.generateFullMethodName(service, method)
+    }
+}
+
+/** io.grpc.protobuf.ProtoUtils: U gives the marshaller of a message type from its default instance. */
+object wt1 {
+    @JvmStatic
+    fun <T : Message> U(defaultInstance: T): MethodDescriptor.Marshaller<T> = ProtoUtils.marshaller(defaultInstance)
+}
+
+/** The string concatenation helper: prefix followed by the value. */
+object vj5 {
+    @JvmStatic
+    fun m(value: Any?, prefix: String) = prefix + value
+}
+
+/** grpc-kotlin's unary request (ClientCalls.Request.Unary): the one request message of a call. */
+class zy(@JvmField val request: Any?)
+
+/**
+ * grpc-kotlin's call body (ClientCalls.rpcImpl's flow block): makes the unary call through
+ * io.grpc.kotlin.ClientCalls and emits its reply; a failed call ends in TrailersException.
+ */
+class k(
+    private val channel: vi4,
+    private val method: x13,
+    private val callOptions: kn0,
+    private val headers: il5,
+    private val request: zy,
+    completion: Continuation<*>?,
+    arity: Int,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val reply = try {
+            ClientCalls.unaryRpc(channel, method.descriptor, request.request, callOptions, headers)
+        } catch (e: StatusException) {
+            throw TrailersException(e)
+        }
+        collector.emit(reply)
+    }
+}
+
+/** kotlinx.coroutines' flow { } (SafeFlow): collecting it runs its body. */
+class zs1(kind: Int, body: suspend (FlowCollector<Any?>) -> Unit) : Flow<Any?> by flow({ body(this) })
+
+/** grpc-kotlin's singleOrStatus flow body: passes on the one reply of the call, else fails with INTERNAL. */
+class ij(private val replies: Flow<Any?>, private val method: x13, completion: Continuation<*>?, kind: Int) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        var count = 0
+        var reply: Any? = null
+        replies.collect {
+            if (++count > 1) throw Status.INTERNAL.withDescription("Expected one response for $method but received two").asException()
+            reply = it
+        }
+        if (count == 0) throw Status.INTERNAL.withDescription("Expected one response for $method but received none").asException()
+        collector.emit(reply)
+    }
+}
+
+/** kotlinx.coroutines.flow.single. */
+object pd {
+    suspend fun Q(flow: Flow<Any?>): Any? = flow.single()
+}
