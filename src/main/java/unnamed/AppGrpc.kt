@@ -7,6 +7,7 @@ import io.grpc.ClientInterceptor
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.MethodDescriptor
+import kotlinx.coroutines.CancellationException
 
 /** The app's gRPC channel to the service's gRPC host from the settings, and how its calls fail. */
 object AppGrpc {
@@ -20,9 +21,11 @@ object AppGrpc {
             })
             .build()
 
-    /** Runs a gRPC call of the app: a failed one ends in the app's error (GrpcErrorUtils.throwAsAppException). */
+    /** Runs a gRPC call of the app: a failed one ends in the app's error (GrpcErrorUtils.throwAsAppException); a cancelled one stays cancelled. */
     suspend fun <T> call(block: suspend () -> T): T = try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GrpcErrorUtils.throwAsAppException(e)
         throw e
