@@ -9,4 +9,6 @@ object AppSettings {
     var grpcHost = "127.0.0.1"
     var grpcPort = 8788
     var qrPollIntervalMillis = 1000L
+    var appKey = "tv-client"
+    var deviceId = "tv-device-1"
 }
