@@ -8,4 +8,7 @@ object AppSettings {
     var apiBaseUrl = "http://127.0.0.1:8787"
     var grpcHost = "127.0.0.1"
     var grpcPort = 8788
+    // The built-in HTTP server for the log files: "0.0.0.0" serves them on the local network; port 0 takes a free one.
+    var logServerHost = "127.0.0.1"
+    var logServerPort = 0
 }

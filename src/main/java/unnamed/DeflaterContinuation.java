@@ -5,16 +5,19 @@
  */
 package unnamed;
 
+import io.ktor.utils.io.ByteWriteChannel;
 import java.util.zip.Deflater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeflaterContinuation extends ContinuationFrame
+public final class DeflaterContinuation extends ContinuationImpl
 {
     public Deflater deflater;
     public int label;
     public Object result;
-    public OutputChannel stream;
+    public ByteWriteChannel stream;
     
-    public DeflaterContinuation(final SuspendCallback completion) {
+    public DeflaterContinuation(final Continuation<Object> completion) {
         super(completion);
     }
     

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.network.sockets.toJavaAddress
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
@@ -17,7 +18,7 @@ import java.nio.channels.ClosedChannelException
  * server channel closes.
  */
 suspend fun CoroutineScope.acceptLoop(
-    environment: Environment,
+    environment: l6,
     endpoint: Endpoint,
     handler: CompletableDeferred<NioServerAcceptor>,
     handlerDispatcher: Job,
@@ -103,7 +104,7 @@ suspend fun CoroutineScope.acceptLoop(
             // Accepting stops first; open connections are cancelled only after the server has
             // closed.
             server.close()
-            server.awaitClosed()
+            server.completion.join()
             connectionScope.coroutineContext.cancel()
         }
     }

@@ -5,11 +5,12 @@
  */
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.coroutineScope
 
 internal class RoutingHandler(
-  private val environment: Environment
+  environment: Environment
 ) : Route(
   null,
   RouteSource(environment.rootPath),
@@ -96,7 +97,7 @@ internal class RoutingHandler(
     // Key named "Routing" that carries this class's type
     val KEY = NamedKey(
       "Routing",
-      TypeDescriptor(
+      TypeInfo(
         RoutingHandler::class,
         try {
           typeOf<RoutingHandler>()

@@ -7,7 +7,7 @@ class GestureViewModel(
     val repository: Repository,
     val settings: Settings,
 ) : ApplicationViewModel(application) {
-    val stateFlow: MutableValueFlow = ValueFlows.mutableOf(UiState("", EmptyItems.INSTANCE, false))
+    val stateFlow: MutableValueFlow = ValueFlows.mutableOf(HttpServerUiState("", EmptyItems.INSTANCE, false))
     val uiState: ReadOnlyValueFlow = ReadOnlyValueFlow(stateFlow)
 
     init {
@@ -29,6 +29,6 @@ class GestureViewModel(
         repo.connectionState = null
         val messages = repo.messages
         val command = CommandMessage(2)
-        messages.send(4, command, null)
+        messages.log(4, command, null)
     }
 }

@@ -1,0 +1,200 @@
+/*
+ * Stands for ktor-network's renamed NIO socket classes that NioServerAcceptor.kt, ChannelCopier.kt and
+ * AcceptLoop.kt call: the selectable base, the server socket, the selector manager, the accepted
+ * socket and its helpers. Selecting is handed to ktor's SelectorManager; the accepted socket reads
+ * through ChannelCopier and writes its output channel to the NIO socket.
+ */
+package unnamed
+
+import io.ktor.network.selector.InterestSuspensionsMap
+import io.ktor.network.selector.SelectInterest
+import io.ktor.network.selector.Selectable
+import io.ktor.network.selector.SelectorManager
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.io.Closeable
+import java.net.SocketAddress
+import java.net.StandardSocketOptions
+import java.nio.ByteBuffer
+import java.nio.channels.ReadableByteChannel
+import java.nio.channels.SelectableChannel
+import java.nio.channels.ServerSocketChannel
+import java.nio.channels.SocketChannel
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+/** SelectInterest. */
+typealias rn8 = SelectInterest
+
+/** ktor's InetSocketAddress. */
+typealias w14 = io.ktor.network.sockets.InetSocketAddress
+
+/** WriterScope: the scope of a coroutine that writes a channel. */
+typealias qya = WriterScope
+
+/** ByteChannel, with the members ChannelCopier calls. */
+typealias ii0 = ByteChannel
+
+/** isClosedForWrite */
+fun ii0.c(): Boolean = isClosedForWrite
+
+/** closedCause */
+fun ii0.b(): Throwable? = closedCause
+
+/** close, after flushing what was written */
+suspend fun ii0.j() = flushAndClose()
+
+/** flush */
+suspend fun ii0.g() = flush()
+
+/** readFrom: reads what the NIO channel holds into the byte channel; the count, 0 if none, -1 at its end. */
+suspend fun j(channel: ii0, source: ReadableByteChannel): Int {
+    val buffer = ByteBuffer.allocate(8192)
+    val count = source.read(buffer)
+    if (count > 0) channel.writeFully(buffer.array(), 0, count)
+    return count
+}
+
+/** Whether the Java 7 network APIs (bind, getLocalAddress, setOption on channels) are there. */
+object ha4 {
+    val a: Boolean = runCatching { ServerSocketChannel::class.java.getMethod("getLocalAddress") }.isSuccess
+}
+
+/** The Java 7 channel calls the acceptor makes. */
+object cb3 {
+    fun g(channel: ServerSocketChannel): SocketAddress = channel.localAddress
+
+    fun i() = StandardSocketOptions.TCP_NODELAY
+
+    fun t(channel: SocketChannel): SocketChannel = channel.setOption(StandardSocketOptions.TCP_NODELAY, true)
+}
+
+/** toSocketAddress: a Java socket address as ktor's. */
+object qy9 {
+    fun Y(address: SocketAddress): io.ktor.network.sockets.SocketAddress = when (address) {
+        is java.net.InetSocketAddress -> w14(address)
+        else -> error("Unsupported address: $address")
+    }
+}
+
+/** shutdownInput through the channel. */
+object b4 {
+    fun w(channel: SocketChannel): SocketChannel = channel.shutdownInput()
+}
+
+/** SelectableBase: the interest set and suspensions the selector manager reads, over the channel of d(). */
+abstract class sn8 : Selectable {
+    private val ops = AtomicInteger(0)
+    private val closed = AtomicBoolean(false)
+
+    abstract fun d(): SelectableChannel
+
+    override val channel: SelectableChannel get() = d()
+    override val suspensions = InterestSuspensionsMap()
+    override val isClosed: Boolean get() = closed.get()
+    override val interestedOps: Int get() = ops.get()
+
+    override fun interestOp(interest: SelectInterest, state: Boolean) {
+        ops.updateAndGet { if (state) it or interest.flag else it and interest.flag.inv() }
+    }
+
+    fun p(interest: SelectInterest, state: Boolean) = interestOp(interest, state)
+
+    override fun close() {
+        closed.set(true)
+        ops.set(0)
+        channel.close()
+    }
+
+    override fun dispose() = close()
+}
+
+/** ServerSocket: its job (Z), dispose (c) and close. */
+interface e : Closeable {
+    fun Z(): Job
+
+    fun c()
+}
+
+/** SelectorManager: its provider, select (D) and notifyClosed (z), handed to ktor's. */
+class l6(val manager: SelectorManager = SelectorManager(Dispatchers.IO)) : Closeable by manager {
+    val provider get() = manager.provider
+
+    suspend fun D(selectable: Selectable, interest: SelectInterest) = manager.select(selectable, interest)
+
+    fun z(selectable: Selectable) = manager.notifyClosed(selectable)
+}
+
+/**
+ * The accepted socket (NIOSocketImpl): attachForReading copies the socket into a channel through
+ * ChannelCopier; attachForWriting writes a channel to the socket; close waits for the writer.
+ */
+class dz8(val socket: SocketChannel, val selector: l6) : sn8() {
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+    private var readerJob: Job? = null
+    private var writerJob: Job? = null
+
+    override fun d(): SelectableChannel = socket
+
+    fun remoteAddress() = qy9.Y(socket.remoteAddress)
+
+    fun localAddress() = qy9.Y(socket.localAddress)
+
+    fun attachForReading(channel: ByteChannel) {
+        readerJob = scope.writer(CoroutineName("cio-from-nio-reader"), channel) {
+            ChannelCopier(this@dz8, channel, socket, selector).invoke(this)
+        }.job
+    }
+
+    fun attachForWriting(channel: ByteChannel) {
+        writerJob = scope.launch(CoroutineName("cio-to-nio-writer")) {
+            val reader = PluginContextHolder(channel, coroutineContext)
+            val bytes = ByteArray(8192)
+            while (true) {
+                val count = reader.context.readAvailable(bytes, 0, bytes.size)
+                if (count < 0) break
+                val buffer = ByteBuffer.wrap(bytes, 0, count)
+                while (buffer.hasRemaining()) {
+                    if (socket.write(buffer) == 0) {
+                        p(rn8.WRITE, true)
+                        selector.D(this@dz8, rn8.WRITE)
+                    }
+                }
+                p(rn8.WRITE, false)
+            }
+            if (socket.isOpen) socket.shutdownOutput()
+        }
+    }
+
+    override fun close() {
+        val writer = writerJob
+        if (writer == null) finish() else writer.invokeOnCompletion { finish() }
+    }
+
+    private fun finish() {
+        readerJob?.cancel()
+        super.close()
+        selector.z(this)
+        job.cancel()
+    }
+}
+
+/** java7NetworkApisAvailable, as AcceptLoop names it. */
+object ChannelBindSupport {
+    val available: Boolean get() = ha4.a
+}
+
+/** Binds a server channel through the channel API. */
+object ChannelBinder {
+    fun bind(channel: ServerSocketChannel, address: SocketAddress): ServerSocketChannel = channel.bind(address, 511)
+}

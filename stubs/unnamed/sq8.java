@@ -1,0 +1,47 @@
+/*
+ * Stands for kotlinx.serialization's Encoder and CompositeEncoder, one renamed name for both: v()
+ * beginStructure, p0() encodeStringElement, i0() encodeLongElement, r0() endStructure; and for
+ * ktor-io's decoding of a packet in a charset (L0).
+ */
+package unnamed;
+
+import java.nio.charset.Charset;
+import kotlinx.io.Source;
+import kotlinx.io.SourcesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class sq8 {
+    private final Encoder encoder;
+    private final CompositeEncoder composite;
+
+    public sq8(Encoder encoder) {
+        this.encoder = encoder;
+        this.composite = null;
+    }
+
+    private sq8(CompositeEncoder composite) {
+        this.encoder = null;
+        this.composite = composite;
+    }
+
+    public sq8 v(up8 descriptor) {
+        return new sq8(encoder.beginStructure(descriptor));
+    }
+
+    public void p0(up8 descriptor, int index, String value) {
+        composite.encodeStringElement(descriptor, index, value);
+    }
+
+    public void i0(up8 descriptor, int index, long value) {
+        composite.encodeLongElement(descriptor, index, value);
+    }
+
+    public void r0(up8 descriptor) {
+        composite.endStructure(descriptor);
+    }
+
+    public static String L0(Source source, Charset charset) {
+        return new String(SourcesKt.readByteArray(source), charset);
+    }
+}
