@@ -64,9 +64,9 @@ suspend fun j(channel: ii0, source: ReadableByteChannel): Int {
     return count
 }
 
-/** Whether the Java 7 network APIs (bind, getLocalAddress, setOption on channels) are there. */
+/** Whether the Java 7 network APIs (bind, getLocalAddress, setOption on channels) are there: on JDK 17 they are. */
 object ha4 {
-    val a: Boolean = runCatching { ServerSocketChannel::class.java.getMethod("getLocalAddress") }.isSuccess
+    val a: Boolean = true
 }
 
 /** The Java 7 channel calls the acceptor makes. */

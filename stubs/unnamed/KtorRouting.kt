@@ -42,8 +42,6 @@ val Application.config: ApplicationEnvironment get() = environment
 
 val Application.events get() = monitor
 
-val ApplicationEnvironment.events get() = monitor
-
 /** RoutingNode */
 typealias Route = RoutingNode
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,7 @@ object ValueFlows {
 }
 
 /** The read-only view of a state flow. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class ReadOnlyValueFlow(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
 
 object ViewModelScopes {

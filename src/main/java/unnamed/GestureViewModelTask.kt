@@ -17,7 +17,6 @@ class GestureViewModelTask(val viewModel: GestureViewModel, completion: Continua
         val repository = viewModel.repository
         if (mode == 2) {
             repository.start(viewModel.settings.logServerHost, viewModel.settings.logServerPort)
-            repository.messages.log(4, CommandMessage(1), null)
         } else {
             repository.connectionState?.collect { address ->
                 viewModel.stateFlow.value = HttpServerUiState(address, repository.logItems(), address.isNotEmpty())
@@ -26,7 +25,7 @@ class GestureViewModelTask(val viewModel: GestureViewModel, completion: Continua
     }
 }
 
-/** The HTTP server's log lines: mode 1 when it starts, 2 when it stops. */
+/** The HTTP server screen's log lines by mode: 2 when the server stops. */
 class CommandMessage(val mode: Int) : () -> String {
-    override fun invoke() = if (mode == 1) "HTTP server started" else "HTTP server stopped"
+    override fun invoke() = if (mode == 2) "HTTP server stopped" else "HTTP server"
 }

@@ -62,7 +62,9 @@ class Repository(val logDirectory: File) {
         }.start(wait = false)
         connection = server
         val port = runBlocking { server.engine.resolvedConnectors() }.first().port
-        connectionState?.value = "http://${addressOf(host)}:$port/"
+        val address = "http://${addressOf(host)}:$port/"
+        connectionState?.value = address
+        messages.log(4, { "HTTP server started at $address" }, null)
     }
 
     /** The address clients reach: the first IPv4 LAN address when the server listens on all of them. */

@@ -17,6 +17,7 @@ internal class RoutingHandler(
   environment.developmentMode,
   environment.config
 ) {
+  private val application = environment
   private val interceptors = mutableListOf<Interceptor>()
   init {
     interceptors.add(Interceptor(11))
@@ -28,7 +29,7 @@ internal class RoutingHandler(
   ) {
     // The pipeline is built only on a route's first call, and later calls reuse the cached one.
     var us = a.cachedPipeline
-    val ss = environment
+    val ss = application
     if (us == null) {
       us = RouteContext(a.developmentMode, RouteUtil.environmentOf(a).config).also { us ->
         // Merge the pipelines of the route and all of its parents, root first

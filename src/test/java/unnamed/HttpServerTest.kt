@@ -90,10 +90,15 @@ class HttpServerTest {
     }
 
     @Test
-    fun routingRejectsUnknownPathsAndMissingFiles() {
+    fun routingRaisesItsEventsOnTheApplicationAndRejectsUnknownPaths() {
         val (controller, state) = start()
+        val monitor = controller.get().httpServerViewModel.repository.connection!!.application.monitor
+        val routed = mutableListOf<String>()
+        monitor.subscribe(RoutingHandler.ENTER_KEY) { routed += "enter " + it.call.route.parent }
+        monitor.subscribe(RoutingHandler.EXIT_KEY) { routed += "exit" }
         assertEquals(404, get(state.address + "a/b").status)
         assertEquals(404, get(state.address + "missing.log").status)
+        assertEquals(listOf("enter /{name}", "exit"), routed)
         controller.pause().stop().destroy()
     }
 
