@@ -126,6 +126,7 @@ object CioEngine : ApplicationEngineFactory<CioEngine.Engine, ApplicationEngine.
             return this
         }
 
+        /** The accept loop cancels the open connections as soon as it stops, so only the timeout bounds the wait. */
         override fun stop(gracePeriodMillis: Long, timeoutMillis: Long) {
             runBlocking { withTimeoutOrNull(timeoutMillis) { serverJob.cancelAndJoin() } }
             selector.close()

@@ -5,7 +5,7 @@ import android.app.Application
 class GestureViewModel(
     application: Application,
     val repository: Repository,
-    val settings: Settings,
+    val settings: AppSettings,
 ) : ApplicationViewModel(application) {
     val stateFlow: MutableValueFlow = ValueFlows.mutableOf(HttpServerUiState("", EmptyItems.INSTANCE, false))
     val uiState: ReadOnlyValueFlow = ReadOnlyValueFlow(stateFlow)

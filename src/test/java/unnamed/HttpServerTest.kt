@@ -79,14 +79,16 @@ class HttpServerTest {
     }
 
     @Test
-    fun eachConnectionIsServedInItsOwnCoroutine() {
+    fun eachConnectionIsServedInItsOwnCoroutineAndClosedWhenTheServerStops() {
         val (controller, state) = start()
         val port = URL(state.address).port
         Socket("127.0.0.1", port).use { idle ->
             idle.getOutputStream().write("GET / HTTP/1.1\r\nHost: x\r\n".toByteArray())
             assertEquals(200, get(state.address).status)
+            controller.pause().stop().destroy()
+            idle.soTimeout = 5_000
+            assertEquals(-1, idle.getInputStream().read())
         }
-        controller.pause().stop().destroy()
     }
 
     @Test
