@@ -11,4 +11,7 @@ object AppSettings {
     var qrPollIntervalMillis = 1000L
     var appKey = "tv-client"
     var deviceId = "tv-device-1"
+    // The built-in HTTP server for the log files: "0.0.0.0" serves them on the local network; port 0 takes a free one.
+    var logServerHost = "127.0.0.1"
+    var logServerPort = 0
 }

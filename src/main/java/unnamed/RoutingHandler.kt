@@ -5,17 +5,19 @@
  */
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.coroutineScope
 
 internal class RoutingHandler(
-  private val environment: Environment
+  environment: Environment
 ) : Route(
   null,
   RouteSource(environment.rootPath),
   environment.developmentMode,
   environment.config
 ) {
+  private val application = environment
   private val interceptors = mutableListOf<Interceptor>()
   init {
     interceptors.add(Interceptor(11))
@@ -27,7 +29,7 @@ internal class RoutingHandler(
   ) {
     // The pipeline is built only on a route's first call, and later calls reuse the cached one.
     var us = a.cachedPipeline
-    val ss = environment
+    val ss = application
     if (us == null) {
       us = RouteContext(a.developmentMode, RouteUtil.environmentOf(a).config).also { us ->
         // Merge the pipelines of the route and all of its parents, root first
@@ -96,7 +98,7 @@ internal class RoutingHandler(
     // Key named "Routing" that carries this class's type
     val KEY = NamedKey(
       "Routing",
-      TypeDescriptor(
+      TypeInfo(
         RoutingHandler::class,
         try {
           typeOf<RoutingHandler>()
