@@ -23,6 +23,7 @@ class StandInService(port: Int, val data: JsonObject = loadData()) {
     init {
         http.createContext("/") { respond(it, 404, """{"code":-404,"message":"not found"}""") }
         projectEndpoints()
+        updateEndpoints()
     }
 
     val port: Int get() = http.address.port

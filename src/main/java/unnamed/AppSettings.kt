@@ -8,4 +8,8 @@ object AppSettings {
     var apiBaseUrl = "http://127.0.0.1:8787"
     var grpcHost = "127.0.0.1"
     var grpcPort = 8788
+    /** Update downloads go through these prefixes in turn; "" is the download URL itself. */
+    var downloadMirrors = listOf("http://127.0.0.1:8787/mirror/", "")
+    /** The update check asks the downloader core (true) or the latest release (false). */
+    var updateFromDownloaderCore = true
 }

@@ -1,6 +1,13 @@
 package unnamed
 
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentLength
+import io.ktor.utils.io.jvm.javaio.copyTo
 import java.io.File
+import io.ktor.client.statement.HttpResponse as Response
+
+private val HttpStatusCode.code: Int get() = value
 
 internal class DownloadToFile(private val destination: File) {
     suspend operator fun invoke(response: Response) {

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.onDownload
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.get
@@ -18,9 +19,10 @@ import java.io.FileInputStream
 import java.util.concurrent.CancellationException
 
 object DownloadAlgorithm {
-    val apiSource = TagLogger("GithubApi", 0)
+    val apiSource = Logger("GithubApi", 0)
     private val httpClient = HttpClient {
         install(HttpTimeout)
+        defaultRequest { url(AppSettings.apiBaseUrl.trimEnd('/') + "/") }
     }
 
     suspend fun downloadApk(
@@ -38,9 +40,7 @@ object DownloadAlgorithm {
                     requestTimeoutMillis = 600_000
                 }
             }.execute { response ->
-                source.outputStream().use { output ->
-                    response.bodyAsChannel().copyTo(output)
-                }
+                DownloadToFile(source)(response)
             }
         // An APK is a ZIP archive, so it has to start with the "PK\3\4" signature
         val isApk = kotlin.runCatching {

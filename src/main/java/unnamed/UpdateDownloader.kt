@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Downloads an update APK into cacheDir/update_downloader, installs it, and deletes it afterwards
@@ -9,15 +14,15 @@ import java.io.File
  * DownloadError through errorState.
  */
 class UpdateDownloader(val useUniversal: Boolean,
-                       val context: Context,
+                       val androidContext: Context,
                        val configState: StateHolder,
                        val errorState: StateHolder,
                        val deleteOnSuccess: Boolean,
                        val deleter: FileDeleter,
                        val onProgress: ProgressListener,
                        val onComplete: ProgressListener,
-                       val onFailure: FailureListener,
-                       val logger: Logger2,
+                       val onFailure: DownloadFailureListener,
+                       val logger: Logger,
                        val updateState: StateHolder,
                        continuation: Continuation<*>?
 ):SuspendLambda(2,continuation),CoroutineFunction{
@@ -28,7 +33,7 @@ class UpdateDownloader(val useUniversal: Boolean,
     }
 
     override fun create(p1: Continuation<*>, p2: Any?): Continuation<*> {
-        val updateDownloader = UpdateDownloader(useUniversal,context,configState,errorState,deleteOnSuccess,deleter,onProgress,onComplete,onFailure,logger,updateState,p1)
+        val updateDownloader = UpdateDownloader(useUniversal,androidContext,configState,errorState,deleteOnSuccess,deleter,onProgress,onComplete,onFailure,logger,updateState,p1)
         updateDownloader.scope = p2
         return updateDownloader
     }
@@ -73,7 +78,7 @@ class UpdateDownloader(val useUniversal: Boolean,
             val funOnProgress = onProgress
             fileDeleter = deleter
             delete = deleteOnSuccess
-            installContext = context
+            installContext = androidContext
             val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (useUniversal) {
                 messageId = 22
@@ -206,4 +211,9 @@ class UpdateDownloader(val useUniversal: Boolean,
         }
         return Unit
     }
+}
+
+/** Starts [downloader] on [scope], as the update dialog's download button does. */
+fun launchUpdateDownload(scope: CoroutineScope, downloader: UpdateDownloader): Job = scope.launch {
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> downloader.invoke(this, continuation) }
 }

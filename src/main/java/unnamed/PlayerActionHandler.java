@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 // Runs the action selected by kind against the held state; the logging cases return the message text.
 public final class PlayerActionHandler implements MessageSupplier {
     public final int kind;

@@ -1,0 +1,45 @@
+/*
+ * Stand-ins for Kotlin's coroutine internals under the names the decompiled coroutine bodies use
+ * (kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2, kotlin.ResultKt,
+ * kotlin.coroutines.intrinsics.CoroutineSingletons), which Kotlin source cannot reach. They hand
+ * the work to the standard library's Continuation and COROUTINE_SUSPENDED.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/** A suspend lambda in its compiled form: invoke(receiver, continuation). */
+interface CoroutineFunction : (Any?, Any?) -> Any?
+
+/** The failed outcome handed to invokeSuspend on resumption; a success hands the value itself. */
+class ResultFailure(val exception: Throwable)
+
+object CoroutineSingletons {
+    val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+object Coroutines {
+    fun throwOnFailure(result: Any?) {
+        if (result is ResultFailure) throw result.exception
+    }
+}
+
+/**
+ * The state machine of a suspend lambda: invokeSuspend runs it from its label; when it returns
+ * without suspending, the outcome goes on to the completion.
+ */
+abstract class SuspendLambda(val arity: Int, val completion: Continuation<*>?) : Continuation<Any?> {
+    override val context: CoroutineContext get() = completion!!.context
+
+    abstract fun create(completion: Continuation<*>, value: Any?): Continuation<*>
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = runCatching { invokeSuspend(result.fold({ it }, { ResultFailure(it) })) }
+        if (outcome.getOrNull() === CoroutineSingletons.COROUTINE_SUSPENDED) return
+        @Suppress("UNCHECKED_CAST")
+        (completion as Continuation<Any?>).resumeWith(outcome)
+    }
+}
