@@ -53,6 +53,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         projectEndpoints()
         loginEndpoints()
         popularEndpoints()
+        updateEndpoints()
     }
 
     val port: Int get() = http.address.port

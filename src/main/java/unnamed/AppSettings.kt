@@ -14,4 +14,8 @@ object AppSettings {
     // The built-in HTTP server for the log files: "0.0.0.0" serves them on the local network; port 0 takes a free one.
     var logServerHost = "127.0.0.1"
     var logServerPort = 0
+    /** Update downloads go through these prefixes in turn; "" is the download URL itself. */
+    var downloadMirrors = listOf("http://127.0.0.1:8787/mirror/", "")
+    /** The update check asks the downloader core (true) or the latest release (false). */
+    var updateFromDownloaderCore = true
 }
