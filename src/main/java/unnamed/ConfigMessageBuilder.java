@@ -606,7 +606,7 @@ public final class ConfigMessageBuilder extends xg3 {
                                 bitField0 |= 0x10;
                                 break;
                             case 50:
-                                tag = codedInputStream.D();
+                                this.tag = codedInputStream.D();
                                 bitField0 |= 0x20;
                                 break;
                             case 58:

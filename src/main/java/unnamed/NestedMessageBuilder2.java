@@ -1,5 +1,5 @@
 /*
- * Builds NestedMessage values holding a count, a nested ChildMessage and a label, with presence
+ * Builds NestedMessage2 values holding a count, a nested ChildMessage and a label, with presence
  * bits 1, 2 and 4 in bitField. The child is kept either as a plain ChildMessage in message or,
  * once ensureBuilder has run, only in messageBuilder, and every path checks which holder is live.
  * mergeFromMessage and mergeFromStream fill the fields, c() assembles the result, and build() adds
@@ -24,29 +24,29 @@ public final class NestedMessageBuilder2 extends xg3 {
     public NestedMessageBuilder2() {
         super(null);
         this.label = "";
-        // When NestedMessage.access$000() is true, the child holder is created up front, so
+        // When NestedMessage2.access$000() is true, the child holder is created up front, so
         // message stays null from the start.
-        if (NestedMessage.access$000()) {
+        if (NestedMessage2.access$000()) {
             ensureBuilder();
         }
     }
 
     @Override
     public final hg3 y() {
-        zg3 accessorTable = NestedProto.fieldAccessTable;
-        accessorTable.d(NestedMessage.class, NestedMessageBuilder2.class);
+        zg3 accessorTable = NestedProto2.fieldAccessTable;
+        accessorTable.d(NestedMessage2.class, NestedMessageBuilder2.class);
         return accessorTable;
     }
 
     @Override
     public final dk5 getDefaultInstanceForType_2() {
-        return NestedMessage.DEFAULT_INSTANCE;
+        return NestedMessage2.DEFAULT_INSTANCE;
     }
 
     @Override
     public final bk5 m(dk5 message) {
-        if (message instanceof NestedMessage) {
-            mergeFromMessage((NestedMessage) message);
+        if (message instanceof NestedMessage2) {
+            mergeFromMessage((NestedMessage2) message);
             return this;
         }
         super.h_2(message);
@@ -62,8 +62,8 @@ public final class NestedMessageBuilder2 extends xg3 {
      * Flags each field it sets, but skips the default instance and default values: a count of 0 or
      * an empty label leaves the current value alone.
      */
-    public final void mergeFromMessage(NestedMessage message) {
-        if (message == NestedMessage.DEFAULT_INSTANCE) {
+    public final void mergeFromMessage(NestedMessage2 message) {
+        if (message == NestedMessage2.DEFAULT_INSTANCE) {
             return;
         }
         if (message.count != 0) {
@@ -196,7 +196,7 @@ public final class NestedMessageBuilder2 extends xg3 {
 
     @Override
     public final dk5 build() {
-        NestedMessage msg = c();
+        NestedMessage2 msg = c();
         if (msg.isInitialized()) {
             return msg;
         }
@@ -224,8 +224,8 @@ public final class NestedMessageBuilder2 extends xg3 {
 
     @Override
     public final z1 h_2(dk5 message) {
-        if (message instanceof NestedMessage) {
-            mergeFromMessage((NestedMessage) message);
+        if (message instanceof NestedMessage2) {
+            mergeFromMessage((NestedMessage2) message);
             return this;
         }
         super.h_2(message);
@@ -297,8 +297,8 @@ public final class NestedMessageBuilder2 extends xg3 {
     }
 
     @Override
-    public final NestedMessage c() {
-        NestedMessage result = new NestedMessage(this);
+    public final NestedMessage2 c() {
+        NestedMessage2 result = new NestedMessage2(this);
         result.count = 0;
         result.label = "";
         result.memoizedSize = -1;
@@ -327,7 +327,7 @@ public final class NestedMessageBuilder2 extends xg3 {
 
     @Override
     public final n72 getDescriptorForType() {
-        return NestedProto.descriptor;
+        return NestedProto2.descriptor;
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class NestedMessageBuilder2 extends xg3 {
 
     @Override
     public final ok5 getDefaultInstanceForType() {
-        return NestedMessage.DEFAULT_INSTANCE;
+        return NestedMessage2.DEFAULT_INSTANCE;
     }
 
     public NestedMessageBuilder2(a2 parent) {

@@ -26,7 +26,7 @@ public final class ServiceSettingsBuilder extends xg3
     public lx timeoutSettingsBuilder;
     public RetrySettings retrySettings;
     public lx retrySettingsBuilder;
-    public LimitSettings limitSettings;
+    public ll limitSettings;
     public lx limitSettingsBuilder;
     public AuthSettings authSettings;
     public lx authSettingsBuilder;
@@ -141,15 +141,15 @@ public final class ServiceSettingsBuilder extends xg3
     
     public final lx getLimitBuilder() {
         if (this.limitSettingsBuilder == null) {
-            LimitSettings message;
+            ll message;
             if (this.limitSettingsBuilder == null) {
                 message = this.limitSettings;
                 if (message == null) {
-                    message = LimitSettings.DEFAULT_INSTANCE;
+                    message = ll.u;
                 }
             }
             else {
-                message = (LimitSettings)this.limitSettingsBuilder.l();
+                message = (ll)this.limitSettingsBuilder.l();
             }
             this.limitSettingsBuilder = new lx((b2)message, this.Q(), this.s);
             this.limitSettings = null;
@@ -355,9 +355,9 @@ public final class ServiceSettingsBuilder extends xg3
             }
         }
         if (other.hasLimitSettings()) {
-            final LimitSettings value = other.getLimitSettings();
+            final ll value = other.getLimitSettings();
             if (this.limitSettingsBuilder == null) {
-                if ((this.bitField & 0x10) != 0x0 && this.limitSettings != null && this.limitSettings != LimitSettings.DEFAULT_INSTANCE) {
+                if ((this.bitField & 0x10) != 0x0 && this.limitSettings != null && this.limitSettings != ll.u) {
                     this.bitField |= 0x10;
                     this.E();
                     ((StringBytesMessageBuilder)this.getLimitBuilder().j()).mergeFromMessage(value);
@@ -467,7 +467,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     // Reads tagged fields until tag 0 or an unknown field that is not consumed.
-    public final void mergeFromInput(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final void mergeFromInput(final o11 codedInputStream, final s03 extensionRegistryLite) throws IOException {
         // Fails with NullPointerException on a null registry before any input is read.
         extensionRegistryLite.getClass();
         boolean done = false;
@@ -534,7 +534,7 @@ public final class ServiceSettingsBuilder extends xg3
                 }
             }
         }
-        catch (InvalidProtocolBufferException ex) {
+        catch (n84 ex) {
             throw ex.h();
         }
         finally {
@@ -545,7 +545,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final z1 h_2(final Message message) {
+    public final z1 h_2(final dk5 message) {
         if (message instanceof ServiceSettings) {
             this.mergeFrom((ServiceSettings)message);
             return this;
@@ -555,7 +555,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final Message build() {
+    public final dk5 build() {
         final ServiceSettings buildPartial = this.buildPartial();
         // Always passes here, because isInitialized on the message is expected to report no
         // required fields.
@@ -594,7 +594,7 @@ public final class ServiceSettingsBuilder extends xg3
                 fromBits |= 0x8;
             }
             if ((bits & 0x10) != 0x0) {
-                result.limitSettings = ((this.limitSettingsBuilder == null) ? this.limitSettings : (LimitSettings)this.limitSettingsBuilder.e());
+                result.limitSettings = ((this.limitSettingsBuilder == null) ? this.limitSettings : (ll)this.limitSettingsBuilder.e());
                 fromBits |= 0x10;
             }
             if ((bits & 0x20) != 0x0) {
@@ -621,7 +621,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final sf3 B(final UnknownFieldSet unknownFields) {
+    public final sf3 B(final f2a unknownFields) {
         this.S(unknownFields);
         return this;
     }
@@ -636,7 +636,7 @@ public final class ServiceSettingsBuilder extends xg3
      * Assigns t outright, replacing any unknown fields held, whereas B and o pass theirs to S.
      */
     @Override
-    public final sf3 G_2(final UnknownFieldSet unknownFields) {
+    public final sf3 G_2(final f2a unknownFields) {
         this.t = unknownFields;
         this.E();
         return this;
@@ -672,7 +672,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final z1 g_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final z1 g_2(final o11 codedInputStream, final s03 extensionRegistryLite) throws IOException {
         this.mergeFromInput(codedInputStream, extensionRegistryLite);
         return this;
     }
@@ -688,7 +688,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final void j(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final void j(final o11 codedInputStream, final s03 extensionRegistryLite) throws IOException {
         this.mergeFromInput(codedInputStream, extensionRegistryLite);
     }
     
@@ -696,7 +696,7 @@ public final class ServiceSettingsBuilder extends xg3
      * Same as G_2: replaces the unknown fields instead of passing them to S.
      */
     @Override
-    public final bk5 k(final UnknownFieldSet unknownFields) {
+    public final bk5 k(final f2a unknownFields) {
         this.t = unknownFields;
         this.E();
         return this;
@@ -707,7 +707,7 @@ public final class ServiceSettingsBuilder extends xg3
      * the superclass merge.
      */
     @Override
-    public final bk5 m(final Message message) {
+    public final bk5 m(final dk5 message) {
         if (message instanceof ServiceSettings) {
             this.mergeFrom((ServiceSettings)message);
             return this;
@@ -717,13 +717,13 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final nk5 n(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final nk5 n(final o11 codedInputStream, final s03 extensionRegistryLite) throws IOException {
         this.mergeFromInput(codedInputStream, extensionRegistryLite);
         return this;
     }
     
     @Override
-    public final void o(final UnknownFieldSet unknownFields) {
+    public final void o(final f2a unknownFields) {
         this.S(unknownFields);
     }
     

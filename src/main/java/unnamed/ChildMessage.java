@@ -1,0 +1,155 @@
+/*
+ * The child held by NestedMessage2: int64 id = 1, string name = 2.
+ */
+package unnamed;
+
+import com.google.protobuf.CodedOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+public final class ChildMessage extends bh3 {
+    public static final ChildMessage DEFAULT_INSTANCE = new ChildMessage();
+    public static final k2 PARSER = new k2() {
+        @Override
+        public Object a(o11 input, s03 extensionRegistry) throws n84 {
+            sf3 builder = new ChildMessageBuilder();
+            try {
+                builder.g_2(input, extensionRegistry);
+            } catch (n84 e) {
+                throw e;
+            } catch (IOException e) {
+                throw new n84(e.getMessage(), e);
+            }
+            return builder.c();
+        }
+    };
+    public long id = 0L;
+    public String name = "";
+    public byte memoizedIsInitialized = -1;
+
+    private ChildMessage() {
+    }
+
+    public ChildMessage(tf3 builder) {
+        super(builder);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte initialized = memoizedIsInitialized;
+        if (initialized == 1) {
+            return true;
+        }
+        if (initialized == 0) {
+            return false;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final void writeTo(u11 output) {
+        if (id != 0) {
+            output.writeInt64(1, id);
+        }
+        if (!name.isEmpty()) {
+            output.writeString(2, name);
+        }
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int serializedSize = memoizedSize;
+        if (serializedSize != -1) {
+            return serializedSize;
+        }
+        serializedSize = 0;
+        if (id != 0) {
+            serializedSize += CodedOutputStream.computeInt64Size(1, id);
+        }
+        if (!name.isEmpty()) {
+            serializedSize += CodedOutputStream.computeStringSize(2, name);
+        }
+        serializedSize += getUnknownFields().getSerializedSize();
+        memoizedSize = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ChildMessage)) {
+            return super.equals(obj);
+        }
+        ChildMessage other = (ChildMessage) obj;
+        if (id != other.id) {
+            return false;
+        }
+        if (!name.equals(other.name)) {
+            return false;
+        }
+        return getUnknownFields().equals(other.getUnknownFields());
+    }
+
+    @Override
+    public final int hashCode() {
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
+        }
+        int hash = 779 + getDescriptorForType().hashCode();
+        if (id != 0) {
+            hash = on0.q(hash, 37, 1, 53) + Long.hashCode(id);
+        }
+        if (!name.isEmpty()) {
+            hash = on0.q(hash, 37, 2, 53) + name.hashCode();
+        }
+        memoizedHashCode = hash = hash * 29 + getUnknownFields().hashCode();
+        return hash;
+    }
+
+    @Override
+    public final ChildMessageBuilder toBuilder() {
+        ChildMessageBuilder builder = new ChildMessageBuilder();
+        if (this != DEFAULT_INSTANCE) {
+            builder.h_2(this);
+        }
+        return builder;
+    }
+
+    @Override
+    public final bk5 newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public final bk5 newBuilderForType(yg3 parent) {
+        return new ChildMessageBuilder(parent);
+    }
+
+    @Override
+    public final ei6 getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public final dk5 getDefaultInstanceForType_2() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final hg3 internalGetFieldAccessorTable() {
+        return NestedProto2.childFieldAccessTable.d(ChildMessage.class, ChildMessageBuilder.class);
+    }
+}

@@ -1,0 +1,155 @@
+/*
+ * Builder of HeadMessage, in the generated style of the builders beside it: bit i of bitField0 marks
+ * field i as set, c() copies the set fields, merges copy the non-default ones and append lists.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class HeadMessageBuilder extends xg3 {
+    public int bitField0;
+    public String title = "";
+    public int count = 0;
+
+    public HeadMessageBuilder() {
+        super(null);
+    }
+
+    public HeadMessageBuilder(a2 parent) {
+        super(parent);
+    }
+
+    @Override
+    public final HeadMessage c() {
+        HeadMessage result = new HeadMessage(this);
+        result.memoizedIsInitialized = -1;
+        if ((bitField0 & 1) != 0) {
+            result.title = title;
+        }
+        if ((bitField0 & 2) != 0) {
+            result.count = count;
+        }
+        D();
+        return result;
+    }
+
+    @Override
+    public final dk5 build() {
+        HeadMessage result = c();
+        if (!result.isInitialized()) {
+            throw z1.q(result);
+        }
+        return result;
+    }
+
+    public final void mergeFrom(HeadMessage other) {
+        if (other == HeadMessage.defaultInstance) {
+            return;
+        }
+        if (!other.title.isEmpty()) {
+            title = other.title;
+            bitField0 |= 1;
+            E();
+        }
+        if (other.count != 0) {
+            count = other.count;
+            bitField0 |= 2;
+            E();
+        }
+        S(other.getUnknownFields());
+        E();
+    }
+
+    public final void mergeFromStream(o11 input, s03 extensionRegistry) throws IOException {
+        extensionRegistry.getClass();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.E();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 10:
+                        title = input.D();
+                        bitField0 |= 1;
+                        break;
+                    case 16:
+                        count = input.t();
+                        bitField0 |= 2;
+                        break;
+                    default:
+                        if (!L(input, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (n84 e) {
+            throw e.h();
+        } finally {
+            E();
+        }
+    }
+
+    @Override
+    public final z1 g_2(o11 input, s03 extensionRegistry) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
+    public final void j(o11 input, s03 extensionRegistry) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+    }
+
+    @Override
+    public final nk5 n(o11 input, s03 extensionRegistry) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
+    public final z1 h_2(dk5 other) {
+        if (other instanceof HeadMessage) {
+            mergeFrom((HeadMessage) other);
+            return this;
+        }
+        super.h_2(other);
+        return this;
+    }
+
+    @Override
+    public final bk5 m(dk5 other) {
+        h_2(other);
+        return this;
+    }
+
+    @Override
+    public final ok5 getDefaultInstanceForType() {
+        return HeadMessage.defaultInstance;
+    }
+
+    @Override
+    public final n72 getDescriptorForType() {
+        return MessageDescriptors.headDescriptor;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final hg3 y() {
+        return MessageDescriptors.headAccessorTable.d(HeadMessage.class, HeadMessageBuilder.class);
+    }
+
+    @Override
+    public final Object clone() {
+        return P();
+    }
+}

@@ -1,0 +1,142 @@
+/*
+ * Builder of RetrySettings, in the generated style of the builders beside it: bit i of bitField0 marks
+ * field i as set, c() copies the set fields, merges copy the non-default ones and append lists.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class RetrySettingsBuilder extends xg3 {
+    public int bitField0;
+    public int maxAttempts = 0;
+
+    public RetrySettingsBuilder() {
+        super(null);
+    }
+
+    public RetrySettingsBuilder(a2 parent) {
+        super(parent);
+    }
+
+    @Override
+    public final RetrySettings c() {
+        RetrySettings result = new RetrySettings(this);
+        result.memoizedIsInitialized = -1;
+        if ((bitField0 & 1) != 0) {
+            result.maxAttempts = maxAttempts;
+        }
+        D();
+        return result;
+    }
+
+    @Override
+    public final dk5 build() {
+        RetrySettings result = c();
+        if (!result.isInitialized()) {
+            throw z1.q(result);
+        }
+        return result;
+    }
+
+    public final void mergeFrom(RetrySettings other) {
+        if (other == RetrySettings.DEFAULT_INSTANCE) {
+            return;
+        }
+        if (other.maxAttempts != 0) {
+            maxAttempts = other.maxAttempts;
+            bitField0 |= 1;
+            E();
+        }
+        S(other.getUnknownFields());
+        E();
+    }
+
+    public final void mergeFromStream(o11 input, s03 extensionRegistry) throws IOException {
+        extensionRegistry.getClass();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.E();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 8:
+                        maxAttempts = input.t();
+                        bitField0 |= 1;
+                        break;
+                    default:
+                        if (!L(input, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (n84 e) {
+            throw e.h();
+        } finally {
+            E();
+        }
+    }
+
+    @Override
+    public final z1 g_2(o11 input, s03 extensionRegistry) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
+    public final void j(o11 input, s03 extensionRegistry) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+    }
+
+    @Override
+    public final nk5 n(o11 input, s03 extensionRegistry) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
+    public final z1 h_2(dk5 other) {
+        if (other instanceof RetrySettings) {
+            mergeFrom((RetrySettings) other);
+            return this;
+        }
+        super.h_2(other);
+        return this;
+    }
+
+    @Override
+    public final bk5 m(dk5 other) {
+        h_2(other);
+        return this;
+    }
+
+    @Override
+    public final ok5 getDefaultInstanceForType() {
+        return RetrySettings.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final n72 getDescriptorForType() {
+        return ServiceSettingsProto.retrySettingsDescriptor;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final hg3 y() {
+        return ServiceSettingsProto.retrySettingsFieldAccessorTable.d(RetrySettings.class, RetrySettingsBuilder.class);
+    }
+
+    @Override
+    public final Object clone() {
+        return P();
+    }
+}
