@@ -2,13 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -50,15 +57,26 @@ public class ProtoMessagesTest {
         return message.build();
     }
 
-    private static void check(dk5 defaultInstance) throws Exception {
-        k2 parser = (k2) defaultInstance.getParserForType();
-        Descriptor type = defaultInstance.getDescriptorForType().d;
-        DynamicMessage full = fill(type, false);
-        // An unknown field 99 (varint 5) rides along to the end.
+    /** The full message's bytes and an unknown field 99 (varint 5) at the end. */
+    private static byte[] withUnknown(DynamicMessage full) {
         byte[] bytes = Arrays.copyOf(full.toByteArray(), full.getSerializedSize() + 3);
         bytes[bytes.length - 3] = (byte) 0x98;
         bytes[bytes.length - 2] = 0x06;
         bytes[bytes.length - 1] = 5;
+        return bytes;
+    }
+
+    private static byte[] concat(byte[] first, byte[] second) {
+        byte[] both = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, both, first.length, second.length);
+        return both;
+    }
+
+    private static void check(dk5 defaultInstance) throws Exception {
+        k2 parser = (k2) defaultInstance.getParserForType();
+        Descriptor type = defaultInstance.getDescriptorForType().d;
+        DynamicMessage full = fill(type, false);
+        byte[] bytes = withUnknown(full);
 
         b2 message = (b2) parser.parseFrom(bytes);
         assertArrayEquals(bytes, message.toByteArray());
@@ -70,9 +88,7 @@ public class ProtoMessagesTest {
         z1 merging = (z1) message.toBuilder();
         merging.h_2((dk5) parser.parseFrom(part.toByteArray()));
         // Bytes run together parse as the first message merged with the second.
-        byte[] both = Arrays.copyOf(bytes, bytes.length + part.getSerializedSize());
-        System.arraycopy(part.toByteArray(), 0, both, bytes.length, part.getSerializedSize());
-        Object expected = parser.parseFrom(both);
+        Object expected = parser.parseFrom(concat(bytes, part.toByteArray()));
         assertEquals(expected, ((sf3) merging).c());
 
         assertThrows(InvalidProtocolBufferException.class, () -> parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
@@ -141,5 +157,69 @@ public class ProtoMessagesTest {
     @Test
     public void sliceMessageThroughMessageParser2() throws Exception {
         check(SliceMessage.defaultInstance);
+    }
+
+    /** The same for the messages on protobuf-java's own GeneratedMessageV3, through their parsers. */
+    private static void checkGenerated(Message defaultInstance) throws Exception {
+        Parser<? extends Message> parser = defaultInstance.getParserForType();
+        DynamicMessage full = fill(defaultInstance.getDescriptorForType(), false);
+        byte[] bytes = withUnknown(full);
+
+        Message message = parser.parseFrom(bytes);
+        assertArrayEquals(bytes, message.toByteArray());
+        assertEquals(message, parser.parseFrom(message.toByteArray()));
+        assertEquals(message, message.toBuilder().build());
+
+        DynamicMessage part = fill(defaultInstance.getDescriptorForType(), true);
+        Message merged = message.toBuilder().mergeFrom(parser.parseFrom(part.toByteArray())).build();
+        assertEquals(parser.parseFrom(concat(bytes, part.toByteArray())), merged);
+
+        assertThrows(InvalidProtocolBufferException.class, () -> parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
+    }
+
+    @Test
+    public void leaseInfoThroughSettingsParser() throws Exception {
+        checkGenerated(LeaseInfo.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void retentionSpecThroughMessageParser() throws Exception {
+        checkGenerated(RetentionSpec.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void userDataThroughUserDataParser() throws Exception {
+        checkGenerated(UserData.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void networkConfigThroughNetworkConfigParser() throws Exception {
+        checkGenerated(NetworkConfig.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void registeredExtensionIsFoundByItsNumberAndRead() throws Exception {
+        DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder()
+                .setName("base.proto").setPackage("test")
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder().setName("Base")
+                        .addExtensionRange(DescriptorProtos.DescriptorProto.ExtensionRange.newBuilder().setStart(100).setEnd(200)))
+                .addExtension(DescriptorProtos.FieldDescriptorProto.newBuilder().setName("note").setNumber(100)
+                        .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL)
+                        .setType(DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING).setExtendee(".test.Base"))
+                .build();
+        Descriptors.FileDescriptor built = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[0]);
+        ExtensionRegistry registry = ExtensionRegistry.newInstance();
+        registry.add(built.getExtensions().get(0));
+        DynamicMessage base = DynamicMessage.getDefaultInstance(built.getMessageTypes().get(0));
+        ValueResolver resolver = new FullValueResolver();
+
+        FieldEntry entry = (FieldEntry) resolver.resolve(registry, base, 100);
+        assertEquals(built.getExtensions().get(0), entry.field);
+        assertNull(resolver.resolve(registry, base, 101));
+
+        ExtensionFieldSet values = new ExtensionFieldSet();
+        CodedInputStream input = CodedInputStream.newInstance(new byte[] {2, 'h', 'i'});
+        resolver.resolveWith(null, new FieldReader(input), entry, registry, values, null, null);
+        assertEquals("hi", values.getField(entry.field));
     }
 }

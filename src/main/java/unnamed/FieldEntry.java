@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Message;
+
 public final class FieldEntry {
     public final FieldDescriptor field;
     public final Message message;

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageOrBuilder;
+
 public abstract class ValueResolver {
     public abstract boolean isReady(MessageOrBuilder message);
 
