@@ -30,6 +30,14 @@ final class CodedInput {
     CodedInput(CodedInputStream input) {
         this.input = input;
     }
+
+    int readTag() throws IOException {
+        return input.readTag();
+    }
+
+    String readString() throws IOException {
+        return input.readString();
+    }
 }
 
 final class ExtensionLookup {

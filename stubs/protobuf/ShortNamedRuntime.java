@@ -416,7 +416,7 @@ final class kv7 implements yg3 {
 final class o11 {
     final CodedInputStream in;
 
-    private o11(CodedInputStream in) {
+    o11(CodedInputStream in) {
         this.in = in;
     }
 

@@ -12,6 +12,7 @@ public final class MessageDescriptors {
     public static final n72 entryDescriptor = MESSAGES[2];
     public static final zg3 entryAccessorTable = new zg3(entryDescriptor);
 
+
     private MessageDescriptors() {
     }
 }

@@ -12,6 +12,7 @@ public final class MessageProtos {
     public static final n72 sliceMessageDescriptor = MESSAGES[2];
     public static final zg3 sliceMessageFieldAccessorTable = new zg3(sliceMessageDescriptor);
 
+
     private MessageProtos() {
     }
 }

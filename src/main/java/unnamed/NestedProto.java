@@ -10,6 +10,7 @@ public final class NestedProto {
     public static final n72 ownerDescriptor = MESSAGES[1];
     public static final zg3 ownerFieldAccessTable = new zg3(ownerDescriptor);
 
+
     private NestedProto() {
     }
 }

@@ -10,6 +10,7 @@ public final class NestedProto2 {
     public static final n72 childDescriptor = MESSAGES[1];
     public static final zg3 childFieldAccessTable = new zg3(childDescriptor);
 
+
     private NestedProto2() {
     }
 }

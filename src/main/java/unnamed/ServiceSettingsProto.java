@@ -24,6 +24,7 @@ public final class ServiceSettingsProto {
     public static final n72 loggingSettingsDescriptor = MESSAGES[8];
     public static final zg3 loggingSettingsFieldAccessorTable = new zg3(loggingSettingsDescriptor);
 
+
     private ServiceSettingsProto() {
     }
 }

@@ -8,6 +8,7 @@ public final class VideoProto {
     public static final n72 descriptor = MESSAGES[0];
     public static final zg3 fieldAccessTable = new zg3(descriptor);
 
+
     private VideoProto() {
     }
 }

@@ -8,6 +8,7 @@ public final class bna {
     public static final n72 M = MESSAGES[0];
     public static final zg3 N = new zg3(M);
 
+
     private bna() {
     }
 }

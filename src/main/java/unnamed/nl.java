@@ -8,6 +8,7 @@ public final class nl {
     public static final n72 a = MESSAGES[0];
     public static final zg3 b = new zg3(a);
 
+
     private nl() {
     }
 }

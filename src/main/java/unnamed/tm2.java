@@ -8,6 +8,7 @@ public final class tm2 {
     public static final n72 Z4 = MESSAGES[0];
     public static final zg3 a5 = new zg3(Z4);
 
+
     private tm2() {
     }
 }

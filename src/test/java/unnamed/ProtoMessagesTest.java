@@ -13,6 +13,7 @@ import com.google.protobuf.DescriptorProtos;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
@@ -221,5 +222,64 @@ public class ProtoMessagesTest {
         CodedInputStream input = CodedInputStream.newInstance(new byte[] {2, 'h', 'i'});
         resolver.resolveWith(null, new FieldReader(input), entry, registry, values, null, null);
         assertEquals("hi", values.getField(entry.field));
+    }
+
+    private static GeneratedMessageBase parseLong(com.google.protobuf.Parser parser, byte[] bytes) throws InvalidProtocolBufferException {
+        return (GeneratedMessageBase) parser.parsePartialFrom(CodedInputStream.newInstance(bytes), ExtensionRegistryLite.getEmptyRegistry());
+    }
+
+    /** The same for the messages on the long-named runtime, through their parsers and builders. */
+    private static void checkLong(GeneratedMessageBase defaultInstance) throws Exception {
+        com.google.protobuf.Parser parser = defaultInstance.getParserForType();
+        DynamicMessage full = fill(defaultInstance.getDescriptorForType(), false);
+        byte[] bytes = withUnknown(full);
+
+        GeneratedMessageBase message = parseLong(parser, bytes);
+        assertArrayEquals(bytes, message.toByteArray());
+        assertEquals(message, parseLong(parser, message.toByteArray()));
+        assertEquals(message.hashCode(), parseLong(parser, message.toByteArray()).hashCode());
+        assertEquals(message, ((AbstractMessageBuilder) message.toBuilder()).build());
+
+        DynamicMessage part = fill(defaultInstance.getDescriptorForType(), true);
+        AbstractMessageBuilder merging = (AbstractMessageBuilder) message.toBuilder();
+        merging.mergeFromMessage(parseLong(parser, part.toByteArray()));
+        assertEquals(parseLong(parser, concat(bytes, part.toByteArray())), merging.buildPartial());
+
+        assertThrows(InvalidProtocolBufferException.class, () -> parseLong(parser, Arrays.copyOf(bytes, bytes.length - 1)));
+    }
+
+    @Test
+    public void pageProto() throws Exception {
+        checkLong(PageProto.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void cacheConfig() throws Exception {
+        checkLong(CacheConfig.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void cacheEntry() throws Exception {
+        checkLong(CacheEntry.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void configWithSettingsAndItsNestedMessage() throws Exception {
+        checkLong(Config.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void playbackOptionsThroughPlaybackOptionsParser() throws Exception {
+        checkLong(PlaybackOptions.defaultInstance);
+    }
+
+    @Test
+    public void singleIntMessage() throws Exception {
+        checkLong(SingleIntMessage.DEFAULT_INSTANCE);
+    }
+
+    @Test
+    public void durationMessage() throws Exception {
+        checkLong(DurationMessage.DEFAULT_INSTANCE);
     }
 }

@@ -5,13 +5,18 @@
  */
 package unnamed;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 public final class PlaybackOptionsParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            PlaybackOptionsMessageBuilder newBuilder = PlaybackOptionsMessage.DEFAULT_INSTANCE.toBuilder();
+            PlaybackOptionsBuilder newBuilder = PlaybackOptions.defaultInstance.toBuilder();
             try {
                 if (false) {
                     throw (InvalidProtocolBufferException) null;

@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+
 public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEntryOrBuilder {
 
     public String key;
@@ -79,7 +86,7 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final FieldAccessTable getFieldAccessorTable() {
+    public final FieldAccessTable internalGetFieldAccessorTable() {
         FieldAccessTable2 table = CacheEntryProto.fieldAccessTable;
         table.ensureFieldAccessorsInitialized(CacheEntry.class, CacheEntryBuilder.class);
         return table;
@@ -91,12 +98,12 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final Message getDefaultMessageInstance() {
+    public final ProtoMessage getDefaultMessageInstance() {
         return CacheEntry.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageOrBuilder getDefaultInstanceForType() {
+    public final LiteProtoMessage getDefaultInstanceForType() {
         return CacheEntry.DEFAULT_INSTANCE;
     }
 
@@ -106,7 +113,7 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final Message build() {
+    public final ProtoMessage build() {
         CacheEntry result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessageBuilder.newUninitializedMessageException(result);
@@ -207,13 +214,13 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final MessageBuilder putField(FieldDescriptor field, Object value) {
+    public final Builder putField(FieldDescriptor field, Object value) {
         setFieldInternal(field, value);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
+    public final Builder addRepeatedField(FieldDescriptor field, Object value) {
         addRepeatedFieldInternal(field, value);
         return this;
     }
@@ -249,14 +256,14 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final MessageBuilder replaceUnknownFields(UnknownFieldSet unknownFields) {
+    public final Builder replaceUnknownFields(UnknownFieldSet unknownFields) {
         this.unknownFields = unknownFields;
         onChanged();
         return this;
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFrom(Message other) {
+    public final AbstractMessageBuilder mergeFrom(ProtoMessage other) {
         if (other instanceof CacheEntry) {
             mergeFromEntry((CacheEntry) other);
             return this;
@@ -266,7 +273,7 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final MessageBuilder mergeFromMessage(Message other) {
+    public final Builder mergeFromMessage(ProtoMessage other) {
         if (other instanceof CacheEntry) {
             mergeFromEntry((CacheEntry) other);
             return this;
@@ -380,7 +387,7 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageBuilder parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         readFields(input, extensionRegistry);
         return this;
     }
@@ -455,7 +462,7 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
                         case 82:
                             // Each occurrence of field 10 merges into the existing options
                             // builder, so repeated occurrences combine rather than replace.
-                            input.readMessageInto(getSubBuilder().getBuilder(), extensionRegistry);
+                            input.readMessage(getSubBuilder().getBuilder(), extensionRegistry);
                             bitField0 |= 512;
                             break;
                         case 88:

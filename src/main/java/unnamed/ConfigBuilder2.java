@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.MessageLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +50,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	public RepeatedFieldBuilder entriesBuilder;
 	public Footer footer;
 	public FieldBuilder footerBuilder;
-	public Settings settings;
+	public SettingsMessage settings;
 	public FieldBuilder settingsBuilder;
 	public int priority;
 	public int count;
@@ -260,7 +267,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			if( ( bits & 64 ) != 0 )
 			{
 				FieldBuilder fieldBuilder = this.settingsBuilder;
-				result.settings = ( fieldBuilder == null ? this.settings : ( Settings ) fieldBuilder.build() );
+				result.settings = ( fieldBuilder == null ? this.settings : ( SettingsMessage ) fieldBuilder.build() );
 				toBits |= 4;
 			}
 			if( ( bits & 128 ) != 0 )
@@ -342,13 +349,13 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	{
 		if( this.settingsBuilder == null )
 		{
-			MessageLite defaultInstance;
+			Object defaultInstance;
 			if( this.settingsBuilder == null )
 			{
-				Settings message = this.settings;
+				SettingsMessage message = this.settings;
 				if( message == null )
 				{
-					message = Settings.DEFAULT_INSTANCE;
+					message = SettingsMessage.DEFAULT_INSTANCE;
 				}
 				defaultInstance = message;
 			}
@@ -452,12 +459,12 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	 * required data. Otherwise it returns the same Config.
 	 */
 	@Override
-	public final Message build()
+	public final ProtoMessage build()
 	{
 		Config result = c();
 		if( !result.isInitialized() )
 		{
-			throw AbstractMessage.newUninitializedException( result );
+			throw AbstractBuilder.newUninitializedException( result );
 		}
 		return result;
 	}
@@ -545,14 +552,14 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 		{
 			return;
 		}
-		if( !other.getLabel().isEmpty() )
+		if( !other.getName().isEmpty() )
 		{
 			// Setting bit 1 makes c() copy this value into the next result.
 			this.name = other.name;
 			this.bitField |= 1;
 			onChanged();
 		}
-		if( !other.getComment().isEmpty() )
+		if( !other.getTitle().isEmpty() )
 		{
 			this.title = other.title;
 			this.bitField |= 2;
@@ -741,19 +748,19 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 		}
 		if( other.hasSettings() )
 		{
-			Settings otherSettings = other.getSettings();
+			SettingsMessage otherSettings = other.getSettings();
 			FieldBuilder fieldBuilder3 = this.settingsBuilder;
 			if( fieldBuilder3 == null )
 			{
 				int bits = this.bitField;
 				if( ( bits & 64 ) != 0 )
 				{
-					Settings message = this.settings;
-					if( message != null && message != Settings.DEFAULT_INSTANCE )
+					SettingsMessage message = this.settings;
+					if( message != null && message != SettingsMessage.DEFAULT_INSTANCE )
 					{
 						this.bitField = bits | 64;
 						onChanged();
-						( ( SettingsBuilder ) getSettingsBuilder().getBuilder() ).mergeFrom( otherSettings );
+						( ( SettingsBuilder ) getSettingsBuilder().getBuilderObject() ).mergeFrom( otherSettings );
 					}
 					else
 					{
@@ -791,13 +798,13 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			this.bitField |= 256;
 			onChanged();
 		}
-		if( !other.getLabel2().isEmpty() )
+		if( !other.getLabel().isEmpty() )
 		{
 			this.label = other.label;
 			this.bitField |= 512;
 			onChanged();
 		}
-		if( !other.getOwnerList().isEmpty() )
+		if( !other.getComment().isEmpty() )
 		{
 			this.comment = other.comment;
 			this.bitField |= 1024;
@@ -1008,7 +1015,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	}
 	
 	@Override
-	public final AbstractMessage g_2( final CodedInputStream input, final ExtensionRegistryLite extensionRegistry )
+	public final AbstractBuilder g_2( final CodedInputStream input, final ExtensionRegistryLite extensionRegistry )
 	{
 		mergeFromStream( input, extensionRegistry );
 		return this;
@@ -1101,7 +1108,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 							this.bitField |= 32;
 							break;
 						case 0x3a /* 58 */:
-							input.readMessage( getSettingsBuilder().getBuilder(), extensionRegistry );
+							getSettingsBuilder().readMessage( input, extensionRegistry );
 							this.bitField |= 64;
 							break;
 						// 64 = 8 << 3 | 0: field 8, varint wire type.
@@ -1215,7 +1222,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			}
 			catch( InvalidProtocolBufferException e )
 			{
-				throw e.unwrapMessage();
+				throw e.unwrapIOException();
 			}
 			finally
 			{
@@ -1232,7 +1239,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	}
 	
 	@Override
-	public final Message getDefaultInstanceForType_2()
+	public final ProtoMessage getDefaultInstanceForType_2()
 	{
 		return Config.DEFAULT_INSTANCE;
 	}
@@ -1248,7 +1255,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	 * descriptor-driven merge.
 	 */
 	@Override
-	public final AbstractMessage h_2( final Message other )
+	public final AbstractBuilder h_2( final ProtoMessage other )
 	{
 		if( other instanceof Config )
 		{
@@ -1282,7 +1289,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	}
 	
 	@Override
-	public final MessageLiteBuilder m( final Message other )
+	public final MessageLiteBuilder m( final ProtoMessage other )
 	{
 		if( other instanceof Config )
 		{
@@ -1321,7 +1328,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	}
 	
 	@Override
-	public final FieldAccessTable y()
+	public final FieldAccessTable internalGetFieldAccessorTable()
 	{
 		FieldAccessorTable table = ConfigProto.internal_static_unnamed_Config_fieldAccessorTable;
 		// Makes sure the shared accessor table is bound to Config and this builder before it is
@@ -1331,7 +1338,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	}
 	
 	@Override
-	public final MessageOrBuilder getDefaultInstanceForType()
+	public final LiteProtoMessage getDefaultInstanceForType()
 	{
 		return Config.DEFAULT_INSTANCE;
 	}

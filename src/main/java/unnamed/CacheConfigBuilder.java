@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -78,7 +84,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final FieldAccessTable getFieldAccessorTable() {
+    public final FieldAccessTable internalGetFieldAccessorTable() {
         FieldAccessTable2 table = CacheConfigProto.fieldAccessTable;
         table.ensureFieldAccessorsInitialized(CacheConfig.class, CacheConfigBuilder.class);
         return table;
@@ -90,12 +96,12 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final Message getDefaultMessageInstance() {
+    public final ProtoMessage getDefaultMessageInstance() {
         return CacheConfig.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageOrBuilder getDefaultInstanceForType() {
+    public final LiteProtoMessage getDefaultInstanceForType() {
         return CacheConfig.DEFAULT_INSTANCE;
     }
 
@@ -105,7 +111,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final Message build() {
+    public final ProtoMessage build() {
         CacheConfig result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessageBuilder.newUninitializedMessageException(result);
@@ -171,13 +177,13 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final MessageBuilder putField(FieldDescriptor field, Object value) {
+    public final Builder putField(FieldDescriptor field, Object value) {
         setFieldInternal(field, value);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
+    public final Builder addRepeatedField(FieldDescriptor field, Object value) {
         addRepeatedFieldInternal(field, value);
         return this;
     }
@@ -213,14 +219,14 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final MessageBuilder replaceUnknownFields(UnknownFieldSet unknownFields) {
+    public final Builder replaceUnknownFields(UnknownFieldSet unknownFields) {
         this.unknownFields = unknownFields;
         onChanged();
         return this;
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFrom(Message other) {
+    public final AbstractMessageBuilder mergeFrom(ProtoMessage other) {
         if (other instanceof CacheConfig) {
             mergeFromConfig((CacheConfig) other);
             return this;
@@ -230,7 +236,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFromMessage(Message other) {
+    public final Builder mergeFromMessage(ProtoMessage other) {
         if (other instanceof CacheConfig) {
             mergeFromConfig((CacheConfig) other);
             return this;
@@ -319,7 +325,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageBuilder parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         readFields(input, extensionRegistry);
         return this;
     }
@@ -371,7 +377,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
                         case 18:
                             // Repeated occurrences of field 2 merge into the same sub-builder
                             // rather than replacing it.
-                            input.readMessageInto(getSubBuilder().getBuilder(), extensionRegistry);
+                            input.readMessage(getSubBuilder().getBuilder(), extensionRegistry);
                             bitField0 |= 2;
                             break;
                         case 26:

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+
 public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
     /**
      * Presence bits are 1 for source, 2 for style, 4 for layout, 8 for startTime and 16 for
@@ -175,7 +182,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final AbstractBuilder mergeFrom(Message other) {
+    public final AbstractBuilder mergeFrom(ProtoMessage other) {
         // A PlaybackOptions is merged field by field, and any other message goes through the
         // reflective merge of the base class.
         if (other instanceof PlaybackOptions) {
@@ -364,7 +371,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Message build() {
+    public final ProtoMessage build() {
         // build differs from buildPartial only by throwing when the result reports itself
         // uninitialized.
         PlaybackOptions result = buildPartial();
@@ -395,7 +402,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
     @Override
     public final Descriptor getDescriptorForType() {
         // All PlaybackOptions builders share the descriptor held in ConfigProto.
-        return ConfigProto.descriptor;
+        return ConfigProto.playbackOptionsDescriptor;
     }
 
     @Override
@@ -411,7 +418,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageLiteBuilder mergeFromMessage(Message other) {
+    public final MessageLiteBuilder mergeFromMessage(ProtoMessage other) {
         if (other instanceof PlaybackOptions) {
             mergeOptions((PlaybackOptions) other);
             return this;
@@ -444,7 +451,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
 
     @Override
     public final FieldAccessTable internalGetFieldAccessorTable() {
-        MessageFieldAccessTable fieldAccessTable = ConfigProto.fieldAccessTable;
+        MessageFieldAccessTable fieldAccessTable = ConfigProto.playbackOptionsFieldAccessTable;
         // The table is initialized for this message and builder pair before it is returned, so
         // reflective access works even on the first call.
         fieldAccessTable.ensureInitialized(PlaybackOptions.class, PlaybackOptionsBuilder.class);

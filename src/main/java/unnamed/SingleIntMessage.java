@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class SingleIntMessage extends GeneratedMessageBase {
 
     public static final SingleIntMessage DEFAULT_INSTANCE;
@@ -16,7 +18,7 @@ public final class SingleIntMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Message getDefaultMessageInstance() {
+    public final ProtoMessage getDefaultMessageInstance() {
         return DEFAULT_INSTANCE;
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class DurationMessage extends GeneratedProtoMessage {
     public static final DurationMessage DEFAULT_INSTANCE;
     public static final DurationParser PARSER;
@@ -62,7 +64,7 @@ public final class DurationMessage extends GeneratedProtoMessage {
     }
 
     @Override
-    public final MessageParser getParserForType() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 

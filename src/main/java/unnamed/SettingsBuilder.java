@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+
 public final class SettingsBuilder extends AbstractMessageBuilder {
 
     @Override
@@ -18,26 +25,26 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final FieldAccessTable fieldAccessorTable() {
+    public final FieldAccessTable internalGetFieldAccessorTable() {
         FieldAccessTable2 fieldAccessorTable = ProtoDescriptors.settingsFieldAccessors;
 
-        fieldAccessorTable.ensureInitialized(Settings.class, SettingsBuilder.class);
+        fieldAccessorTable.ensureInitialized(SettingsMessage.class, SettingsBuilder.class);
 
         return fieldAccessorTable;
     }
 
     @Override
-    public final MessageLiteBuilder addRepeatedField(ExtensionRegistry registry, Object output) {
+    public final MessageLiteBuilder addRepeatedField(FieldDescriptor registry, Object output) {
         this.addRepeatedFieldInternal(registry, output);
         return this;
     }
 
     @Override
-    public final MessageLiteBuilder mergeFrom(Message message) {
+    public final MessageLiteBuilder mergeFrom(ProtoMessage message) {
         // Another Settings is merged field by field, and any other message type goes to the
         // generic merge in the superclass.
-        if (message instanceof Settings) {
-            this.mergeFromSettings((Settings) message);
+        if (message instanceof SettingsMessage) {
+            this.mergeFromSettings((SettingsMessage) message);
             return this;
         } else {
             super.mergeFromMessage(message);
@@ -46,9 +53,9 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final AbstractMessage mergeFromMessage(Message message) {
-        if (message instanceof Settings) {
-            this.mergeFromSettings((Settings) message);
+    public final AbstractBuilder mergeFromMessage(ProtoMessage message) {
+        if (message instanceof SettingsMessage) {
+            this.mergeFromSettings((SettingsMessage) message);
             return this;
         } else {
             super.mergeFromMessage(message);
@@ -57,13 +64,13 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageLiteBuilder setField(ExtensionRegistry field, Object value) {
+    public final MessageLiteBuilder setField(FieldDescriptor field, Object value) {
         this.setFieldInternal(field, value);
         return this;
     }
 
     @Override
-    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final void readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         parseFromStream(input, extensionRegistry);
     }
 
@@ -87,19 +94,19 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final AbstractMessage mergeFromAsMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractBuilder mergeFromAsMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         parseFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final BuilderVariant addRepeatedFieldAsVariant(ExtensionRegistry field, Object value) {
+    public final BuilderVariant addRepeatedFieldAsVariant(FieldDescriptor field, Object value) {
         this.addRepeatedFieldInternal(field, value);
         return this;
     }
 
     @Override
-    public final Builder setFieldAsBuilder(ExtensionRegistry extensionRegistry, Object value) {
+    public final Builder setFieldAsBuilder(FieldDescriptor extensionRegistry, Object value) {
         this.setFieldInternal(extensionRegistry, value);
         return this;
     }
@@ -140,7 +147,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
                                                 // Reads into the lazily created field builder, so
                                                 // repeated occurrences of the nested message are
                                                 // merged rather than replaced.
-                                                input.readMessage(getSubMessageBuilder().getBuilder(), extensionRegistry);
+                                                getSubMessageBuilder().readMessage(input, extensionRegistry);
                                                 bitField0 = this.bitField0 | 16;
                                             }
                                         } else {
@@ -179,7 +186,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Builder addRepeatedFieldAsBuilder(ExtensionRegistry extensionRegistry, Object value) {
+    public final Builder addRepeatedFieldAsBuilder(FieldDescriptor extensionRegistry, Object value) {
         this.addRepeatedFieldInternal(extensionRegistry, value);
         return this;
     }
@@ -195,19 +202,19 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Message build() {
-        Settings result = this.buildPartial();
+    public final ProtoMessage build() {
+        SettingsMessage result = this.buildPartial();
         // build always runs buildPartial first and only adds the initialization check, throwing
         // the uninitialized-message exception if that check fails.
         if (result.isInitialized()) {
             return result;
         } else {
-            throw AbstractMessage.newUninitializedMessageException(result);
+            throw AbstractBuilder.newUninitializedMessageException(result);
         }
     }
 
     @Override
-    public final BuilderVariant setFieldAsVariant(ExtensionRegistry field, Object value) {
+    public final BuilderVariant setFieldAsVariant(FieldDescriptor field, Object value) {
         this.setFieldInternal(field, value);
         return this;
     }
@@ -231,19 +238,19 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Message getDefaultMessageInstance() {
-        return Settings.DEFAULT_INSTANCE;
+    public final ProtoMessage getDefaultMessageInstance() {
+        return SettingsMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageOrBuilder getDefaultInstanceForType() {
-        return Settings.DEFAULT_INSTANCE;
+    public final LiteProtoMessage getDefaultInstanceForType() {
+        return SettingsMessage.DEFAULT_INSTANCE;
     }
 
-    public final void mergeFromSettings(Settings other) {
+    public final void mergeFromSettings(SettingsMessage other) {
         // Merging the default instance would change nothing, so the method returns before calling
         // onChanged.
-        if (other == Settings.DEFAULT_INSTANCE) {
+        if (other == SettingsMessage.DEFAULT_INSTANCE) {
             return;
         }
         // Strings follow proto3 merge rules: an empty string in other counts as unset and never
@@ -284,7 +291,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
                 if ((this.bitField0 & 16) != 0 && this.subMessage != null && this.subMessage != NestedMessage.DEFAULT_INSTANCE) {
                     this.bitField0 = this.bitField0 | 16;
                     onChanged();
-                    ((NestedMessageBuilder) this.getSubMessageBuilder().getBuilder()).mergeFromNested(subMessage);
+                    ((NestedMessageBuilder) this.getSubMessageBuilder().getBuilderObject()).mergeValue(subMessage);
                 } else {
                     this.subMessage = subMessage;
                 }
@@ -343,7 +350,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
         this.extra = "";
         // When Settings.access$000() returns true, the nested field builder is created at once
         // rather than on first use.
-        if (Settings.access$000()) {
+        if (SettingsMessage.access$000()) {
             this.getSubMessageBuilder();
         }
     }
@@ -353,10 +360,10 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Settings buildPartial() {
+    public final SettingsMessage buildPartial() {
         // The result starts with empty strings and copies only fields whose bits are set, so an
         // unset field reads as empty.
-        Settings result = new Settings(this);
+        SettingsMessage result = new SettingsMessage(this);
         result.label = "";
         result.hint = "";
         result.tagline = "";

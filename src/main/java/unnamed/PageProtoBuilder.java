@@ -148,7 +148,7 @@ public final class PageProtoBuilder extends GeneratedBuilder
     }
     
     @Override
-    public final MessageBuilder addRepeatedFieldValue(final FieldDesc field, final Object o) {
+    public final Builder addRepeatedFieldValue(final FieldDesc field, final Object o) {
         this.addRepeatedField(field, o);
         return this;
     }
@@ -168,7 +168,7 @@ public final class PageProtoBuilder extends GeneratedBuilder
     }
     
     @Override
-    public final MessageBuilder setFieldValue(final FieldDesc field, final Object o) {
+    public final Builder setFieldValue(final FieldDesc field, final Object o) {
         this.setField(field, o);
         return this;
     }
@@ -213,14 +213,14 @@ public final class PageProtoBuilder extends GeneratedBuilder
     }
     
     @Override
-    public final MessageBuilder setUnknownFields(final UnknownFieldData unknownFields) {
+    public final Builder setUnknownFields(final UnknownFieldData unknownFields) {
         this.unknownFields = unknownFields;
         this.markDirty();
         return this;
     }
     
     @Override
-    public final MessageBuilder mergeMessage(final ProtoMessage message) {
+    public final Builder mergeMessage(final ProtoMessage message) {
         if (message instanceof PageProto) {
             this.mergeFrom((PageProto)message);
             return this;

@@ -1,0 +1,7 @@
+/*
+ * The read side of CacheEntry and its builder, CacheEntryBuilder.
+ */
+package unnamed;
+
+public interface CacheEntryOrBuilder {
+}
