@@ -1,5 +1,5 @@
 /*
- * Builds NestedMessage2 values holding a count, a nested ChildMessage and a label, with presence
+ * Builds NestedMessage values holding a count, a nested ChildMessage and a label, with presence
  * bits 1, 2 and 4 in bitField. The child is kept either as a plain ChildMessage in message or,
  * once ensureBuilder has run, only in messageBuilder, and every path checks which holder is live.
  * mergeFromMessage and mergeFromStream fill the fields, c() assembles the result, and build() adds
@@ -24,7 +24,7 @@ public final class NestedMessageBuilder2 extends xg3 {
     public NestedMessageBuilder2() {
         super(null);
         this.label = "";
-        // When NestedMessage2.access$000() is true, the child holder is created up front, so
+        // When NestedMessage.access$000() is true, the child holder is created up front, so
         // message stays null from the start.
         if (NestedMessage2.access$000()) {
             ensureBuilder();
