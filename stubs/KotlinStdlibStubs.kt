@@ -24,14 +24,24 @@ object StringsUtil {
 /** kotlin.Result.Failure: the error of a failed result. */
 class Failure(@JvmField val exception: Throwable)
 
-/** kotlin.jvm.internal.Intrinsics.areEqual. */
+/** kotlin.jvm.internal.Intrinsics.areEqual, and Guava's CollectPreconditions.checkNonnegative. */
 object Checks {
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic fun checkNonNegative(name: String, value: Int) =
+        Preconditions.checkArgument(value >= 0, "%s cannot be negative but was: %s", name, value)
 }
 
-/** Guava's Preconditions.checkArgument, and Compose's Rect(Offset, Size) as rectOf. */
+/** Guava's failure of a state that cannot be: raise throws IllegalStateException with the message. */
+object IllegalStateLogger {
+    @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */
 object Encoder {
     @JvmStatic fun checkArgument(expression: Boolean, template: String, value: Long) = Preconditions.checkArgument(expression, template, value)
+
+    @JvmStatic fun checkState(message: String, expression: Boolean) = Preconditions.checkState(expression, message)
 
     /** The rectangle at offset (x high, y low) of size (width high, height low), each a packed pair of floats. */
     @JvmStatic fun rectOf(offset: Long, size: Long): Rect {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 class DataStoreUpdate private constructor(
     private val kind: Int,
     private val store: lt1,
@@ -12,7 +14,7 @@ class DataStoreUpdate private constructor(
      */
     constructor(data: tp7, store: lt1, version: rp7) : this(0, store, data, version)
 
-    constructor(store: lt1, context: ph1, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
+    constructor(store: lt1, context: CoroutineContext, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
 
     suspend operator fun invoke(): Any? {
         when (kind) {
@@ -32,7 +34,7 @@ class DataStoreUpdate private constructor(
                 val current = lt1.g(store, true)
                 @Suppress("UNCHECKED_CAST")
                 val transform = second as suspend (Any?) -> Any?
-                val newData = M(first as ph1) { transform(current.b) }
+                val newData = M(first as CoroutineContext) { transform(current.b) }
                 // Runs after the transform. If the transform changed current.b in place, its hash
                 // no longer matches current.c and this throws.
                 check((current.b?.hashCode() ?: 0) == current.c) {

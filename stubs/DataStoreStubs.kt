@@ -1,0 +1,151 @@
+/*
+ * Plain stand-ins for androidx.datastore's core (not usable here) as DataStoreUpdate and
+ * PageLoadCoroutine reach it: DataStoreImpl (lt1, and PageRepository as the init step sees it), its
+ * coordinator's version (VersionCounter), Data (PageLoadResult), the init tasks (PageHolder), the
+ * InitializerApi (PageSnapshot), CorruptionException (ei1), Ref.ObjectRef and Ref.IntRef (tp7,
+ * rp7), withContext (M), and the store's Serializer (StoreSerializer). The store keeps its value in
+ * one file.
+ */
+package unnamed
+
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/** CorruptionException: the stored bytes cannot be read as a value. */
+class ei1(message: String, cause: Throwable? = null) : IOException(message, cause)
+
+/** Ref.ObjectRef. */
+class tp7 {
+    @JvmField var q: Any? = null
+}
+
+/** Ref.IntRef. */
+class rp7 {
+    @JvmField var q: Int = 0
+}
+
+/** kotlinx.coroutines' withContext. */
+suspend fun <T> M(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+/** Serializer: the default value, and the value from and to the stored bytes (readFrom throws ei1 on corrupt bytes). */
+interface StoreSerializer {
+    val defaultValue: Any?
+
+    fun readFrom(bytes: ByteArray): Any?
+
+    fun writeTo(value: Any?): ByteArray
+}
+
+/** DataStoreImpl's Data: the value with its hash and version; b and c are the value and hash as DataStoreUpdate reads them. */
+class PageLoadResult(@JvmField val hash: Int, @JvmField val version: Int, @JvmField val data: Any?) {
+    val b: Any? get() = data
+    val c: Int get() = hash
+}
+
+/** The coordinator's version: a and count are getVersion. */
+class VersionCounter {
+    private val version = AtomicInteger()
+
+    fun a(): Int = version.get()
+
+    fun count(): Int = a()
+
+    fun incrementAndGet(): Int = version.incrementAndGet()
+}
+
+/** DataStoreImpl as the init step sees it: load is readDataOrHandleCorruption, counter the coordinator, k writeData. */
+abstract class PageRepository {
+    abstract suspend fun load(hasWriteFileLock: Boolean): Any
+
+    abstract fun counter(): VersionCounter
+
+    abstract suspend fun k(newData: Any?, updateCache: Boolean): Int
+}
+
+/** The init tasks that have not run yet. */
+class PageHolder(@JvmField var pending: List<suspend (PageSnapshot) -> Unit>?)
+
+/** InitializerApi: an init task's updateData, refused once initialization is complete. */
+class PageSnapshot(
+    private val lock: Mutex,
+    private val done: Ref.BooleanRef,
+    private val result: Ref.ObjectRef<Any?>,
+    private val repository: PageRepository
+) {
+    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = lock.withLock {
+        check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }
+        val newValue = transform(result.element)
+        if (newValue != result.element) {
+            repository.k(newValue, false)
+            result.element = newValue
+        }
+        result.element
+    }
+}
+
+/**
+ * DataStoreImpl over one file: data and updateData are its public calls. The first of them runs the
+ * init step (PageLoadCoroutine) with the init tasks; updates run one at a time (DataStoreUpdate).
+ */
+class lt1(
+    private val file: File,
+    private val serializer: StoreSerializer,
+    private val corruptionHandler: (ei1) -> Any?,
+    initTasks: List<suspend (PageSnapshot) -> Unit> = emptyList()
+) : PageRepository() {
+    private val coordinator = VersionCounter()
+    private val lock = Mutex()
+    private val holder = PageHolder(initTasks)
+    private var cached: PageLoadResult? = null
+
+    fun h(): VersionCounter = coordinator
+
+    override fun counter(): VersionCounter = coordinator
+
+    /** readDataFromFileOrDefault. */
+    suspend fun j(): Any? = if (file.exists()) serializer.readFrom(file.readBytes()) else serializer.defaultValue
+
+    /** writeData: writes the value through a scratch file, gives the new version. */
+    override suspend fun k(newData: Any?, updateCache: Boolean): Int {
+        val scratch = File(file.path + ".tmp")
+        scratch.writeBytes(serializer.writeTo(newData))
+        if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
+        val version = coordinator.incrementAndGet()
+        if (updateCache) cached = PageLoadResult(newData?.hashCode() ?: 0, version, newData)
+        return version
+    }
+
+    /** readDataOrHandleCorruption: on corrupt bytes, the handler's value is written in their place (DataStoreUpdate's recovery step). */
+    override suspend fun load(hasWriteFileLock: Boolean): PageLoadResult = try {
+        val value = j()
+        PageLoadResult(value?.hashCode() ?: 0, coordinator.a(), value)
+    } catch (e: ei1) {
+        val data = tp7().apply { q = corruptionHandler(e) }
+        val version = rp7()
+        DataStoreUpdate(data, this, version)()
+        PageLoadResult(data.q?.hashCode() ?: 0, version.q, data.q)
+    }
+
+    private suspend fun initialized(): PageLoadResult = cached ?: PageLoadCoroutine(this, holder).run().also { cached = it }
+
+    /** The current value. */
+    suspend fun data(): Any? = lock.withLock { initialized().data }
+
+    /** updateData: the transform's value of the current one, written when it differs. */
+    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = lock.withLock {
+        initialized()
+        DataStoreUpdate(this, currentCoroutineContext(), transform)()
+    }
+
+    companion object {
+        @JvmStatic suspend fun g(store: lt1, hasWriteFileLock: Boolean): PageLoadResult = store.load(hasWriteFileLock)
+    }
+}
