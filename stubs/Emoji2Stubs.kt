@@ -40,7 +40,7 @@ class TextProcessor private constructor() {
         waiting.forEach { it.schedule() }
     }
 
-    /** The text with each emoji from start to end marked, or the same instance when it holds none. */
+    /** The text with each emoji from start to end marked (once), or the same instance when there is none to mark. */
     fun process(text: CharSequence?, start: Int, end: Int, replaceStrategy: Int): CharSequence? {
         if (text == null) return null
         var result: SpannableString? = null
@@ -48,7 +48,8 @@ class TextProcessor private constructor() {
         while (i < end) {
             val codePoint = Character.codePointAt(text, i)
             val length = Character.charCount(codePoint)
-            if (codePoint >= 0x1F000 || codePoint in 0x2600..0x27BF) {
+            val marked = text is Spanned && text.getSpans(i, i + length, EmojiMark::class.java).isNotEmpty()
+            if (!marked && (codePoint >= 0x1F000 || codePoint in 0x2600..0x27BF)) {
                 if (result == null) result = SpannableString(text)
                 result.setSpan(EmojiMark(), i, i + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
