@@ -95,12 +95,15 @@ class HttpServerTest {
     fun routingRaisesItsEventsOnTheApplicationAndRejectsUnknownPaths() {
         val (controller, state) = start()
         val monitor = controller.get().httpServerViewModel.repository.connection!!.application.monitor
-        val routed = mutableListOf<String>()
+        val routed = java.util.Collections.synchronizedList(mutableListOf<String>())
         monitor.subscribe(RoutingHandler.ENTER_KEY) { routed += "enter " + it.call.route.parent }
         monitor.subscribe(RoutingHandler.EXIT_KEY) { routed += "exit" }
         assertEquals(404, get(state.address + "a/b").status)
         assertEquals(404, get(state.address + "missing.log").status)
-        assertEquals(listOf("enter /{name}", "exit"), routed)
+        // The exit event follows the answer on the server's thread: wait for it, at most 5 s.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (routed.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(listOf("enter /{name}", "exit"), routed.toList())
         controller.pause().stop().destroy()
     }
 
