@@ -9,7 +9,7 @@
  * GeneratedMessageV3, ei6 Parser, k2 AbstractParser, a2/h72/yg3 BuilderParent, lx SingleFieldBuilderV3,
  * kv7 RepeatedFieldBuilderV3, o11 CodedInputStream, u11 CodedOutputStream, s03 ExtensionRegistryLite,
  * n84 InvalidProtocolBufferException, u1a UninitializedMessageException, f2a UnknownFieldSet,
- * xj0 ByteString, n72 Descriptor, v72 FieldDescriptor, hg3/zg3 FieldAccessorTable, on0 hash helper.
+ * xj0 ByteString, n72 Descriptor, v72 FieldDescriptor, hg3/zg3 FieldAccessorTable, on0 hash and string helpers.
  */
 package unnamed;
 
@@ -749,5 +749,10 @@ final class on0 {
     /** one field's step of a generated hashCode: (hash * fieldFactor + fieldNumber) * valueFactor */
     static int q(int hash, int fieldFactor, int fieldNumber, int valueFactor) {
         return (hash * fieldFactor + fieldNumber) * valueFactor;
+    }
+
+    /** the compiler's string building: the number followed by the text */
+    static String w(String suffix, int value) {
+        return value + suffix;
     }
 }

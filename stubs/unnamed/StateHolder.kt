@@ -4,7 +4,7 @@
  */
 package unnamed
 
-open class StateHolder(initial: Any? = null) {
+open class StateHolder(initial: Any? = null) : ev5<Any?> {
     @Volatile
-    var value: Any? = initial
+    override var value: Any? = initial
 }

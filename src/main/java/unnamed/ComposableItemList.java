@@ -20,11 +20,11 @@ public final class ComposableItemList extends SuspendLambdaBase implements Compo
      * selection callback, not as a selected value.
      */
     public ComposableItemList(final ItemList items, final FileDeleter itemAction, final FileDeleter onSelect) {
+        super(4);
         this.caseIndex = 0;
         this.items = items;
         this.itemAction = itemAction;
         this.selectedItem = onSelect;
-        super(4);
     }
     
     @Override
@@ -124,10 +124,10 @@ public final class ComposableItemList extends SuspendLambdaBase implements Compo
      * null.
      */
     public ComposableItemList(final List items, final Selection selectedItem, final FileDeleter itemAction) {
+        super(4);
         this.caseIndex = 1;
         this.items = items;
         this.selectedItem = selectedItem;
         this.itemAction = itemAction;
-        super(4);
     }
 }

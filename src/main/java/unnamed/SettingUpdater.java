@@ -31,16 +31,16 @@ public final class SettingUpdater implements md3 {
             case 0:
                 Boolean value = (Boolean) obj;
                 stateHolder.setValue(value);
-                Settings.settingZ.setValue(Settings.properties[18], value);
+                AppSettings.settingZ.setValue(AppSettings.properties[18], value);
                 return unit;
             case 1:
                 ColorSetting value2 = (ColorSetting) obj;
-                Settings.settingT.setValue(Settings.properties[38], value2);
+                AppSettings.settingT.setValue(AppSettings.properties[38], value2);
                 stateHolder.setValue(value2);
                 return unit;
             case 2:
                 FontSetting value3 = (FontSetting) obj;
-                Settings.settingD.setValue(Settings.properties[22], value3);
+                AppSettings.settingD.setValue(AppSettings.properties[22], value3);
                 stateHolder.setValue(value3);
                 return unit;
             case 3:
@@ -52,31 +52,31 @@ public final class SettingUpdater implements md3 {
             case 4:
                 Boolean value5 = (Boolean) obj;
                 stateHolder.setValue(value5);
-                Settings.settingC.setValue(Settings.properties[21], value5);
+                AppSettings.settingC.setValue(AppSettings.properties[21], value5);
                 return unit;
             case 5:
                 Boolean value6 = (Boolean) obj;
                 stateHolder.setValue(value6);
-                Settings.settingW.setValue(Settings.properties[41], value6);
+                AppSettings.settingW.setValue(AppSettings.properties[41], value6);
                 return unit;
             case 6:
                 Boolean value7 = (Boolean) obj;
                 stateHolder.setValue(value7);
-                Settings.settingY.setValue(Settings.properties[17], value7);
+                AppSettings.settingY.setValue(AppSettings.properties[17], value7);
                 return unit;
             case 7:
                 ShapeSetting value8 = (ShapeSetting) obj;
-                Settings.settingA.setValue(Settings.properties[19], value8);
+                AppSettings.settingA.setValue(AppSettings.properties[19], value8);
                 stateHolder.setValue(value8);
                 return unit;
             case 8:
                 SizeSetting value9 = (SizeSetting) obj;
-                Settings.settingB.setValue(Settings.properties[20], value9);
+                AppSettings.settingB.setValue(AppSettings.properties[20], value9);
                 stateHolder.setValue(value9);
                 return unit;
             case 9:
                 StyleSetting value10 = (StyleSetting) obj;
-                Settings.settingF.setValue(Settings.properties[24], value10);
+                AppSettings.settingF.setValue(AppSettings.properties[24], value10);
                 stateHolder.setValue(value10);
                 return unit;
             case 10:
@@ -150,18 +150,18 @@ public final class SettingUpdater implements md3 {
                 // Case 25 writes settingX and runs SettingValidator.validate before updating the
                 // holder. If validate throws, Settings is already updated but the holder keeps its
                 // old value.
-                Settings.settingX.setValue(Settings.properties[15], value17);
+                AppSettings.settingX.setValue(AppSettings.properties[15], value17);
                 SettingValidator.validate(value17);
                 stateHolder.setValue(value17);
                 return unit;
             case 26:
                 Boolean bool = (Boolean) obj;
                 stateHolder.setValue(bool);
-                Settings.settingV.setValue(Settings.properties[16], bool);
+                AppSettings.settingV.setValue(AppSettings.properties[16], bool);
                 return unit;
             case 27:
                 KeySetting value18 = (KeySetting) obj;
-                Settings.settingU.setValue(Settings.properties[14], value18);
+                AppSettings.settingU.setValue(AppSettings.properties[14], value18);
                 stateHolder.setValue(value18);
                 return unit;
             case 28:

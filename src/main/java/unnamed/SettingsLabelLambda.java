@@ -62,7 +62,7 @@ public final class SettingsLabelLambda implements be3 {
                 if(composer.M(changed & 1, (changed & 0x11) != 16)) {
                     // The launch page, home tab, profile tab and theme cases differ only in the
                     // label helper applied to the cast value.
-                    String subtitle = "\u5F53\u524D\uFF1A".concat(rv7.launchPageLabel(((LaunchPage)value.getValue())));
+                    String subtitle = "\u5F53\u524D\uFF1A".concat(SettingLabels.launchPageLabel(((LaunchPage)value.getValue())));
                     Object onClick = composer.J();
                     if(onClick == empty) {
                         onClick = new nd6(dialogState, 28);
