@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredAction2 extends SuspendLambdaBase implements MessageSupplier {
     public final int kind;
     public final Object payload;
