@@ -3,7 +3,8 @@
  * app's coroutine stubs (PopularStub) reach under renamed names: the stub base (o0), the channel
  * (vi4), the method descriptor (x13) and its builder, the marshaller factory (wt1.U) and the unary
  * call's flow pieces (zy, k, zs1, ij, pd.Q). Each hands the work to the real library: the call
- * runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines flows.
+ * runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines flows. vi4.d0 is also
+ * kotlinx.serialization's missing-field error.
  */
 package unnamed
 
@@ -21,6 +22,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlin.coroutines.Continuation
 
 /** io.grpc.CallOptions. */
@@ -38,6 +42,12 @@ open class vi4(private val channel: Channel) : Channel() {
         channel.newCall(method, callOptions)
 
     override fun authority(): String = channel.authority()
+
+    /** The same renamed name stands for kotlinx.serialization's throwMissingFieldException (d0). */
+    companion object {
+        @OptIn(InternalSerializationApi::class)
+        @JvmStatic fun d0(seen: Int, goldenMask: Int, descriptor: SerialDescriptor): Unit = throwMissingFieldException(seen, goldenMask, descriptor)
+    }
 }
 
 /** io.grpc.kotlin.AbstractCoroutineStub: the channel (b) and call options (c) of a stub. */
