@@ -231,7 +231,7 @@ public final class DispatchLambda implements FileDeleter {
                 return unit;
             }
             case 18: {
-                final Session session = (ActiveSession) receiver;
+                final ActiveSession session = (ActiveSession) receiver;
                 final Throwable error = (Throwable) t;
                 session.close();
                 return unit;
@@ -247,7 +247,7 @@ public final class DispatchLambda implements FileDeleter {
                 // Unboxes the Integer argument, so a null argument throws NullPointerException.
                 return ((IndexLookup) receiver).lookup((Integer) t);
             case 21: {
-                final MediaItem item = (MediaItem) receiver;
+                final MediaInfoItem item = (MediaInfoItem) receiver;
                 final ListBuilder list = (ListBuilder) t;
                 final MediaSection section0 = new MediaSection(item, 0);
                 // Every item gets sections 0 and 1. Videos add 2 to 5, plus 6 on API level 23 and
@@ -309,10 +309,10 @@ public final class DispatchLambda implements FileDeleter {
                 return saved == null || !((Bundle) saved).containsKey(key) ? true : defaultResult;
             }
             case 26: {
-                final RouteResolver resolver = (RouteResolver) receiver;
+                final DestinationResolver resolver = (DestinationResolver) receiver;
                 final RouteEntry entry = (RouteEntry) t;
                 final ArgumentBundle arguments = entry.arguments;
-                Route route = entry.route;
+                Destination route = entry.route;
                 if (route == null) {
                     route = null;
                 }
@@ -321,7 +321,7 @@ public final class DispatchLambda implements FileDeleter {
                 // entry is created for the target from the entry's argument values.
                 if (route != null) {
                     arguments.values();
-                    final Route target = resolver.resolve(route);
+                    final Destination target = resolver.resolve(route);
                     if (target != null) {
                         resolved = target.equals(route) ? entry : resolver.getState().createEntry(target, target.argumentsFor(arguments.values()));
                     }
