@@ -1,13 +1,15 @@
 /*
  * Stand-in for kotlin.jvm.functions.Function0 under the name the app's files use: implementers
- * override execute, callers call execute or invoke.
+ * override execute or invoke, callers call either, and each form runs the one overridden.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public interface MessageSupplier extends Function0<Object> {
-    Object execute();
+    default Object execute() {
+        return invoke();
+    }
 
     @Override
     default Object invoke() {

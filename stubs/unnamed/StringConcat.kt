@@ -18,3 +18,8 @@ object LogBuilder {
     @JvmStatic
     fun begin(value: Long, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
 }
+
+object StringBuilders {
+    @JvmStatic
+    fun of(value: Long, prefix: String, suffix: String): StringBuilder = LogBuilder.begin(value, prefix, suffix)
+}
