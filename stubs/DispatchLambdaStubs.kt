@@ -92,12 +92,6 @@ fun interface PayloadSink {
     fun accept(payload: Any?)
 }
 
-object DeviceControls {
-    /** kotlinx.coroutines' Job.cancel(cause). */
-    @JvmStatic
-    fun cancel(job: Job, cause: CancellationException?) = job.cancel(cause)
-}
-
 /** ktor's HttpClient as its plugins see it: its job, attributes and plugin configurations. */
 class ClientScope(@JvmField val config: ClientConfig = ClientConfig()) {
     @JvmField val job: Job = Job()

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin.jvm.functions.Function0 under the name the app's files use: implementers
- * override execute or invoke, callers call execute or invoke.
+ * override execute or invoke, callers call either, and each form runs the one overridden.
  */
 package unnamed;
 
