@@ -125,10 +125,14 @@ fun interface ClosableStream { fun close() }
 fun interface Releasable { fun release() }
 fun interface ActiveSession { fun close() }
 
-/** kotlinx.coroutines' CompletableJob. */
-open class CompletableTask(@JvmField val job: CompletableJob = Job()) {
+/** kotlinx.coroutines' CompletableJob; in a call's context, the call's task. */
+open class CompletableTask(@JvmField val job: CompletableJob = Job()) : kotlin.coroutines.CoroutineContext.Element {
+    override val key: kotlin.coroutines.CoroutineContext.Key<*> get() = Key
+    companion object Key : kotlin.coroutines.CoroutineContext.Key<CompletableTask>
+
     fun complete() = job.complete()
     fun completeExceptionally(error: Throwable) = job.completeExceptionally(error)
+    suspend fun join() = job.join()
 }
 
 class RequestJob : CompletableTask()
@@ -215,4 +219,9 @@ object CollectionUtils {
     /** The two maps' entries, the second's winning. */
     @JvmStatic
     fun merge(first: Map<Any?, Any?>, second: Map<Any?, Any?>): Map<Any?, Any?> = first + second
+
+    /** kotlin's joinToString with its defaults (mask 62): the items' texts between the separators. */
+    @JvmStatic
+    fun joinToText(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "")
 }

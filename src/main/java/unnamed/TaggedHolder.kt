@@ -175,7 +175,7 @@ class TaggedHolder : SpanCallback, ParserFactory, ManifestParser, MessageFieldAc
     constructor(message: ExtendableMessage) {
         kind = 10
         val extensions = message.extensions!!
-        val iterator = (extensions.fields.entries as EntrySetView).iterator()
+        val iterator = (extensions.fields.entries as FieldEntrySet).iterator()
         primary = iterator
         if (iterator.hasNext()) {
             secondary = iterator.next() as Map.Entry<*, *>
@@ -218,7 +218,7 @@ class TaggedHolder : SpanCallback, ParserFactory, ManifestParser, MessageFieldAc
         // Counts from earlier calls must not carry over. The first seven items of a key raise its
         // count to 7, and every later item with that key is removed.
         counter.clear()
-        for (item in items) {
+        for (item in items.toList()) {
             val key = (primary as KeySelector).keyOf(item)
             val index = counter.indexOf(key)
             val count = if (index >= 0) counter.values[index] else 0
@@ -256,7 +256,7 @@ class TaggedHolder : SpanCallback, ParserFactory, ManifestParser, MessageFieldAc
         }
     }
 
-    override fun getFieldBuilder2(builder: ReflectiveBuilder): MessageBuilder {
+    override fun getFieldBuilder2(builder: ReflectiveBuilder): ProtoBuilder {
         when (kind) {
             8 -> throw UnsupportedOperationException("Nested builder not supported for map fields.")
             else -> throw UnsupportedOperationException("getFieldBuilder() called on a repeated field.")
@@ -297,7 +297,7 @@ class TaggedHolder : SpanCallback, ParserFactory, ManifestParser, MessageFieldAc
         }
     }
 
-    override fun newBuilderForField2(): MessageBuilder {
+    override fun newBuilderForField2(): ProtoBuilder {
         when (kind) {
             8 -> return (secondary as EntryMessage).newBuilderForType()
             else -> throw UnsupportedOperationException("newBuilderForField() called on a repeated field.")
@@ -356,7 +356,7 @@ class TaggedHolder : SpanCallback, ParserFactory, ManifestParser, MessageFieldAc
         return if (list != null && list.isNotEmpty()) manifest.copy(list) as FilterableManifest else manifest
     }
 
-    override fun resolveRoute(key: RouteKey): Route? {
+    override fun resolveRoute(key: RouteKey): ClassRoute? {
         val registry = primary as RouteRegistry
         val factory = secondary as RouteFactory
         // This throws if the factory's settings are null, before any lookup.
