@@ -36,6 +36,9 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
 
     /** The headers of each gRPC call taken, the latest last. */
     val grpcHeaders = CopyOnWriteArrayList<Metadata>()
+
+    /** The full method name of each gRPC call taken, the latest last. */
+    val grpcCalls = CopyOnWriteArrayList<String>()
     private val grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort))
         .fallbackHandlerRegistry(object : HandlerRegistry() {
             override fun lookupMethod(methodName: String, authority: String?) = grpcMethods[methodName]
@@ -43,6 +46,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         .intercept(object : ServerInterceptor {
             override fun <Q, R> interceptCall(call: ServerCall<Q, R>, headers: Metadata, next: ServerCallHandler<Q, R>): ServerCall.Listener<Q> {
                 grpcHeaders += headers
+                grpcCalls += call.methodDescriptor.fullMethodName
                 return next.startCall(call, headers)
             }
         })
@@ -54,6 +58,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         loginEndpoints()
         popularEndpoints()
         updateEndpoints()
+        danmakuEndpoints()
     }
 
     val port: Int get() = http.address.port

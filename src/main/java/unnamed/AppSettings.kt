@@ -32,6 +32,20 @@ object AppSettings {
     var profileTab: ProfileTab by SettingDelegate(ProfileTab.History, ProfileTab::valueOf) { it.name }
     var themeMode: ThemeMode by SettingDelegate(ThemeMode.System, ThemeMode::valueOf) { it.name }
 
+    // The danmaku settings (DanmakuViewModel): opacity holds the speed multiplier, blockEnabled whether danmaku shows.
+    var alpha: Float by SettingDelegate(1f, String::toFloat)
+    var speed: Float by SettingDelegate(1f, String::toFloat)
+    var scale: Float by SettingDelegate(1f, String::toFloat)
+    var opacity: Float by SettingDelegate(1f, String::toFloat)
+    var blockEnabled: Boolean by SettingDelegate(true, String::toBoolean)
+    var types: List<SavedDanmakuType> by SettingDelegate(listOf(SavedDanmakuType.All), { it.split(',').filter(String::isNotEmpty).map(SavedDanmakuType::valueOf) }) { it.joinToString(",") }
+    var filterEnabled: Boolean by SettingDelegate(false, String::toBoolean)
+    var sortEnabled: Boolean by SettingDelegate(true, String::toBoolean)
+    var preventOverlap: Boolean by SettingDelegate(false, String::toBoolean)
+    var maxLines: Int by SettingDelegate(0, String::toInt)
+    /** Whether the cloud filter rules (blocked words and users) apply to danmaku. */
+    var cloudFilterEnabled: Boolean by SettingDelegate(true, String::toBoolean)
+
     @JvmField val settingU = SettingDelegate<KeySetting?>(null, ::KeySetting) { it.name }
     @JvmField val settingX = SettingDelegate<ResourceSetting?>(null, ::ResourceSetting) { it.name }
     @JvmField val settingV = SettingDelegate(false, String::toBoolean)

@@ -17,7 +17,7 @@ public final class DanmakuStateMessage implements MessageSupplier {
     }
 
     @Override // unnamed.MessageSupplier
-    public final Object buildMessage() {
+    public final Object execute() {
         int messageKind = this.messageKind;
         DanmakuFilterChain danmakuFilterChain = this.state;
         // Kind 0 summarizes the whole chain, 1 reports the types and 2 the colorful flag. Every
@@ -25,10 +25,10 @@ public final class DanmakuStateMessage implements MessageSupplier {
         switch (messageKind) {
             case 0:
                 Set<Object> set = DanmakuViewModel.TRACKED_CODES;
-                List<String> list = danmakuFilterChain.types;
-                boolean colorful = danmakuFilterChain.colorful;
-                boolean repeat = danmakuFilterChain.repeat;
-                int aiCloudLevel = danmakuFilterChain.aiCloudLevel;
+                List<DanmakuType> list = danmakuFilterChain.types;
+                boolean colorful = danmakuFilterChain.filterEnabled;
+                boolean repeat = danmakuFilterChain.sortEnabled;
+                int aiCloudLevel = danmakuFilterChain.threshold;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Danmaku filter chain initialized: types=");
                 sb.append(list);
@@ -44,10 +44,10 @@ public final class DanmakuStateMessage implements MessageSupplier {
                 return "Danmaku enabled types updated: " + danmakuFilterChain.types;
             case 2:
                 Set<Object> set3 = DanmakuViewModel.TRACKED_CODES;
-                return "Danmaku blockColorfulEnabled updated: " + danmakuFilterChain.colorful;
+                return "Danmaku blockColorfulEnabled updated: " + danmakuFilterChain.filterEnabled;
             default:
                 Set<Object> set4 = DanmakuViewModel.TRACKED_CODES;
-                return "Danmaku blockRepeatEnabled updated: " + danmakuFilterChain.repeat;
+                return "Danmaku blockRepeatEnabled updated: " + danmakuFilterChain.sortEnabled;
         }
     }
 }

@@ -16,29 +16,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-internal class DanmakuViewModel(
-    private val service: DanmakuService,
-    private val repository: DanmakuFilterRepository,
+class DanmakuViewModel(
+    val service: DanmakuService,
+    @JvmField val repository: DanmakuFilterRepository,
 ) : ViewModel() {
 
     companion object {
-        val TRACKED_CODES = setOf(7, 8, 9)
+        @JvmField val TRACKED_CODES = setOf<Any>(7, 8, 9)
 
-        fun toDanmakuEntity(dm: RawDanmaku, keywordId: String) =
+        @JvmStatic fun toDanmakuEntity(dm: DanmakuItem, keywordId: String) =
             DanmakuEntity(
                 id = dm.id,
                 timeMs = (dm.time * 1000f).toLong(),
                 keywordId = keywordId,
-                type = when (dm.mode) { 4 -> 4; 5 -> 5; else -> 1 },
+                type = when (dm.type) { 4 -> 4; 5 -> 5; else -> 1 },
                 size = dm.size,
                 color = dm.color,
             )
     }
 
-    private val logger = Logger2("DanmakuViewModel", 0)
+    val logger = Logger("DanmakuViewModel", 0)
 
     private val engineFlow = MutableStateFlow<DanmakuEngine?>(null)
-    private val engine get() = engineFlow.value
+    val engine get() = engineFlow.value
     private var danmakuConfig = DanmakuConfig()
 
     private val typeFilter = TypeFilterSet()
@@ -46,7 +46,7 @@ internal class DanmakuViewModel(
         filterSet.values = linkedSetOf()
     }
 
-    private val settingsFlow: MutableStateFlow<DanmakuFilterChain>
+    @JvmField val settingsFlow: MutableStateFlow<DanmakuFilterChain>
 
     private fun updateConfig(so: DanmakuFilterChain) {
         danmakuConfig = danmakuConfig.copy(
@@ -83,24 +83,24 @@ internal class DanmakuViewModel(
         }
     }
 
-    private var limit = 0
+    var limit = 0
     private var startTime = 0L
     private var endTime = 0L
-    private var finished = false
+    var finished = false
 
     private var loadJob: Job? = null
-    private var generation = 0
+    var generation = 0
     private var paused = false
-    private var syncJob: Job? = null
+    var syncJob: Job? = null
 
     val settingsState: StateFlow<DanmakuFilterChain>
 
     private val playbackFlow = MutableStateFlow<PlaybackSnapshot?>(null)
     val playbackState: StateFlow<PlaybackSnapshot?> = playbackFlow.asStateFlow()
-    private var timeWindow: Long = 360000L
+    var timeWindow: Long = 360000L
     private val completedIds = mutableSetOf<Int>()
     private val inFlightIds = mutableSetOf<Int>()
-    private val positionFlow = MutableStateFlow(0L)
+    val positionFlow = MutableStateFlow(0L)
     private val ioContext: CoroutineDispatcher = Dispatchers.Default
 
     override fun onCleared() {
@@ -166,10 +166,10 @@ internal class DanmakuViewModel(
                     // Each attempt gets 10 s. TimeoutCancellationException is a
                     // CancellationException, so it must be caught before the general cancellation
                     // catch, or a timeout would end the retries as if the scope were cancelled.
-                    val items = withTimeout(10000L) { service.fetchSegment(segment) }
+                    val items = withTimeout(10000L) { service.fetchSegment(endTime, segment) }
                     val sortEnabled = settingsFlow.value.sortEnabled
                     val (danmakus, count) = withContext(ioContext) {
-                        repository.process(items, sortEnabled)
+                        ListItemsSuspendLambda(this@DanmakuViewModel, items, sortEnabled, null).x(x1a.a) as og6<List<DanmakuEntity>, Int>
                     }
                     // A newer playback started while this segment was loading
                     if (gen != generation) return
@@ -256,6 +256,8 @@ internal class DanmakuViewModel(
             val window = timeWindow
             loadSegments(if (window <= 0L) 1 else (need / window).toInt() + 1)
         }
+        // The danmaku view of the video: its segments, whether it is closed, and its filter rules.
+        viewModelScope.launch(block = ResultPollCoroutine(gen, this, need, start, end))
     }
 
     fun startLoading() {

@@ -16,8 +16,8 @@ class DanmakuRpcClient(channel: vi4, callOptions: kn0) : o0(channel, callOptions
                 builder.d = tl5.UNARY
                 builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmSegMobile")
                 builder.a = true
-                builder.b = wt1.U(DmSegMobileRequest.DEFAULT_INSTANCE)
-                builder.c = wt1.U(DmSegMobileReply.DEFAULT_INSTANCE)
+                builder.b = wt1.U(DmSegMobileRequest.getDefaultInstance())
+                builder.c = wt1.U(DmSegMobileReply.getDefaultInstance())
                 builder.f = SchemaOptions(14, false)
                 builder.a().also { DanmakuMethods.segMobileMethod = it }
             }
@@ -43,8 +43,8 @@ class DanmakuRpcClient(channel: vi4, callOptions: kn0) : o0(channel, callOptions
                 builder.d = tl5.UNARY
                 builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmView")
                 builder.a = true
-                builder.b = wt1.U(DmViewRequest.DEFAULT_INSTANCE)
-                builder.c = wt1.U(DmViewReply.DEFAULT_INSTANCE)
+                builder.b = wt1.U(DmViewRequest.getDefaultInstance())
+                builder.c = wt1.U(DmViewReply.getDefaultInstance())
                 builder.f = SchemaOptions(14, false)
                 builder.a().also { DanmakuMethods.viewMethod = it }
             }

@@ -19,7 +19,7 @@ class DanmakuFilterRepository(val config: FilterConfig) {
 
     // 核心状态持有：初始绑定为空过滤器
     @Volatile
-    var state: FilterState = FilterState.EMPTY
+    @JvmField var state: FilterState = FilterState.EMPTY
     @Volatile
     var lastFilterId: Long? = null
 

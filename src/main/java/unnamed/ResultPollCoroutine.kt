@@ -25,7 +25,7 @@ class ResultPollCoroutine(
                 if (e is CancellationException && e !is TimeoutCancellationException) {
                     throw e
                 }
-                viewModel.dispatcher.log(5, PollErrorMessage(e, 0), null)
+                viewModel.logger.log(5, PollErrorMessage(e, 0), null)
                 PollResult.EMPTY
             }
         // Results of a superseded poll are ignored.
@@ -41,16 +41,16 @@ class ResultPollCoroutine(
         // A finished poll stops here, so the repository keeps its data and no new sync starts.
         if (result.finished) {
             viewModel.finished = true
-            viewModel.dispatcher.log(4, LongValueMessage(initialSeek, 1), null)
+            viewModel.logger.log(4, VideoLogMessage(initialSeek, 1), null)
             return
         }
-        viewModel.dispatcher.log(4, PollResultMessage(3, viewModel, result), null)
-        viewModel.repository.clear()
+        viewModel.logger.log(4, PollResultMessage(3, viewModel, result), null)
+        viewModel.repository.reset()
         // The old sync job is cancelled before the new one is launched, so only one runs at a
         // time.
         viewModel.syncJob?.cancel()
         viewModel.syncJob = viewModel.viewModelScope.launch(block = DanmakuSyncBlock(2, viewModel))
         // A negative seqId1 is clamped to 0.
-        viewModel._positionFlow.value = if (seqId1 >= 0L) seqId1 else 0L
+        viewModel.positionFlow.value = if (seqId1 >= 0L) seqId1 else 0L
     }
 }

@@ -1,0 +1,41 @@
+/*
+ * kotlin-stdlib's collection and sequence helpers under the short names the decompiled lambda
+ * classes use (ListItemsSuspendLambda), handed to the standard library: Pair (og6), emptyList
+ * (mq2.q), collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
+ * an array (fv.V), FilteringSequence (w43) and its iterator (v43).
+ */
+package unnamed
+
+/** kotlin.Pair. */
+data class og6<A, B>(val first: A, val second: B)
+
+object mq2 {
+    @JvmField
+    val q: List<Any?> = emptyList()
+}
+
+object e21 {
+    @JvmStatic
+    fun g0(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
+}
+
+object d21 {
+    @JvmStatic
+    fun <T> S0(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
+}
+
+interface mp8 : Sequence<Any?>
+
+object fv {
+    @JvmStatic
+    fun V(items: Array<out Any?>): mp8 = object : mp8 {
+        override fun iterator() = items.iterator()
+    }
+}
+
+/** FilteringSequence: the items for which predicate gives sendWhen. */
+class w43(private val sequence: mp8, private val sendWhen: Boolean, private val predicate: (Any?) -> Boolean) : mp8 {
+    override fun iterator() = sequence.filter { predicate(it) == sendWhen }.iterator()
+}
+
+class v43(sequence: w43) : Iterator<Any?> by sequence.iterator()

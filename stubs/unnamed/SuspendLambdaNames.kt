@@ -1,0 +1,32 @@
+/*
+ * Kotlin's suspend-lambda pieces under the short names the decompiled lambda classes use
+ * (ListItemsSuspendLambda): the SuspendLambda base (dd9: r invoke, t create, x invokeSuspend),
+ * Continuation (yf1), CoroutineScope (yh1), Function2 (ae3) and ResultKt.throwOnFailure (ff2.L).
+ */
+package unnamed
+
+/** kotlin.coroutines.Continuation, as the lambdas pass it on. */
+interface yf1
+
+/** kotlinx.coroutines.CoroutineScope, as the lambdas receive it. */
+interface yh1
+
+/** kotlin.jvm.functions.Function2, invoked as r. */
+interface ae3 {
+    fun r(p1: Any?, p2: Any?): Any?
+}
+
+/** kotlin.coroutines.jvm.internal.SuspendLambda: r invokes, t creates a copy for a continuation, x runs the body. */
+abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
+    abstract fun r(scope: Any?, continuation: Any?): Any?
+
+    abstract fun t(continuation: yf1?, scope: Any?): yf1
+
+    abstract fun x(previousResult: Any?): Any?
+}
+
+/** kotlin.ResultKt. */
+object ff2 {
+    @JvmStatic
+    fun L(result: Any?) = Coroutines.throwOnFailure(result)
+}
