@@ -132,3 +132,11 @@ class DanmakuEngine(val renderer: DanmakuRenderer) : EngineThread("DanmakuEngine
     /** The items the config's filters let through. */
     fun shownItems() = synchronized(items) { items.filter { item -> currentConfig?.filterProcessors.orEmpty().none { it.filter(item) } } }
 }
+
+/** The engine's view: danmaku added one at a time. */
+class DanmakuView(val engine: DanmakuEngine) {
+    private var nextId = 0L
+
+    fun addDanmaku(type: Int, color: Int, progress: Int, content: String) =
+        engine.addData(listOf(DanmakuEntity(nextId++, progress.toLong(), content, type, 25, color)))
+}

@@ -15,7 +15,29 @@ class DanmakuItem(
     @JvmField val text: String,
     @JvmField val weight: Int,
     @JvmField val secondaryWeight: Int?,
-)
+) {
+    /** The time in milliseconds. */
+    val progress: Int get() = (time * 1000).toInt()
+
+    val content: String get() = text
+}
+
+/** A part's danmaku all at once. */
+class DanmakuList(val items: List<DanmakuItem>?)
+
+/** The danmaku of a part at once: its view, then each of its segments. */
+object DanmakuApi {
+    lateinit var service: DanmakuService
+
+    suspend fun fetch(ep: Int): LoginApiResponse<DanmakuList> {
+        val view = service.loadPlayback(0, ep.toLong())
+        if (view.finished) return LoginApiResponse(data = DanmakuList(null))
+        return LoginApiResponse(data = DanmakuList((1..view.limit).flatMap { service.fetchSegment(ep.toLong(), it) }))
+    }
+}
+
+/** The segment loader that restarts from a segment: the danmaku view model. */
+typealias EpisodeLoader = DanmakuViewModel
 
 /** The danmaku type options of the settings; All selects every other one. */
 enum class DanmakuType { All, Top, Scroll, Bottom }

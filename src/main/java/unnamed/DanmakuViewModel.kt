@@ -98,8 +98,8 @@ class DanmakuViewModel(
     private val playbackFlow = MutableStateFlow<PlaybackSnapshot?>(null)
     val playbackState: StateFlow<PlaybackSnapshot?> = playbackFlow.asStateFlow()
     var timeWindow: Long = 360000L
-    private val completedIds = mutableSetOf<Int>()
-    private val inFlightIds = mutableSetOf<Int>()
+    val completedIds = mutableSetOf<Int>()
+    val inFlightIds = mutableSetOf<Int>()
     val positionFlow = MutableStateFlow(0L)
     private val ioContext: CoroutineDispatcher = Dispatchers.Default
 
