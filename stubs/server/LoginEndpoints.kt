@@ -3,7 +3,8 @@
  * fresh key and a QR URL on this service. A code awaits its scan until its QR URL is opened, as a
  * phone would; that confirms it with the login data of a user from the data file ("login.users",
  * the first unless the URL's `uid` names another). A code left unconfirmed longer than
- * "login.qrLifetimeMillis" expires; a confirmed code hands its login data over once.
+ * "login.qrLifetimeMillis" expires; a confirmed code hands its login data over once, and its token
+ * signs the account's later requests in (sessions).
  */
 package server
 
@@ -59,6 +60,7 @@ fun StandInService.loginEndpoints() {
             else -> {
                 val uid = user.getValue("uid").jsonPrimitive.long
                 val token = UUID.randomUUID().toString().replace("-", "")
+                sessions[token] = uid
                 val buvid3 = UUID.randomUUID().toString().uppercase()
                 code.login = buildJsonObject {
                     put("uid", uid)

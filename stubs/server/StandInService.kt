@@ -34,6 +34,9 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val grpcMethods = ConcurrentHashMap<String, ServerMethodDefinition<*, *>>()
 
+    /** The tokens that the QR sign-in handed out, each to the uid it signs in as. */
+    val sessions = ConcurrentHashMap<String, Long>()
+
     /** The headers of each gRPC call taken, the latest last. */
     val grpcHeaders = CopyOnWriteArrayList<Metadata>()
     private val grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort))
@@ -54,6 +57,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         loginEndpoints()
         popularEndpoints()
         updateEndpoints()
+        commentEndpoints()
     }
 
     val port: Int get() = http.address.port
@@ -103,6 +107,12 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
                 val (key, value) = (it.split('=', limit = 2) + "").take(2)
                 URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
             }
+    }
+
+    /** The account that a request signs in as, by its access_key parameter, else its SESSDATA cookie; null without a handed-out token. */
+    fun account(exchange: HttpExchange, params: Map<String, String>): Long? {
+        val cookie = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("SESSDATA=") }
+        return (params["access_key"] ?: cookie?.substringAfter('='))?.let { sessions[it] }
     }
 
     companion object {

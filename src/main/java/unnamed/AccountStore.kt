@@ -15,8 +15,19 @@ class AccountStore(context: Context) {
     val expire: Long get() = prefs.getLong("expire", 0)
 
     /** The device id that the service set among the account's cookies. */
-    val buvid3: String?
-        get() = cookie?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("buvid3=") }?.substringAfter('=')
+    val buvid3: String? get() = cookieValue("buvid3")
+
+    /** The web session key: the SESSDATA among the account's cookies. */
+    val sessData: String? get() = cookieValue("SESSDATA")
+
+    // The credentials under the names the repositories read them by: the app's access key, the web session key.
+    val appAuth: String? get() = accessKey
+    val token: String? get() = accessKey
+    val webAuth: String? get() = sessData
+    val playKey: String? get() = sessData
+
+    private fun cookieValue(name: String) =
+        cookie?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("$name=") }?.substringAfter('=')
 
     fun save(uid: Long, accessKey: String, cookie: String, nickname: String, avatar: String, expire: Long) {
         prefs.edit().putLong("uid", uid).putString("access_key", accessKey).putString("cookie", cookie)

@@ -12,7 +12,11 @@ import kotlinx.serialization.json.Json
 
 /** The service's answer: a code (0 for success), its message and the data. */
 @Serializable
-data class LoginApiResponse<T>(val code: Int = 0, val message: String = "", val data: T? = null)
+data class ApiResponse<T>(val code: Int = 0, val message: String = "", val data: T? = null) {
+    /** The data of an answer with code 0; else the app's error with the service's message (Authentication when not signed in, -101). */
+    fun data(): T = if (code == 0 && data != null) data
+    else throw AppException(if (code == -101) ErrorCategory.Authentication else ErrorCategory.Server, message, null)
+}
 
 /** A QR code for signing in: the URL that it shows and the key to poll it by. */
 @Serializable
@@ -27,7 +31,7 @@ class LoginRepository(val client: HttpClient = AppHttp.client) {
 
     suspend fun requestLoginQRCode(): LoginQRCode {
         val text = client.get("x/passport-login/qrcode/generate").bodyAsText()
-        val response = json.decodeFromString(LoginApiResponse.serializer(LoginQRCode.serializer()), text)
+        val response = json.decodeFromString(ApiResponse.serializer(LoginQRCode.serializer()), text)
         if (response.code != 0) {
             throw IllegalStateException(response.message)
         }
@@ -38,10 +42,10 @@ class LoginRepository(val client: HttpClient = AppHttp.client) {
      * Polls the code's status every [AppSettings.qrPollIntervalMillis] while it awaits its scan,
      * emitting each answer with its status; ends after the first other status.
      */
-    fun pollLoginStatus(key: String): Flow<Pair<LoginApiResponse<LoginResponse>?, QRLoginStatus>> = flow {
+    fun pollLoginStatus(key: String): Flow<Pair<ApiResponse<LoginResponse>?, QRLoginStatus>> = flow {
         while (true) {
             val text = client.get("x/passport-login/qrcode/poll") { parameter("qrcode_key", key) }.bodyAsText()
-            val response = json.decodeFromString(LoginApiResponse.serializer(LoginResponse.serializer()), text)
+            val response = json.decodeFromString(ApiResponse.serializer(LoginResponse.serializer()), text)
             val status = when (response.code) {
                 0 -> QRLoginStatus.Confirmed
                 CODE_AWAITING_SCAN -> QRLoginStatus.AwaitingScan

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 
 class CommentPageRepository(
-    val config: Config,
+    val config: AccountStore,
     val clientFactory: ClientFactory,
 ) {
     companion object {
@@ -176,8 +176,8 @@ class CommentPageRepository(
     }
 
     /**
-     * Web fetches 20 replies per page. App fetches from offset 0 regardless of page, and takes
-     * paging state from the response cursor.
+     * Web fetches 20 replies per page. App fetches from the offset of the page's first reply (20 a
+     * page), and takes paging state from the response cursor.
      */
     suspend fun fetchCommentPage(oid: Long, sort: Int, page: Int, pageType: Transport): CommentPage? {
         when (pageType) {
@@ -188,7 +188,7 @@ class CommentPageRepository(
             Transport.App -> {
                 val appStub = createReplyStub() ?: error("App gRPC reply stub is not initialized")
                 val pagination = Pagination.newBuilder()
-                    .setOffset(0L)
+                    .setOffset((page - 1) * 20L)
                     .setMode(if (sort == 0) SortMode.MAIN_LIST_TIME else SortMode.MAIN_LIST_HOT)
                     .build()
                 val request = CommentRequest.newBuilder()
@@ -234,7 +234,7 @@ class CommentPageRepository(
             Transport.App -> {
                 val appStub = createReplyStub() ?: error("App gRPC reply stub is not initialized")
                 val pagination = Pagination.newBuilder()
-                    .setOffset(0L)
+                    .setOffset((page - 1) * 20L)
                     .build()
                 val request = LikeRequest.newBuilder()
                     .setOid(oid)

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Logs the failures that the app reports to the user. */
+object ErrorLogger {
+    private val logger = Logger("ErrorLogger", 0)
+
+    @JvmStatic
+    fun log(message: CharSequence) = logger.log(6, { message.toString() }, null)
+}

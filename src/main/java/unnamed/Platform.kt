@@ -1,0 +1,10 @@
+package unnamed
+
+/** Which of the service's APIs a call goes through, with that API's credentials: the web JSON API or the app's. */
+enum class Platform {
+    Web,
+    App,
+}
+
+/** The comments' name for the platform. */
+typealias Transport = Platform
