@@ -68,9 +68,6 @@ fun StandInService.commentEndpoints() {
     }
     fun proto(c: Comment, replies: List<Comment>): ReplyItem = ReplyItem.newBuilder().setId(c.id).setOid(c.oid).setRoot(c.root).setMid(c.mid)
         .setName(c.name).setMessage(c.message).setCtime(c.ctime).setLike(likes(c)).addAllReplies(replies.map { proto(it, emptyList()) }).build()
-    fun answer(ex: HttpExchange, code: Int, message: String, data: JsonObject? = null) = respond(ex, 200, buildJsonObject {
-        put("code", code); put("message", message); if (data != null) put("data", data)
-    }.toString())
     fun page(ex: HttpExchange, oid: Long, list: List<Comment>, preview: Boolean, counts: Map<String, Int>) {
         val p = params(ex)
         val num = p.getValue("pn").toInt()

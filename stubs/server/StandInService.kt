@@ -22,7 +22,9 @@ import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -58,6 +60,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         popularEndpoints()
         updateEndpoints()
         commentEndpoints()
+        mediaEndpoints()
     }
 
     val port: Int get() = http.address.port
@@ -97,6 +100,11 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         exchange.sendResponseHeaders(status, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
     }
+
+    /** Answers in the service's form: its code (0 for success), message and data. */
+    fun answer(exchange: HttpExchange, code: Int, message: String, data: JsonObject? = null) = respond(exchange, 200, buildJsonObject {
+        put("code", code); put("message", message); if (data != null) put("data", data)
+    }.toString())
 
     /** The request's query parameters, and for a form POST its body's fields too. */
     fun params(exchange: HttpExchange): Map<String, String> {

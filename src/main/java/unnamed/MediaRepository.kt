@@ -5,7 +5,7 @@
  */
 package unnamed
 
-class MediaRepository(private val settings: Settings) {
+class MediaRepository(private val settings: AccountStore) {
 
     suspend fun loadItems(folderId: Long, type: ContentType = ContentType.Video, page: Long? = null, platform: Platform): List<MediaItem> {
         val token = if (platform == Platform.App) settings.token else null
