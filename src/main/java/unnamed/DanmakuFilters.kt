@@ -91,7 +91,7 @@ class FilterListClient {
             parameter("cursor", cursor)
             if (pageSize != null) parameter("ps", pageSize)
         }.bodyAsText()
-        val response = json.decodeFromString(LoginApiResponse.serializer(FilterPage.serializer()), text)
+        val response = json.decodeFromString(ApiResponse.serializer(FilterPage.serializer()), text)
         check(response.code == 0) { response.message }
         return response.data ?: FilterPage()
     }

@@ -29,10 +29,10 @@ class DanmakuList(val items: List<DanmakuItem>?)
 object DanmakuApi {
     lateinit var service: DanmakuService
 
-    suspend fun fetch(ep: Int): LoginApiResponse<DanmakuList> {
+    suspend fun fetch(ep: Int): ApiResponse<DanmakuList> {
         val view = service.loadPlayback(0, ep.toLong())
-        if (view.finished) return LoginApiResponse(data = DanmakuList(null))
-        return LoginApiResponse(data = DanmakuList((1..view.limit).flatMap { service.fetchSegment(ep.toLong(), it) }))
+        if (view.finished) return ApiResponse(data = DanmakuList(null))
+        return ApiResponse(data = DanmakuList((1..view.limit).flatMap { service.fetchSegment(ep.toLong(), it) }))
     }
 }
 
