@@ -38,6 +38,14 @@ open class vi4(private val channel: Channel) : Channel() {
         channel.newCall(method, callOptions)
 
     override fun authority(): String = channel.authority()
+
+    companion object {
+        /** kotlinx.serialization's throwMissingFieldException, which the renaming merged into this class. */
+        @JvmStatic
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        fun d0(seen: Int, goldenMask: Int, descriptor: kotlinx.serialization.descriptors.SerialDescriptor): Unit =
+            kotlinx.serialization.internal.throwMissingFieldException(seen, goldenMask, descriptor)
+    }
 }
 
 /** io.grpc.kotlin.AbstractCoroutineStub: the channel (b) and call options (c) of a stub. */

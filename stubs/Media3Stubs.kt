@@ -11,6 +11,9 @@ package unnamed
 import android.os.Build
 import com.google.common.base.Preconditions
 import java.nio.ByteBuffer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import java.nio.ByteOrder
 
 /** AudioProcessor: d isActive, e isEnded, f getOutput, g queueInput, i queueEndOfStream; a the empty buffer. */
@@ -63,9 +66,16 @@ interface dl5 {
 /** SlowMotionData.Segment: a is the start time in ms, b the end time. */
 class vw8(@JvmField val a: Long, @JvmField val b: Long)
 
-/** Assertions: l is checkArgument. */
+/** Assertions: l is checkArgument; and C, kotlinx.serialization's nullable serializer, which the renaming merged into it. */
 object b84 {
     @JvmStatic fun l(expression: Boolean) = Preconditions.checkArgument(expression)
+
+    @JvmStatic fun C(serializer: di4): di4 = object : di4 {
+        private val nullable = serializer.nullable
+        override val descriptor get() = nullable.descriptor
+        override fun serialize(encoder: Encoder, value: Any?) = nullable.serialize(encoder, value)
+        override fun deserialize(decoder: Decoder): Any? = nullable.deserialize(decoder)
+    }
 }
 
 /** Util: a is the device's debug line. */

@@ -1,9 +1,11 @@
 /*
  * Stands for kotlinx.serialization's CompositeDecoder: f() decodeElementIndex, j()
- * decodeStringElement, C() decodeLongElement, m() endStructure.
+ * decodeStringElement, C() decodeLongElement, q() decodeIntElement, p() decodeSerializableElement,
+ * w() decodeNullableSerializableElement, m() endStructure.
  */
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class o91 {
@@ -23,6 +25,20 @@ public final class o91 {
 
     public long C(up8 descriptor, int index) {
         return decoder.decodeLongElement(descriptor, index);
+    }
+
+    public int q(up8 descriptor, int index) {
+        return decoder.decodeIntElement(descriptor, index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Object p(up8 descriptor, int index, DeserializationStrategy<?> deserializer, Object previous) {
+        return decoder.decodeSerializableElement(descriptor, index, (DeserializationStrategy<Object>) deserializer, previous);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Object w(up8 descriptor, int index, DeserializationStrategy<?> deserializer, Object previous) {
+        return decoder.decodeNullableSerializableElement(descriptor, index, (DeserializationStrategy<Object>) deserializer, previous);
     }
 
     public void m(up8 descriptor) {

@@ -1,6 +1,8 @@
 /*
  * Stands for kotlinx.serialization's Encoder and CompositeEncoder, one renamed name for both: v()
- * beginStructure, p0() encodeStringElement, i0() encodeLongElement, r0() endStructure; and for
+ * beginStructure, p0() encodeStringElement, i0() encodeLongElement, g0() encodeIntElement (index
+ * and value first), l0() encodeSerializableElement, k0() encodeNullableSerializableElement, S0()
+ * shouldEncodeElementDefault (of the format: the caller names no element), r0() endStructure; and for
  * ktor-io's decoding of a packet in a charset (L0).
  */
 package unnamed;
@@ -8,6 +10,7 @@ package unnamed;
 import java.nio.charset.Charset;
 import kotlinx.io.Source;
 import kotlinx.io.SourcesKt;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -35,6 +38,24 @@ public final class sq8 {
 
     public void i0(up8 descriptor, int index, long value) {
         composite.encodeLongElement(descriptor, index, value);
+    }
+
+    public void g0(int index, int value, up8 descriptor) {
+        composite.encodeIntElement(descriptor, index, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void l0(up8 descriptor, int index, SerializationStrategy<?> serializer, Object value) {
+        composite.encodeSerializableElement(descriptor, index, (SerializationStrategy<Object>) serializer, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void k0(up8 descriptor, int index, SerializationStrategy<?> serializer, Object value) {
+        composite.encodeNullableSerializableElement(descriptor, index, (SerializationStrategy<Object>) serializer, value);
+    }
+
+    public boolean S0(up8 descriptor) {
+        return composite.shouldEncodeElementDefault(descriptor, 0);
     }
 
     public void r0(up8 descriptor) {

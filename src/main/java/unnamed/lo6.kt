@@ -27,14 +27,14 @@ class PgcViewModel(
     }
 
     fun loadInitialPage() {
-        viewModelScope.launch(block = PgcLoadTask(this, null, 0))
+        viewModelScope.launch(block = DelayedStateUpdate(this, 0))
     }
 
     fun loadNextPage() {
         val value = mutableState.value
         // Only page forward while idle and more pages remain.
         if (!value.isLoading && value.hasMore) {
-            viewModelScope.launch(block = PgcLoadTask(this, null, 1))
+            viewModelScope.launch(block = DelayedStateUpdate(this, 1))
         }
     }
 

@@ -1,0 +1,56 @@
+package unnamed;
+
+/** Serializer for PgcWebInitialStateData: its one required field, modules. */
+public final class PgcWebInitialStateDataSerializer implements ch3 {
+    public static final PgcWebInitialStateDataSerializer INSTANCE = new PgcWebInitialStateDataSerializer();
+    private static final up8 descriptor;
+
+    static {
+        s37 desc = new s37("unnamed.PgcWebInitialStateData", INSTANCE, 1);
+        desc.k("modules", false);
+        descriptor = desc;
+    }
+
+    @Override
+    public final up8 a() {
+        return descriptor;
+    }
+
+    @Override
+    public void b(sq8 encoder, Object value) {
+        sq8 out = encoder.v(descriptor);
+        out.l0(descriptor, 0, PgcModulesSerializer.INSTANCE, ((PgcWebInitialStateData) value).modules);
+        out.r0(descriptor);
+    }
+
+    @Override
+    public di4[] c() {
+        return tv1.d;
+    }
+
+    @Override
+    public Object d(nu1 decoder) {
+        o91 in = decoder.s(descriptor);
+        PgcModules modules = null;
+        int mask = 0;
+        while (true) {
+            int index = in.f(descriptor);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                modules = (PgcModules) in.p(descriptor, 0, PgcModulesSerializer.INSTANCE, modules);
+                mask |= 1;
+            } else {
+                qx2.g(index);
+                return null;
+            }
+        }
+        in.m(descriptor);
+        return new PgcWebInitialStateData(mask, modules);
+    }
+
+    @Override
+    public di4[] e() {
+        return new di4[]{PgcModulesSerializer.INSTANCE};
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/** Serializer for DanmakuPlayStat (Stat): danmaku and play, both required strings. */
+public final class il2 implements ch3 {
+    public static final il2 a = new il2();
+    private static final up8 descriptor;
+
+    static {
+        s37 desc = new s37("unnamed.DanmakuPlayStat", a, 2);
+        desc.k("danmaku", false);
+        desc.k("play", false);
+        descriptor = desc;
+    }
+
+    @Override
+    public final up8 a() {
+        return descriptor;
+    }
+
+    @Override
+    public void b(sq8 encoder, Object value) {
+        DanmakuPlayStat self = (DanmakuPlayStat) value;
+        sq8 out = encoder.v(descriptor);
+        out.p0(descriptor, 0, self.danmaku);
+        out.p0(descriptor, 1, self.play);
+        out.r0(descriptor);
+    }
+
+    @Override
+    public di4[] c() {
+        return tv1.d;
+    }
+
+    @Override
+    public Object d(nu1 decoder) {
+        o91 in = decoder.s(descriptor);
+        String danmaku = null;
+        String play = null;
+        int mask = 0;
+        while (true) {
+            int index = in.f(descriptor);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                danmaku = in.j(descriptor, 0);
+                mask |= 1;
+            } else if (index == 1) {
+                play = in.j(descriptor, 1);
+                mask |= 2;
+            } else {
+                qx2.g(index);
+                return null;
+            }
+        }
+        in.m(descriptor);
+        return new DanmakuPlayStat(mask, danmaku, play);
+    }
+
+    @Override
+    public di4[] e() {
+        return new di4[]{w79.a, w79.a};
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.os.Looper
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import server.StandInService
+import server.pgcSeason
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PgcTest {
+    private val service = StandInService(0).start()
+
+    @Before
+    fun pointAtService() {
+        AppSettings.apiBaseUrl = "http://127.0.0.1:${service.port}"
+    }
+
+    @After
+    fun stopService() = service.stop()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper, without moving its clock, until [done] holds or 10 s of real time pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun PgcViewModel.ids() = state.value.seasons.map { it.seasonId }
+
+    private fun PgcViewModel.firstPage() = idleUntil { !state.value.isLoading && state.value.seasons.isNotEmpty() }
+
+    @Test
+    fun pagesFollowUntilTheLastAndResetStartsOver() {
+        val viewModel = start().pgcViewModel
+        viewModel.firstPage()
+        assertEquals(listOf(3001L, 3002L), viewModel.ids())
+        assertEquals(service.pgcSeason(3001)!!.getValue("title").jsonPrimitive.content, viewModel.state.value.seasons[0].title)
+        assertTrue(viewModel.state.value.hasMore)
+
+        viewModel.loadNextPage()
+        idleUntil { !viewModel.state.value.isRefreshing }
+        assertEquals(listOf(3001L, 3002L, 3003L), viewModel.ids())
+        assertFalse(viewModel.state.value.hasMore)
+
+        viewModel.loadNextPage()
+        assertFalse(viewModel.state.value.isRefreshing)
+        assertEquals(3, viewModel.ids().size)
+
+        viewModel.reset()
+        viewModel.firstPage()
+        assertEquals(listOf(3001L, 3002L), viewModel.ids())
+        assertEquals(1, viewModel.pageIndex)
+    }
+
+    @Test
+    fun aLoadThatTimesOutSetsTheFailureFlagAndLogs() {
+        val viewModel = start().pgcViewModel
+        viewModel.firstPage()
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { silent ->
+            AppSettings.apiBaseUrl = "http://127.0.0.1:${silent.localPort}"
+            viewModel.loadNextPage()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900))
+            assertTrue(viewModel.state.value.isRefreshing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idleUntil { !viewModel.state.value.isRefreshing }
+            assertTrue(viewModel.state.value.refreshFailed)
+            assertEquals(listOf(3001L, 3002L), viewModel.ids())
+            assertTrue(ShadowLog.getLogsForTag("PgcViewModel").any { it.type == 6 && it.throwable == null && it.msg.contains("page 2") })
+        }
+    }
+
+    private val json = Json
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roundTrip(serializer: ch3, element: JsonObject) =
+        json.encodeToJsonElement(serializer as KSerializer<Any>, json.decodeFromJsonElement(serializer, element))
+
+    @Test
+    fun theSeasonsJsonDecodesToTheModelsAndEncodesBackEqual() {
+        for (id in listOf(3001L, 3002L)) {
+            val season = service.pgcSeason(id)!!
+            val stat = json.decodeFromJsonElement(il2.a, season.getValue("stat").jsonObject) as DanmakuPlayStat
+            assertEquals(season.getValue("stat").jsonObject.getValue("play").jsonPrimitive.content, stat.play)
+            assertEquals(season.getValue("stat"), roundTrip(il2.a, season.getValue("stat").jsonObject))
+            assertEquals(season.getValue("payment"), roundTrip(PaymentSerializer.INSTANCE, season.getValue("payment").jsonObject))
+            assertEquals(season.getValue("tag_report"), roundTrip(TagReportSerializer.INSTANCE, season.getValue("tag_report").jsonObject))
+            assertEquals(season.getValue("web_initial_state"),
+                roundTrip(PgcWebInitialStateDataSerializer.INSTANCE, season.getValue("web_initial_state").jsonObject))
+        }
+        val payment = json.decodeFromJsonElement(PaymentSerializer.INSTANCE, service.pgcSeason(3002)!!.getValue("payment")) as Payment
+        assertNull(payment.payTip)
+        val tag = service.pgcSeason(3001)!!.getValue("tag_report").jsonObject
+        assertThrows(MissingFieldException::class.java) {
+            json.decodeFromJsonElement(TagReportSerializer.INSTANCE, JsonObject(tag - "version_style"))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stands for Kotlin's Lazy; hj2.C makes one. */
+package unnamed;
+
+import kotlin.Lazy;
+
+public interface vn4 extends Lazy<Object> {
+}
