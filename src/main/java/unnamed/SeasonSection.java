@@ -6,7 +6,7 @@ import java.util.List;
 public final class SeasonSection {
 
     public static final jl8 Companion;
-    public static final vn4[] $childSerializers;
+    public static final LazyValue[] $childSerializers;
     public final int attr;
     public final int episodeId;
     public final qb4 episodeIds;
@@ -20,7 +20,7 @@ public final class SeasonSection {
         pj7 episodesSerializerProvider = new pj7(27);
         // One slot per field, in declaration order. Only episodes, at index 3, has a child
         // serializer; the other slots are null.
-        $childSerializers = new vn4[] { null, null, null, hj2.C(fs4.PUBLICATION, episodesSerializerProvider), null, null, null };
+        $childSerializers = new LazyValue[] { null, null, null, LazyFactory.create(LazyMode.PUBLICATION, episodesSerializerProvider), null, null, null };
     }
 
     public SeasonSection(int seen0, int attr, int episodeId, qb4 episodeIds, List episodes, long id, String title, int type) {

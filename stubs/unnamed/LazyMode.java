@@ -1,8 +1,8 @@
-/* Stands for Kotlin's LazyThreadSafetyMode. */
+/* Stands for kotlin.LazyThreadSafetyMode. */
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class fs4 {
+public final class LazyMode {
     public static final LazyThreadSafetyMode PUBLICATION = LazyThreadSafetyMode.PUBLICATION;
 }

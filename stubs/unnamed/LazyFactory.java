@@ -1,4 +1,4 @@
-/* Stands for Kotlin's lazy(mode, initializer) (C). */
+/* Stands for kotlin.LazyKt.lazy(mode, initializer). */
 package unnamed;
 
 import kotlin.Lazy;
@@ -6,10 +6,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-public final class hj2 {
-    public static vn4 C(LazyThreadSafetyMode mode, Function0<?> initializer) {
+public final class LazyFactory {
+    public static LazyValue create(LazyThreadSafetyMode mode, Function0<?> initializer) {
         Lazy<?> lazy = LazyKt.lazy(mode, initializer);
-        return new vn4() {
+        return new LazyValue() {
             @Override
             public Object getValue() {
                 return lazy.getValue();
