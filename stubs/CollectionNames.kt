@@ -1,18 +1,13 @@
 /*
  * kotlin-stdlib's collection and sequence helpers under the short names the decompiled lambda
- * classes use (ListItemsSuspendLambda), handed to the standard library: Pair (og6), emptyList
- * (mq2.q), collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
+ * classes use (ListItemsSuspendLambda), handed to the standard library: Pair (og6) (emptyList is
+ * mq2.q, in stubs/unnamed/mq2.java), collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
  * an array (fv.V), FilteringSequence (w43) and its iterator (v43).
  */
 package unnamed
 
 /** kotlin.Pair. */
 data class og6<A, B>(val first: A, val second: B)
-
-object mq2 {
-    @JvmField
-    val q: List<Any?> = emptyList()
-}
 
 object e21 {
     @JvmStatic

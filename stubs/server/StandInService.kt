@@ -66,6 +66,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         danmakuEndpoints()
         commentEndpoints()
         mediaEndpoints()
+        pgcEndpoints()
     }
 
     val port: Int get() = http.address.port
