@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 
 public final class ValueDecoder {
-    private final Decoder decoder;
+    final Decoder decoder;
 
     public ValueDecoder(Decoder decoder) {
         this.decoder = decoder;

@@ -12,3 +12,6 @@ interface RpcClient {
 class ResponseMapper(val kind: Int) : (Any?) -> Any? {
     override fun invoke(response: Any?): Any? = Unit
 }
+
+/** The schema descriptor of a generated gRPC method (kind 21: the Dynamic service's). */
+class DescriptorSupplier(val kind: Int, val isMethod: Boolean)

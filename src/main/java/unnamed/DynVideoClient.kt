@@ -19,8 +19,8 @@ public class DynVideoClient : CoroutineStub {
                     // "bilibili.app.dynamic.v2.Dynamic/DynVideo".
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("bilibili.app.dynamic.v2.Dynamic", "DynVideo")
                     builder.sampledToLocalTracing = true
-                    builder.requestMarshaller = ProtoMarshallers.marshaller(DynVideoRequest.DEFAULT_INSTANCE)
-                    builder.responseMarshaller = ProtoMarshallers.marshaller(DynVideoReply.DEFAULT_INSTANCE)
+                    builder.requestMarshaller = ProtoMarshallers.marshaller(DynVideoRequest.getDefaultInstance())
+                    builder.responseMarshaller = ProtoMarshallers.marshaller(DynVideoReply.getDefaultInstance())
                     builder.schemaDescriptor = DescriptorSupplier(21, false)
                     cached = builder.build()
                     // The descriptor is stored only after build(), so the unlocked check never
