@@ -91,7 +91,7 @@ final class InvalidProtoException extends InvalidProtocolBufferException {
     }
 }
 
-final class ProtoTypeDescriptor {
+class ProtoTypeDescriptor {
     final Descriptor descriptor;
 
     ProtoTypeDescriptor(Descriptor descriptor) {
@@ -404,7 +404,7 @@ abstract class GeneratedProtoMessage extends GeneratedMessageBase {
 
 /** GeneratedMessageV3.Builder with the members its builders call or override, under their names. */
 abstract class AbstractMessageBuilder implements Builder, BuilderVariant, BuilderOutput, MessageLiteBuilder, LiteBuilder,
-        MutableBuilder, GeneratedMessageBuilder, BuilderBase, AbstractBuilder {
+        MutableBuilder, GeneratedMessageBuilder, BuilderBase, AbstractBuilder, MessageBuilderBase {
     private final BuilderParent parent;
     public boolean isClean;
     /** an UnknownFieldSet, or the UnknownFieldData of the builders that name it so */
@@ -866,7 +866,81 @@ abstract class AbstractMessageBuilder implements Builder, BuilderVariant, Builde
     }
 
     public void readFrom(CodedInput input, ExtensionLookup extensionRegistry) throws IOException {
+        parseFields(new WireInput(input.input), extensionRegistry);
+    }
+
+    public void parseFields(WireInput input, ExtensionLookup extensionRegistry) throws IOException {
         throw new UnsupportedOperationException("no merge from a coded stream");
+    }
+
+    public Object mergeFromStream(WireInput input, ExtensionLookup extensionRegistry) throws IOException {
+        parseFields(input, extensionRegistry);
+        return this;
+    }
+
+    public Object mergeFrom(WireInput input, ExtensionLookup extensionRegistry) throws IOException {
+        parseFields(input, extensionRegistry);
+        return this;
+    }
+
+    protected final boolean parseUnknownField(WireInput input, ExtensionLookup extensionRegistry, int tag) throws IOException {
+        return parseUnknownField(input.input, extensionRegistry.registry, tag);
+    }
+
+    // ---- the bridges that take a FieldInfo (TopDataBuilder's names)
+    public Object setFieldValue(FieldInfo field, Object value) {
+        setFieldInternal(field.field, value);
+        return this;
+    }
+
+    public Object setField(FieldInfo field, Object value) {
+        return setFieldValue(field, value);
+    }
+
+    public Object setBuilderField(FieldInfo field, Object value) {
+        return setFieldValue(field, value);
+    }
+
+    public Object setVariantField(FieldInfo field, Object value) {
+        return setFieldValue(field, value);
+    }
+
+    public Object addRepeatedFieldValue(FieldInfo field, Object value) {
+        addRepeatedFieldInternal(field.field, value);
+        return this;
+    }
+
+    public Object addRepeatedField(FieldInfo field, Object value) {
+        return addRepeatedFieldValue(field, value);
+    }
+
+    public Object addBuilderRepeatedField(FieldInfo field, Object value) {
+        return addRepeatedFieldValue(field, value);
+    }
+
+    public Object addVariantRepeatedField(FieldInfo field, Object value) {
+        return addRepeatedFieldValue(field, value);
+    }
+
+    public Object mergeVariantUnknownFields(UnknownFieldData fields) {
+        mergeUnknownFieldsRaw(fields.set);
+        return this;
+    }
+
+    public Object setVariantUnknownFields(UnknownFieldData fields) {
+        return setUnknownFields(fields);
+    }
+
+    public void setUnknownFieldSet(UnknownFieldData fields) {
+        mergeUnknownFieldsRaw(fields.set);
+    }
+
+    public Object cloneVariant() {
+        return cloneInternal();
+    }
+
+    public Object getDefaultInstance() {
+        return getDefaultInstanceForType();
     }
 
     public Object mergeMessage(ProtoMessage other) {

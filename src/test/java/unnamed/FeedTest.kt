@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.protobuf.CodedInputStream
+import com.google.protobuf.ExtensionRegistryLite
+import com.google.protobuf.InvalidProtocolBufferException
 import io.grpc.Metadata
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -101,5 +104,25 @@ class FeedTest {
         episodes.forEach { assertEquals(it, roundTrip(SearchMediaEpisodeSerializer, it)) }
         assertEquals(null, (Json.decodeFromJsonElement(SearchMediaEpisodeSerializer, episodes[1]) as SearchMediaEpisode).badges)
         assertThrows(MissingFieldException::class.java) { roundTrip(SearchMediaEpisodeSerializer, episodes[0].without("long_title")) }
+    }
+
+    private fun parse(bytes: ByteArray) = TopData.PARSER.parsePartialFrom(CodedInputStream.newInstance(bytes), ExtensionRegistryLite.getEmptyRegistry()) as TopData
+
+    @Test
+    fun topDataBuildsAndParsesBackEqual() {
+        val fields = RcmdTopProto.descriptor.descriptor.fields.associateBy { it.name }
+        val builder = TopDataBuilder()
+        mapOf("floorInfo" to "floor 2", "mid" to 42, "sideBarColumnValue" to 7L, "itemMessage" to ItemBuilder().setId(5).setName("x").build(),
+            "businessCardMessage" to BusinessCardBuilder().setTitle("card").build()).forEach { (name, value) -> builder.setField(FieldInfo(fields[name]!!), value) }
+        val built = builder.build() as TopData
+        assertEquals(listOf("floor 2", 42, 7L, "x", "card"), listOf(built.floorInfo, built.mid, built.sideBarColumnValue, built.itemMessage.name, built.businessCardMessage.title))
+        val bytes = built.toByteArray()
+        assertEquals(built, parse(bytes))
+
+        val update = TopDataBuilder().apply { setField(FieldInfo(fields["floorInfo"]!!), "floor 3"); setField(FieldInfo(fields["itemMessage"]!!), ItemBuilder().setId(9).build()) }.build() as TopData
+        val merged = TopDataBuilder().apply { mergeFrom(built); mergeFrom(update) }.build() as TopData
+        assertEquals(parse(bytes + update.toByteArray()), merged)
+        assertEquals(listOf("floor 3", 42, 9L, "x"), listOf(merged.floorInfo, merged.mid, merged.itemMessage.id, merged.itemMessage.name))
+        assertThrows(InvalidProtocolBufferException::class.java) { parse(bytes.copyOf(bytes.size - 1)) }
     }
 }
