@@ -67,6 +67,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         commentEndpoints()
         mediaEndpoints()
         pgcEndpoints()
+        feedEndpoints()
     }
 
     val port: Int get() = http.address.port
