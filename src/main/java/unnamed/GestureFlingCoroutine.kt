@@ -87,7 +87,7 @@ class GestureFlingCoroutine(
                         Math.abs(java.lang.Float.intBitsToFloat((position and 0xffffffffL).toInt()) - velocityX) > slopThreshold -> {}
                         else -> {
                             val uptime = change.uptimeMillis
-                            val lastTap = flingTimes.value
+                            val lastTap = (flingTimes.value ?: 0L) as Long
                             // A first tap, or one at least the timeout after the last, starts a
                             // new timeout. With a 300 ms timeout, taps at 1000 and 1200 give a
                             // double tap. The reset to 0 makes a third tap start fresh.

@@ -8,6 +8,11 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 // Pointer input handler; kind 0 runs the fling gesture, kind 1 the drag gesture.
 public final class PointerGestureHandler implements PointerInputEventHandler {
@@ -33,11 +38,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             case 0:
                 // Fresh accumulators are made on every invoke, so values from one gesture session
                 // never carry into the next.
-                FloatRef floatRef = new FloatRef();
-                FloatRef floatRef2 = new FloatRef();
+                JobHolder floatRef = new JobHolder();
+                JobHolder floatRef2 = new JobHolder();
                 ValueHolder valueHolder = new ValueHolder();
                 StateHolder stateHolder = (StateHolder) this.extra;
-                return CoroutineScopes.coroutineScope(pointerInputScope, new GestureFlingCoroutine(floatRef, valueHolder, floatRef2, this.scope, this.firstState, this.secondState, stateHolder, null), continuation);
+                return CoroutineScopes.coroutineScope(pointerInputScope, new GestureFlingCoroutine(floatRef, valueHolder, floatRef2, this.scope, this.firstState, this.secondState, stateHolder), continuation);
             default:
                 DragCoroutine dragCoroutine = new DragCoroutine(this.scope, this.firstState, (PointerInputSource) this.extra, null);
                 StateBinding stateBinding = new StateBinding(this.secondState, 5);
