@@ -1,6 +1,6 @@
 /*
  * Stand-ins for the renamed Compose graphics colour names StatusBarTask uses (Color.toArgb as
- * ru5.Q, the colour long's space and channels as ColorLong, ColorSpace as b31 with its model as b,
+ * ru5.Q, which also holds changedToUpIgnoreConsumed as t, the colour long's space and channels as ColorLong, ColorSpace as b31 with its model as b,
  * Rgb with its transfer function d08, ColorModel as ColorModels, the throw helper m24), handing
  * the work to android.graphics.Color and ColorSpace, whose colour longs have the same layout; and
  * for androidx.core's WindowInsetsControllerCompat impls (StatusBarController and its per-API
@@ -10,6 +10,7 @@ package unnamed
 
 import android.graphics.Color
 import android.graphics.ColorSpace
+import androidx.compose.ui.input.pointer.PointerInputChange
 import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
@@ -19,6 +20,10 @@ object ru5 {
     /** Color.toArgb: the colour converted to sRGB as an ARGB int. */
     @JvmStatic
     fun Q(color: Long): Int = Color.toArgb(color)
+
+    /** PointerInputChange.changedToUpIgnoreConsumed. */
+    @JvmStatic
+    fun t(change: PointerInputChange): Boolean = !change.pressed && change.previousPressed
 }
 
 /** A colour space; b is its model packed as Compose packs it (component count, model id). */

@@ -25,7 +25,8 @@ class PointerInputChange(
     }
 }
 
-class PointerEvent(val changes: List<PointerInputChange>)
+/** classification is the MotionEvent's (CLASSIFICATION_DEEP_PRESS for a deep press). */
+class PointerEvent(val changes: List<PointerInputChange>, val classification: Int = 0)
 
 /** Whether the change lies outside the size (IntSize) widened by the padding (Size). */
 fun PointerInputChange.isOutOfBounds(size: Long, extendedTouchPadding: Long): Boolean {

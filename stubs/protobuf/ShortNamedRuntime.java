@@ -746,6 +746,11 @@ final class zg3 extends hg3 {
 }
 
 final class on0 {
+    /** a Kotlin data class's hashCode step for a float field: (hash + its hash) * factor */
+    static int p(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     /** one field's step of a generated hashCode: (hash * fieldFactor + fieldNumber) * valueFactor */
     static int q(int hash, int fieldFactor, int fieldNumber, int valueFactor) {
         return (hash * fieldFactor + fieldNumber) * valueFactor;

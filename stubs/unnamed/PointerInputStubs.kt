@@ -4,11 +4,13 @@
  * kotlinx.coroutines: AwaitPointerEventScope (GestureScope, its ViewConfiguration as
  * GestureSettings), PointerEventPass, awaitFirstDown (PointerInput.settle), awaitEachGesture
  * (CoroutineScopes.coroutineScope), PointerId and Offset equality, positionChange, CoroutineScope
- * and Job (TaskScope, TaskJob), and Kotlin's Ref holders (JobHolder, BooleanHolder).
+ * and Job (TaskScope, TaskJob), Kotlin's Ref holders (JobHolder, BooleanHolder), and
+ * isDeepPress (h19.d) and isPointerUp (eg2.f) of the long-press loop.
  */
 package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -95,4 +97,14 @@ class JobHolder : ValueHolder()
 
 class BooleanHolder {
     @JvmField var value = false
+}
+
+object h19 {
+    /** isDeepPress: the event is classified as a deep press. */
+    fun d(event: PointerEvent) = event.classification == android.view.MotionEvent.CLASSIFICATION_DEEP_PRESS
+}
+
+object eg2 {
+    /** isPointerUp: the pointer is no longer pressed in the event (or gone from it). */
+    fun f(event: PointerEvent, id: Long) = event.changes.firstOrNull { it.id == id }?.pressed != true
 }

@@ -53,7 +53,7 @@ class PointerInputView(context: Context, private val scope: CoroutineScope, priv
             PointerInputChange(id, event.eventTime, position, down, previous?.uptimeMillis ?: event.eventTime, previous?.position ?: position, previous != null)
                 .also { if (down) pressed[id] = it else pressed.remove(id) }
         }
-        dispatch(PointerEvent(changes))
+        dispatch(PointerEvent(changes, event.classification))
         return true
     }
 
