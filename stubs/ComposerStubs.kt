@@ -20,6 +20,10 @@ open class hu
 /** Composer.Empty: what rememberedValue gives for a slot that holds nothing yet. */
 class EmptyValue : hu()
 
+object EmptyMarker {
+    @JvmField val EMPTY = ComposerDefaults.EMPTY
+}
+
 object ComposerDefaults {
     @JvmField val EMPTY = EmptyValue()
 }
@@ -42,13 +46,33 @@ class ComposerConstants private constructor() {
 }
 
 open class UiComposer {
-    private val slots = ArrayList<Any?>()
-    private var slot = 0
+    private class Group(val path: String) {
+        var slot = 0
+        var child = 0
+    }
+
+    private val slots = HashMap<String, Any?>()
+    private val groups = ArrayList<Group>()
+    private var lastSlot = ""
     private val emitted = ArrayList<EmittedNode>()
+
+    /** ComposerImpl's state that the provider and node code reads; this stand-in never inserts or reuses. */
+    @JvmField var inserting = false
+    @JvmField var reusing = false
+    @JvmField var writerHasProvider = false
+    @JvmField var providersInvalid = false
+    @JvmField var providersInvalidStack = IntStackHolder()
+    @JvmField var providerCache: CacheMap? = null
+    @JvmField var groupNodeCount = 0
+    @JvmField var compoundKeyHash = 0
+    @JvmField val reader = Slots(this)
+    private var scope = CacheMap.EMPTY
+    private val locals = HashMap<Any, Any?>()
 
     /** Runs one composition pass of the content and gives the rows it emitted. */
     fun compose(content: (UiComposer) -> Unit): List<EmittedNode> {
-        slot = 0
+        groups.clear()
+        groups.add(Group(""))
         emitted.clear()
         content(this)
         return emitted.toList()
@@ -58,13 +82,31 @@ open class UiComposer {
         emitted.add(node)
     }
 
+    /** Remembered values are kept by group path (the keys of the open groups) and position in the group. */
+    private fun push(key: Any?) {
+        val parent = groups.last()
+        groups.add(Group("${parent.path}/${parent.child++}:$key"))
+    }
+
+    private fun pop() {
+        if (groups.size > 1) groups.removeAt(groups.size - 1)
+    }
+
     fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean = true
 
-    fun rememberedValue(): Any? = (if (slot < slots.size) slots[slot] else ComposerDefaults.EMPTY).also { slot++ }
+    fun rememberedValue(): Any? {
+        val group = groups.last()
+        lastSlot = "${group.path}#${group.slot++}"
+        return if (slots.containsKey(lastSlot)) slots[lastSlot] else ComposerDefaults.EMPTY
+    }
 
     fun updateRememberedValue(value: Any?) {
-        while (slots.size < slot) slots.add(ComposerDefaults.EMPTY)
-        slots[slot - 1] = value
+        slots[lastSlot] = value
+    }
+
+    fun updateValue(value: Any?) {
+        rememberedValue()
+        updateRememberedValue(value)
     }
 
     fun changed(value: Any?): Boolean {
@@ -76,6 +118,8 @@ open class UiComposer {
 
     fun changedInt(value: Int): Boolean = changed(value)
 
+    fun changedBool(value: Boolean): Boolean = changed(value)
+
     fun changedInstance(value: Any?): Boolean {
         val previous = rememberedValue()
         if (previous === value) return false
@@ -83,11 +127,61 @@ open class UiComposer {
         return true
     }
 
-    fun startGroup(key: Int) {}
+    fun isSkipping(): Boolean = false
 
-    fun endGroup(reusable: Boolean) {}
+    fun getDefaultsInvalid(): Boolean = false
+
+    fun startGroup(key: Int) = push(key)
+
+    fun startGroup(key: Int, dataKey: Any?) = push(key)
+
+    fun startReplaceGroup(key: Int) = push(key)
+
+    fun startRestartGroup(key: Int) = push(key)
+
+    fun start(key: Int, objectKey: Int, kind: Any?, data: Any?) = push(key)
+
+    fun startDefaults() = push("defaults")
+
+    fun startReusableNode() = push("node")
+
+    fun startSlot() {}
+
+    fun endGroup(reusable: Boolean) = pop()
+
+    fun end(isNode: Boolean) = pop()
+
+    fun endDefaults() = pop()
+
+    /** Closes the restart group; the scope's block is kept but never called, since each pass runs all content. */
+    fun endRestartGroup(): ScopeUpdate {
+        pop()
+        return ScopeUpdate()
+    }
 
     fun skipToGroupEnd() {}
+
+    fun createNode(factory: NodeFactory) {}
+
+    fun useNode() {}
+
+    /** The composition locals in force: those provided by rememberCachedValue(s), over the values set with provide. */
+    fun currentScope(): CacheMap = providerCache ?: scope
+
+    fun recordProviderUpdate(providers: CacheMap) {
+        scope = providers
+    }
+
+    fun provide(key: LocalKey, value: Any?) {
+        locals[key] = value
+    }
+
+    fun consume(key: LocalKey): Any? = currentScope()[key]?.let { (it as ValueHolderState).value } ?: locals[key] ?: key.defaultValue
+}
+
+/** RecomposeScopeImpl: the block that would re-run a restart group. */
+class ScopeUpdate {
+    @JvmField var block: Any? = null
 }
 
 /** The composer under its short names: M shouldExecute, J rememberedValue, f0 updateRememberedValue, P skipToGroupEnd. */
@@ -128,4 +222,9 @@ interface ItemScope
 
 open class ValueHolder {
     @JvmField var value: Any? = null
+}
+
+/** Function1, as the player menu's callbacks and modifiers take it. */
+fun interface Callback {
+    operator fun invoke(value: Any?): Any?
 }

@@ -1,7 +1,7 @@
 /*
  * Plain stand-ins for the unidentified renamed types that the small contracts name (ValueProvider's
  * SuppliedValue, ValueMapper's to4 and jy7, CheckGate's DefaultGate) and for LevelLogger's base and
- * request types (BaseLogger, Call, Callback, Keys), whose library is not known.
+ * request types (BaseLogger, Call, RequestCallback, Keys), whose library is not known.
  */
 package unnamed
 
@@ -25,11 +25,11 @@ object Keys {
 }
 
 /** The callback of a request. */
-open class Callback
+open class RequestCallback
 
 /** A request that can be sent with a key and a callback. */
 interface Call {
-    fun send(key: Any, callback: Callback)
+    fun send(key: Any, callback: RequestCallback)
 }
 
 /** The logger that LevelLogger varies: loggable unless a subclass says otherwise; the other steps do nothing. */
@@ -44,5 +44,5 @@ abstract class BaseLogger {
 
     open fun logMessage(message: Any?) {}
 
-    open fun sendRequest(request: Call, callback: Callback) {}
+    open fun sendRequest(request: Call, callback: RequestCallback) {}
 }

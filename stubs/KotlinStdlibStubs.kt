@@ -35,6 +35,13 @@ object Checks {
 /** Guava's failure of a state that cannot be: raise throws IllegalStateException with the message. */
 object IllegalStateLogger {
     @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
+
+    /** kotlin's NoWhenBranchMatchedException, error() and require() failures. */
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */

@@ -45,10 +45,10 @@ public final class LevelLogger extends BaseLogger {
     private final void onComplete(Object obj) {
     }
 
-    private final void onRequest(Call call, Callback cb) {
+    private final void onRequest(Call call, RequestCallback cb) {
     }
 
-    private final void onResponse(Call call, Callback cb) {
+    private final void onResponse(Call call, RequestCallback cb) {
     }
 
     /**
@@ -87,7 +87,7 @@ public final class LevelLogger extends BaseLogger {
     }
 
     @Override
-    public final void sendRequest(Call request, Callback requestCb) {
+    public final void sendRequest(Call request, RequestCallback requestCb) {
         // Kinds 0 and 1 send nothing. Other kinds send with Keys.DEFAULT_KEY and a newly created
         // Callback instance, not requestCb.
         switch (this.kind) {
@@ -95,7 +95,7 @@ public final class LevelLogger extends BaseLogger {
             case 1:
                 break;
             default:
-                request.send(Keys.DEFAULT_KEY, new Callback());
+                request.send(Keys.DEFAULT_KEY, new RequestCallback());
                 break;
         }
     }

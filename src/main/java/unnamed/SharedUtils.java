@@ -78,7 +78,7 @@ public abstract class SharedUtils {
      */
     public static ActionsWrapper persistActions(List list) {
         ActionsWrapper actions = ActionCodec.normalize(list);
-        SettingsStore store = SettingsStore.INSTANCE;
+        AppSettings store = AppSettings.INSTANCE;
         ActionsWrapper normalized = ActionCodec.normalize(actions);
         ArrayList dtos = new ArrayList<>(IterableUtils.collectionSizeOrDefault(normalized, 10));
         Iterator iterator = normalized.iterator();
@@ -170,7 +170,7 @@ public abstract class SharedUtils {
         String encoded = json.encodeToString((SerializerType) ActionListHolder.Companion.serializer(), holder);
         // Slot 23 of the store's properties must match the slot read in loadPersistedActions, or
         // saved actions will not be read back.
-        SettingsStore.actionsPreference.setValue(SettingsStore.properties[23], encoded);
+        AppSettings.actionsPreference.setValue(AppSettings.properties[23], encoded);
         return actions;
     }
 
@@ -451,7 +451,7 @@ public abstract class SharedUtils {
      * Provides one value to content by extending the current local scope with holder's entry. On a
      * recomposition where nothing changed, it keeps the previous scope object.
      */
-    public static final void rememberCachedValue(ValueHolder holder, CoroutineFunction content, UiComposer composer, int n) {
+    public static final void rememberCachedValue(ProvidedValue holder, CoroutineFunction content, UiComposer composer, int n) {
         composer.startRestartGroup(-1350970552);
         IntStackHolder invalidStack = composer.providersInvalidStack;
         CacheMap scope = composer.currentScope();
@@ -536,7 +536,7 @@ public abstract class SharedUtils {
     /**
      * Like rememberCachedValue, but for several holders at once.
      */
-    public static final void rememberCachedValues(ValueHolder[] holders, CoroutineFunction content, UiComposer composer, int n) {
+    public static final void rememberCachedValues(ProvidedValue[] holders, CoroutineFunction content, UiComposer composer, int n) {
         composer.startRestartGroup(-1390796515);
         IntStackHolder invalidStack = composer.providersInvalidStack;
         CacheMap scope = composer.currentScope();
@@ -1123,8 +1123,8 @@ public abstract class SharedUtils {
      * fromDto turns into null are dropped.
      */
     public static List loadPersistedActions() {
-        SettingsStore store = SettingsStore.INSTANCE;
-        String stored = (String) SettingsStore.actionsPreference.getValue(SettingsStore.properties[23], store);
+        AppSettings store = AppSettings.INSTANCE;
+        String stored = (String) AppSettings.actionsPreference.getValue(AppSettings.properties[23], store);
         JsonCodec json = ActionCodec.json;
         // A null stored value throws here, outside the try, rather than falling back to the empty
         // list.

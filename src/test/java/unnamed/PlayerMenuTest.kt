@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInService
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerMenuTest {
+    private lateinit var service: StandInService
+
+    @Before
+    fun startService() {
+        service = StandInService(0).start()
+        AppSettings.apiBaseUrl = "http://127.0.0.1:${service.port}"
+    }
+
+    @After
+    fun stopService() = service.stop()
+
+    private fun <T> withActivity(block: (MainActivity) -> T): T =
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { block(it.get()) }
+
+    private fun saveActionsJson(json: String) =
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("playerActions", json).commit()
+
+    @Test
+    fun quickActionsAreSavedReplacedByIdAndLoadedInOrder() {
+        withActivity {
+            SharedUtils.persistActions(listOf(ActionEntry(1, ActionPlayNext), ActionEntry(2, ActionToggleDanmaku), ActionEntry(3, ActionSetPlaybackSpeed(1.5f))))
+            SharedUtils.replaceActionById(2, ActionToggleLoop)
+        }
+        val expected = listOf(ActionEntry(1, ActionPlayNext), ActionEntry(3, ActionSetPlaybackSpeed(1.5f)), ActionEntry(2, ActionToggleLoop))
+        assertEquals(expected, withActivity { SharedUtils.loadPersistedActions() })
+        assertEquals(listOf(1, 3, 2), withActivity { SharedUtils.actionsById().keys.toList() })
+    }
+
+    @Test
+    fun savedActionsLoadRules() = withActivity {
+        // A bare array is read too; an unknown type is dropped; an id given twice keeps its last entry.
+        saveActionsJson("""[{"id":4,"params":{},"type":"toggle_subtitle"},{"id":5,"params":{},"type":"unknown"},{"id":4,"params":{"speed":2.0},"type":"set_playback_speed"}]""")
+        assertEquals(listOf(ActionEntry(4, ActionSetPlaybackSpeed(2.0f))), SharedUtils.loadPersistedActions())
+        saveActionsJson("not json")
+        assertEquals(emptyList<Any>(), SharedUtils.loadPersistedActions())
+        saveActionsJson(" ")
+        assertEquals(emptyList<Any>(), SharedUtils.loadPersistedActions())
+    }
+
+    private fun recordingCallbacks(activity: MainActivity): List<MutableList<Any?>> = List(19) { index ->
+        ArrayList<Any?>().also { calls -> if (index != 15) activity.playerMenuCallbacks[index] = Callback { calls.add(it) } }
+    }
+
+    private fun List<EmittedNode>.row(vararg texts: String) = first { it.texts == texts.toList() }
+
+    @Test
+    fun menuPanelsCallBackWithTheChosenValues() = withActivity { activity ->
+        val calls = recordingCallbacks(activity)
+        assertEquals(emptyList<EmittedNode>(), activity.playerMenuRows())
+        activity.playerMenuState.value = DialogState(playbackSpeed = 1.25f, qualities = mapOf(80 to "1080P", 64 to "720P"), currentQuality = 64)
+        activity.playerMenuVisible.value = true
+        var rows = activity.playerMenuRows()
+        // The panel list, the speed panel open with the current speed marked.
+        assertEquals(PanelType.entries.map { listOf(it.label) }, rows.take(5).map { it.texts })
+        assertEquals(listOf("1.25x"), rows.filter { it.selected }.drop(1).single().texts)
+        rows.row("1.5x").click()
+        assertEquals(listOf<Any?>(1.5f), calls[3])
+
+        activity.playerMenuRows().row("画质").click()
+        rows = activity.playerMenuRows()
+        assertTrue(rows.row("画质").selected && rows.row("画质", "64").selected)
+        rows.row("画质", "80").click()
+        assertEquals(listOf<Any?>(80), calls[0])
+
+        activity.playerMenuRows().row("弹幕").click()
+        activity.playerMenuRows().row("不透明度", "50%").click()
+        assertEquals(listOf<Any?>(0.5f), calls[7])
+        activity.playerMenuRows().row("类型", "Top").click()
+        assertEquals(listOf<Any?>(listOf(DanmakuType.Top)), calls[5])
+    }
+}
