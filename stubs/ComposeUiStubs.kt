@@ -13,11 +13,23 @@ interface ColorModifier {
     val elements: List<Any>
 
     fun then(other: ColorModifier): ColorModifier =
-        if (other === EmptyModifier) this else if (this === EmptyModifier) other else ModifierChain(elements + other.elements)
+        if (other.elements.isEmpty()) this else if (elements.isEmpty()) other else ModifierChain(elements + other.elements)
 }
 
 object EmptyModifier : ColorModifier {
     override val elements: List<Any> = emptyList()
+}
+
+/** The Modifier companion, under the parts list's name. */
+object ModifierRoot : ColorModifier {
+    override val elements: List<Any> = emptyList()
+}
+
+/** Modifier.testTag's element, with the text style of the item. */
+class TagElement(@JvmField val tag: String, @JvmField val style: ItemStyle) : ModifierElement()
+
+object ModifierExtras {
+    @JvmStatic fun withKey(modifier: ColorModifier, style: ItemStyle, tag: String): ColorModifier = modifier.then(TagElement(tag, style))
 }
 
 class ModifierChain(override val elements: List<Any>) : ColorModifier
@@ -37,7 +49,7 @@ class FocusRequesterElement(@JvmField val target: FocusTarget) : ModifierElement
 class FocusPropertiesElement(@JvmField val properties: Callback) : ModifierElement()
 
 /** FocusRequester: requestFocus marks it focused. */
-class FocusTarget {
+open class FocusTarget {
     var focused = false
         private set
 
@@ -45,6 +57,9 @@ class FocusTarget {
         focused = true
     }
 }
+
+/** FocusRequester, under the parts list's name. */
+class FocusHandle : FocusTarget()
 
 object FocusHelpers {
     /** remember { FocusRequester() }, in the slot the caller just read. */
@@ -294,4 +309,22 @@ class IconPathBuilder(capacity: Int, marker: Byte) {
     fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = add("S", x1, y1, x2, y2)
     fun reflectiveCurveToRelative(x1: Float, y1: Float, x2: Float, y2: Float) = add("s", x1, y1, x2, y2)
     fun close() = add("Z")
+}
+
+/** Shape, as the list item's shapes hold it. */
+interface as8
+
+/** Path: the interface that the Android path (xf) implements. */
+interface ShapePath {
+    fun a(): BoundsBox
+    fun c()
+    fun combine(first: ShapePath, second: ShapePath, operation: Int): Boolean
+}
+
+/** Rect, as a path's bounds. */
+data class BoundsBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+/** Compose's throw helper for an operation a path cannot do. */
+object ErrorLogger {
+    @JvmStatic fun report(message: String): Nothing = throw UnsupportedOperationException(message)
 }

@@ -11,7 +11,7 @@
 package unnamed
 
 /** One emitted row: its texts, its click handler and whether it is marked selected. */
-class EmittedNode(val texts: List<String>, val onClick: Function0<*>?, val selected: Boolean) {
+class EmittedNode(val texts: List<String>, val onClick: Function0<*>?, val selected: Boolean, val modifier: ColorModifier = EmptyModifier) {
     fun click(): Any? = onClick!!.invoke()
 }
 
@@ -24,6 +24,10 @@ object EmptyMarker {
     @JvmField val EMPTY = ComposerDefaults.EMPTY
 }
 
+object SlotMarkers {
+    @JvmField val EMPTY = ComposerDefaults.EMPTY
+}
+
 object ComposerDefaults {
     @JvmField val EMPTY = EmptyValue()
 }
@@ -31,6 +35,9 @@ object ComposerDefaults {
 object d91 {
     @JvmField val a: hu = ComposerDefaults.EMPTY
 }
+
+/** kotlin.Unit under the parts list's name. */
+object UnitValue
 
 /** kotlin.Unit, as the renamed lambdas return it. */
 class x1a private constructor() {
@@ -45,7 +52,24 @@ class ComposerConstants private constructor() {
     }
 }
 
-open class UiComposer {
+/** The composer as the parts list calls it (shouldRun, skipToEnd). */
+interface ComposerHandle {
+    fun changed(value: Any?): Boolean
+    fun changedInt(value: Int): Boolean
+    fun changedInstance(value: Any?): Boolean
+    fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean
+    fun rememberedValue(): Any?
+    fun updateRememberedValue(value: Any?)
+    fun startGroup(key: Int)
+    fun endGroup(reusable: Boolean)
+    fun skipToGroupEnd()
+
+    fun shouldRun(parametersChangedFlag: Int, parametersChanged: Boolean) = shouldExecute(parametersChangedFlag, parametersChanged)
+
+    fun skipToEnd() = skipToGroupEnd()
+}
+
+open class UiComposer : ComposerHandle {
     private class Group(val path: String) {
         var slot = 0
         var child = 0
@@ -92,15 +116,15 @@ open class UiComposer {
         if (groups.size > 1) groups.removeAt(groups.size - 1)
     }
 
-    fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean = true
+    override fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean = true
 
-    fun rememberedValue(): Any? {
+    override fun rememberedValue(): Any? {
         val group = groups.last()
         lastSlot = "${group.path}#${group.slot++}"
         return if (slots.containsKey(lastSlot)) slots[lastSlot] else ComposerDefaults.EMPTY
     }
 
-    fun updateRememberedValue(value: Any?) {
+    override fun updateRememberedValue(value: Any?) {
         slots[lastSlot] = value
     }
 
@@ -109,18 +133,18 @@ open class UiComposer {
         updateRememberedValue(value)
     }
 
-    fun changed(value: Any?): Boolean {
+    override fun changed(value: Any?): Boolean {
         val previous = rememberedValue()
         if (previous == value) return false
         updateRememberedValue(value)
         return true
     }
 
-    fun changedInt(value: Int): Boolean = changed(value)
+    override fun changedInt(value: Int): Boolean = changed(value)
 
     fun changedBool(value: Boolean): Boolean = changed(value)
 
-    fun changedInstance(value: Any?): Boolean {
+    override fun changedInstance(value: Any?): Boolean {
         val previous = rememberedValue()
         if (previous === value) return false
         updateRememberedValue(value)
@@ -131,7 +155,7 @@ open class UiComposer {
 
     fun getDefaultsInvalid(): Boolean = false
 
-    fun startGroup(key: Int) = push(key)
+    override fun startGroup(key: Int) = push(key)
 
     fun startGroup(key: Int, dataKey: Any?) = push(key)
 
@@ -147,7 +171,7 @@ open class UiComposer {
 
     fun startSlot() {}
 
-    fun endGroup(reusable: Boolean) = pop()
+    override fun endGroup(reusable: Boolean) = pop()
 
     fun end(isNode: Boolean) = pop()
 
@@ -159,7 +183,7 @@ open class UiComposer {
         return ScopeUpdate()
     }
 
-    fun skipToGroupEnd() {}
+    override fun skipToGroupEnd() {}
 
     fun createNode(factory: NodeFactory) {}
 
@@ -217,8 +241,16 @@ interface ComposableFunction4 : Function4<Any?, Any?, Any?, Any?, Any?>
 
 abstract class SuspendLambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
+/** kotlin.jvm.internal.Lambda under the parts list's name. */
+abstract class ArityLambda(arity: Int) : SuspendLambdaBase(arity)
+
+/** Function4, as the parts list's item content implements it. */
+interface QuadFunction : ComposableFunction4
+
 /** The scope of one item of a lazy list. */
 interface ItemScope
+
+interface ListItemScope : ItemScope
 
 open class ValueHolder {
     @JvmField var value: Any? = null

@@ -282,3 +282,23 @@ class ArrayView(private val values: Array<Any?>) : AbstractList<Any?>() {
 
 /** A box for a value that may be null (null stored as ComposeHelpers.NULL_VALUE). */
 class NullableBox(@JvmField val value: Any)
+
+/** kotlin.collections' firstOrNull. */
+object ListHelpers {
+    @JvmStatic fun firstElement(list: List<*>): Any? = list.firstOrNull()
+}
+
+/** kotlin.ranges' coerceIn. */
+object Clamp {
+    @JvmStatic fun clamp(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+}
+
+/** Intrinsics.areEqual under another name. */
+object c84 {
+    @JvmStatic fun k(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** A data class's hash step: (the field's hash plus the running result) times the multiplier. */
+object m76 {
+    @JvmStatic fun k(value: Any?, result: Int, multiplier: Int): Int = (value.hashCode() + result) * multiplier
+}

@@ -84,4 +84,16 @@ class PlayerMenuTest {
         activity.playerMenuRows().row("类型", "Top").click()
         assertEquals(listOf<Any?>(listOf(DanmakuType.Top)), calls[5])
     }
+
+    @Test
+    fun partsListMarksAndFocusesTheHighlightedPartAndOpensAClickedOne() = withActivity { activity ->
+        val parts = listOf(EpisodePart(11, "开场", 1), EpisodePart(12, "正片", 2), EpisodePart(13, "花絮", 3))
+        val rows = activity.partRows(parts, 12, 40, listOf(parts[1]))
+        assertEquals(listOf(listOf("开场", "P1"), listOf("正片", "P2"), listOf("花絮", "P3")), rows.map { it.texts })
+        assertEquals(listOf(false, true, false), rows.map { it.selected })
+        assertEquals(listOf(false, true, false), rows.map { row -> row.modifier.elements.any { it is FocusRequesterElement && it.target === activity.partsFocus } })
+        assertTrue(activity.partsFocus.focused)
+        rows[2].click()
+        assertEquals(parts[2], activity.openedPart.value)
+    }
 }

@@ -16,6 +16,8 @@ public final class PartItemContent extends ArityLambda implements QuadFunction {
     public final ItemStyle textStyle;
 
     public PartItemContent(List parts, long activePartId, int activeValue, long lastPartId, FileDeleter onPartClick, List highlightedParts, FocusHandle focusModifier, ItemStyle textStyle) {
+        // Arity 4 matches the four arguments of invoke.
+        super(4);
         this.parts = parts;
         this.activePartId = activePartId;
         this.activeValue = activeValue;
@@ -24,8 +26,6 @@ public final class PartItemContent extends ArityLambda implements QuadFunction {
         this.highlightedParts = highlightedParts;
         this.focusModifier = focusModifier;
         this.textStyle = textStyle;
-        // Arity 4 matches the four arguments of invoke.
-        super(4);
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class DoubleMapper extends SuspendLambdaBase implements FileDeleter
     public final Mapper owner;
     
     public DoubleMapper(final Mapper mapper, int caseIndex) {
+        super(1);
         this.caseIndex = caseIndex;
         this.owner = mapper;
-        super(1);
     }
     
     @Override
