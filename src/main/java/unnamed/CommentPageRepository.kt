@@ -277,7 +277,7 @@ class CommentPageRepository(
         // replaced by a fixed fallback text.
         if (!(pair.first as Boolean)) {
             val message = pair.second as CharSequence
-            ErrorLogger.log(if (message.isBlank()) "\u8bc4\u8bba\u70b9\u8d5e\u5931\u8d25" else message)
+            FailureLogger.log(if (message.isBlank()) "\u8bc4\u8bba\u70b9\u8d5e\u5931\u8d25" else message)
             return null
         }
         return Unit

@@ -19,7 +19,7 @@ class DanmakuFilterRepository(val config: FilterConfig) {
 
     // 核心状态持有：初始绑定为空过滤器
     @Volatile
-    @JvmField var state: FilterState = FilterState.EMPTY
+    @JvmField var state: DanmakuFilterState = DanmakuFilterState.EMPTY
     @Volatile
     var lastFilterId: Long? = null
 
@@ -37,7 +37,7 @@ class DanmakuFilterRepository(val config: FilterConfig) {
         // Does nothing when already empty, so observers get no revision bump for a change that did
         // not happen.
         if (lastFilterId != null || !state.isEmpty()) {
-            state = FilterState.EMPTY
+            state = DanmakuFilterState.EMPTY
             lastFilterId = null
             ruleCount.value = 0
 

@@ -31,7 +31,7 @@ class RegexRule(val id: Long, val type: Int, val target: String, val keywords: L
 class AcState(val next: MutableMap<Char, Int> = HashMap(), var fail: Int = 0, var terminal: Boolean = false)
 
 /** The built filter: the words' automaton, the regular expressions and the blocked users. */
-class FilterState(val acStates: List<AcState>, val regexRules: List<RegexRule>, val blockedUsers: Set<String>) {
+class DanmakuFilterState(val acStates: List<AcState>, val regexRules: List<RegexRule>, val blockedUsers: Set<String>) {
     fun isEmpty() = acStates.size <= 1 && regexRules.isEmpty() && blockedUsers.isEmpty()
 
     /** Whether the sender is blocked, or the text holds a blocked word or matches a blocked expression. */
@@ -47,12 +47,12 @@ class FilterState(val acStates: List<AcState>, val regexRules: List<RegexRule>, 
     }
 
     companion object {
-        val EMPTY = FilterState(listOf(AcState()), emptyList(), emptySet())
+        val EMPTY = DanmakuFilterState(listOf(AcState()), emptyList(), emptySet())
     }
 }
 
 object FilterStateFactory {
-    fun create(rules: List<FilterRule>): FilterState {
+    fun create(rules: List<FilterRule>): DanmakuFilterState {
         val states = mutableListOf(AcState())
         for (rule in rules.filter { it.type == 0 && it.filter.isNotEmpty() }) {
             var state = 0
@@ -72,7 +72,7 @@ object FilterStateFactory {
             }
         }
         val regexRules = rules.filter { it.type == 1 }.map { RegexRule(it.id, it.type, "content", listOf(it.filter), Regex(it.filter)) }
-        return FilterState(states, regexRules, rules.filter { it.type == 2 }.map { it.filter }.toSet())
+        return DanmakuFilterState(states, regexRules, rules.filter { it.type == 2 }.map { it.filter }.toSet())
     }
 }
 

@@ -39,9 +39,6 @@ object DanmakuApi {
 /** The segment loader that restarts from a segment: the danmaku view model. */
 typealias EpisodeLoader = DanmakuViewModel
 
-/** The danmaku type options of the settings; All selects every other one. */
-enum class DanmakuType { All, Top, Scroll, Bottom }
-
 /** The type options as they are saved, by ordinal. */
 enum class SavedDanmakuType { All, Top, Scroll, Bottom }
 

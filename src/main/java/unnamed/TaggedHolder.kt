@@ -436,10 +436,10 @@ class TaggedHolder : SpanCallback, ParserFactory, ManifestParser, MessageFieldAc
         val iterator = primary as Iterator<*>
         while (true) {
             val current = secondary as Map.Entry<*, *>?
-            if (current == null || (current.key as FieldKey).number >= i) {
+            if (current == null || (current.key as ExtensionKey).number >= i) {
                 return
             }
-            val key = (secondary as Map.Entry<*, *>).key as FieldKey
+            val key = (secondary as Map.Entry<*, *>).key as ExtensionKey
             val value = (secondary as Map.Entry<*, *>).value
             val wireKind = key.wireKind
             val number = key.number

@@ -27,7 +27,7 @@ class DispatchLambdaTest {
 
     @Test
     fun mediaInfoRowsFollowTheItemType() {
-        fun rows(type: MediaType) = ListBuilder().also { DispatchLambda(21, MediaInfoItem(type)).invoke(it) }
+        fun rows(type: MediaType) = LazyListBuilder().also { DispatchLambda(21, MediaInfoItem(type)).invoke(it) }
             .items.map { (it.block as MediaSection).index }
         assertEquals(listOf(0, 1, 2, 3, 4, 5, 6), rows(MediaType.Video))
         assertEquals(listOf(0, 1, 7), rows(MediaType.Audio))
