@@ -82,6 +82,10 @@ class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
 object wt1 {
     @JvmStatic
     fun <T : Message> U(defaultInstance: T): MethodDescriptor.Marshaller<T> = ProtoUtils.marshaller(defaultInstance)
+
+    /** Guava's LongMath.saturatedMultiply. */
+    @JvmStatic
+    fun Z(a: Long, b: Long): Long = com.google.common.math.LongMath.saturatedMultiply(a, b)
 }
 
 /** The string concatenation helper: prefix followed by the value. */

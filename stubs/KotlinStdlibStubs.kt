@@ -35,6 +35,9 @@ object Checks {
 /** Guava's failure of a state that cannot be: raise throws IllegalStateException with the message. */
 object IllegalStateLogger {
     @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A `when` that matched no branch. */
+    @JvmStatic fun failNoBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */

@@ -63,14 +63,22 @@ interface dl5 {
 /** SlowMotionData.Segment: a is the start time in ms, b the end time. */
 class vw8(@JvmField val a: Long, @JvmField val b: Long)
 
-/** Assertions: l is checkArgument. */
+/** Assertions: l is checkArgument, p checkState, q checkNotNull. */
 object b84 {
     @JvmStatic fun l(expression: Boolean) = Preconditions.checkArgument(expression)
+
+    @JvmStatic fun p(expression: Boolean) = Preconditions.checkState(expression)
+
+    @JvmStatic fun q(reference: Any?) = Preconditions.checkNotNull(reference)
 }
 
-/** Util: a is the device's debug line. */
+/** Util: a is the device's debug line, Y usToMs, h constrainValue. */
 object baa {
     @JvmField val a: String = "${Build.DEVICE}, ${Build.MODEL}, ${Build.MANUFACTURER}, ${Build.VERSION.SDK_INT}"
+
+    @JvmStatic fun Y(timeUs: Long) = if (timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE) timeUs else timeUs / 1000
+
+    @JvmStatic fun h(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }
 
 /** Util.EMPTY_BYTE_ARRAY. */

@@ -54,6 +54,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         loginEndpoints()
         popularEndpoints()
         updateEndpoints()
+        playerEndpoints()
     }
 
     val port: Int get() = http.address.port

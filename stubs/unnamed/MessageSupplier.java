@@ -13,4 +13,8 @@ public interface MessageSupplier extends Function0<Object> {
     default Object invoke() {
         return execute();
     }
+
+    default Object get() {
+        return execute();
+    }
 }

@@ -44,4 +44,9 @@ public final class sq8 {
     public static String L0(Source source, Charset charset) {
         return new String(SourcesKt.readByteArray(source), charset);
     }
+
+    /** media3's Log.i: an info line under the tag. */
+    public static void D0(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }

@@ -23,6 +23,19 @@ object AppSettings {
     var downloadMirrors = listOf("http://127.0.0.1:8787/mirror/", "")
     /** The update check asks the downloader core (true) or the latest release (false). */
     var updateFromDownloaderCore = true
+    // The player: quality, codec and audio it prefers, the API it asks, and how it fetches streams.
+    var preferredQuality = VideoQuality.Q1080P
+    var preferredCodec = VideoCodec.AVC
+    var preferredAudio = AudioQuality.A192K
+    var apiMode = ApiMode.Web
+    var incognito = false
+    var cdnProbeEnabled = true
+    var cdnProbeTimeoutMillis = 3000L
+    var bvxQualityEnabled = true
+    var codecFallbackEnabled = false
+    var progressReportMillis = 15000L
+    var webUserAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Safari/537.36"
+    var appUserAgent = "tv-client/1.0 (Android)"
 
     lateinit var preferences: SharedPreferences
 

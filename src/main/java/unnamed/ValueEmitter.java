@@ -7,11 +7,11 @@ package unnamed;
 
 public final class ValueEmitter implements FileDeleter {
     public final int classId;
-    public final EventLogger this$1;
+    public final Logger this$1;
     public final PlayerViewModel this$0;
     public final StateHolder $flow;
 
-    public ValueEmitter(EventLogger eventLogger, PlayerViewModel playerViewModel, StateHolder stateHolder, int i) {
+    public ValueEmitter(Logger eventLogger, PlayerViewModel playerViewModel, StateHolder stateHolder, int i) {
         this.classId = i;
         this.this$1 = eventLogger;
         this.this$0 = playerViewModel;
@@ -24,7 +24,7 @@ public final class ValueEmitter implements FileDeleter {
         UnitResult unit = UnitResult.INSTANCE;
         StateHolder stateHolder = this.$flow;
         PlayerViewModel playerViewModel = this.this$0;
-        EventLogger eventLogger = this.this$1;
+        Logger eventLogger = this.this$1;
         // 0 takes a float speed value, any other id a long seek position.
         switch (classId) {
             case 0: {
@@ -32,7 +32,7 @@ public final class ValueEmitter implements FileDeleter {
                 Float speed = (Float) obj;
                 float floatValue = speed;
                 eventLogger.log(4, new FloatLogMessage(floatValue, 2, stateHolder), null);
-                PlayerViewModel.setPlaybackSpeed(playerViewModel, speed, 2);
+                playerViewModel.setPlaybackSpeed(speed, false);
                 return unit;
             }
             default: {
@@ -42,7 +42,7 @@ public final class ValueEmitter implements FileDeleter {
                 // below still happens.
                 PlayerWrapper playerWrapper = playerViewModel.getPlayer();
                 if (playerWrapper != null) {
-                    PlaybackEngine engine = playerWrapper.engine;
+                    PlaybackEngine engine = playerWrapper.player;
                     if (engine != null) {
                         // Seeks within the current media item to the emitted position.
                         engine.seekTo(engine.getCurrentMediaItemIndex(), longValue, false);
@@ -53,7 +53,7 @@ public final class ValueEmitter implements FileDeleter {
                 // concurrent change is never overwritten by a stale copy.
                 Object value;
                 // Retry until the updated state wins the compare-and-set.
-                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), PlayerState.copy$default((PlayerState) value, 0L, longValue, 0, null, 13))) {
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), PlayerPosition.copy$default((PlayerPosition) value, 0L, longValue, 0, null, 13))) {
                 }
                 return unit;
             }

@@ -79,7 +79,7 @@ public final class PlayerWrapper implements qx6 {
       String lowerPath = path.toLowerCase(locale);
       if (n89.m(lowerPath, ".m3u8", false)) {
          HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-         factory.e = new h72(11);
+         factory.e = new HlsParserFactory(11);
          return factory.d(nf5.a(url));
       }
       l30 source = new tx1(dataSourceFactory, new iw1()).d(nf5.a(url));
@@ -141,21 +141,21 @@ public final class PlayerWrapper implements qx6 {
                   }
                default:
                   {
-                     VideoViewModel viewModel = (VideoViewModel) owner.target;
-                     AppLogger logger = viewModel.logger;
+                     PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                     Logger logger = viewModel.getLogger();
                      PlayerLogMessage message = new PlayerLogMessage(21);
                      logger.log(4, message, null);
-                     i49 uiState = viewModel.uiState;
+                     i49 uiState = viewModel.uiStateCell;
                      Object value;
                      while (!uiState.h(value = uiState.getValue(),
-                           VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0,
+                           VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0, false, 0,
                            VideoPlaying.INSTANCE, false, null, null, false, false, false, null, null, null, null, null, 0.0F,
                            null, false, null, null, null, 0L, null, null, null, null, -24577, 15))) {}
                      // Resume from a pending position (seconds) once playback starts
-                     if (((VideoUiState) uiState.getValue()).pendingSeekSeconds > 0) {
+                     if (((VideoUiState) uiState.getValue()).getResumeSeconds() > 0) {
                         // Pending seconds become milliseconds, e.g. 90 s seeks to 90000 ms.
-                        long positionMs = ((VideoUiState) uiState.getValue()).pendingSeekSeconds * 1000L;
-                        PlayerWrapper wrapper = viewModel.getPlayerWrapper();
+                        long positionMs = ((VideoUiState) uiState.getValue()).getResumeSeconds() * 1000L;
+                        PlayerWrapper wrapper = viewModel.getPlayer();
                         if (wrapper != null) {
                            ey2 wrappedPlayer = wrapper.player;
                            if (wrappedPlayer != null) {
@@ -165,7 +165,7 @@ public final class PlayerWrapper implements qx6 {
                         Object seekedValue;
                         while (!uiState.h(seekedValue = uiState.getValue(),
                               VideoUiState.copy$default((VideoUiState) seekedValue, 0L, 0L, null, 0, 0L, null, null, null, 0, 0,
-                              0, null, false, null, null, false, true, false, null, null, null, null, null, 0.0F, null,
+                              0, false, 0, null, false, null, null, false, true, false, null, null, null, null, null, 0.0F, null,
                               false, null, null, null, 0L, null, null, null, null, -262145, 15))) {}
                         // The previous resume job is cancelled first, so only one runs at a time.
                         kb4 job = viewModel.resumeJob;
@@ -176,7 +176,7 @@ public final class PlayerWrapper implements qx6 {
                         Object clearedValue;
                         while (!uiState.h(clearedValue = uiState.getValue(),
                               VideoUiState.copy$default((VideoUiState) clearedValue, 0L, 0L, null, 0, 0L, null, null, null, 0, 0,
-                              0, null, false, null, null, false, false, false, null, null, null, null, null, 0.0F, null,
+                              0, false, 0, null, false, null, null, false, false, false, null, null, null, null, null, 0.0F, null,
                               false, null, null, null, 0L, null, null, null, null, -1025, 15))) {}
                      }
                      break;
@@ -190,7 +190,7 @@ public final class PlayerWrapper implements qx6 {
                {
                   i49 uiState = ((StreamViewModel) owner.target).uiState;
                   // A paused event does not overwrite an error status, so the error stays visible.
-                  if (((StreamUiState) uiState.getValue()).status instanceof StreamError) {
+                  if (((StreamUiState) uiState.getValue()).getStatus() instanceof StreamError) {
                      break;
                   }
                   Object value;
@@ -201,18 +201,18 @@ public final class PlayerWrapper implements qx6 {
                }
             default:
                {
-                  VideoViewModel viewModel = (VideoViewModel) owner.target;
-                  AppLogger logger = viewModel.logger;
+                  PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                  Logger logger = viewModel.getLogger();
                   PlayerLogMessage message = new PlayerLogMessage(19);
                   logger.log(4, message, null);
-                  i49 uiState = viewModel.uiState;
+                  i49 uiState = viewModel.uiStateCell;
                   // Same rule as for streams: an existing VideoError is kept.
-                  if (((VideoUiState) uiState.getValue()).status instanceof VideoError) {
+                  if (((VideoUiState) uiState.getValue()).getPlaybackStatus() instanceof PlaybackError) {
                      break;
                   }
                   Object value;
                   while (!uiState.h(value = uiState.getValue(),
-                        VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0,
+                        VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0, false, 0,
                         VideoPaused.INSTANCE, false, null, null, false, false, false, null, null, null, null, null, 0.0F,
                         null, false, null, null, null, 0L, null, null, null, null, -8193, 15))) {}
                   break;
@@ -257,6 +257,11 @@ public final class PlayerWrapper implements qx6 {
       // its events.
       builder.v = true;
       (player = new ey2(builder)).m.a(this);
+   }
+
+   /** The wrapped player, as the view model reaches it. */
+   public final ey2 getExoPlayer() {
+      return player;
    }
 
    public final boolean isPlaying() {
@@ -522,8 +527,8 @@ public final class PlayerWrapper implements qx6 {
                         }
                      default:
                         {
-                           VideoViewModel viewModel = (VideoViewModel) owner.target;
-                           AppLogger logger = viewModel.logger;
+                           PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                           Logger logger = viewModel.getLogger();
                            PlayerLogMessage message = new PlayerLogMessage(22);
                            logger.log(4, message, null);
                            // Both jobs are cancelled and nulled so the ready branch can start
@@ -538,11 +543,11 @@ public final class PlayerWrapper implements qx6 {
                               optionalJob.c(null);
                            }
                            viewModel.optionalJob = null;
-                           i49 uiState = viewModel.uiState;
+                           i49 uiState = viewModel.uiStateCell;
                            Object value;
                            while (!uiState.h(value = uiState.getValue(),
                                  VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0,
-                                 0, VideoEnded.INSTANCE, false, null, null, false, false, false, null, null, null, null,
+                                 0, false, 0, VideoEnded.INSTANCE, false, null, null, false, false, false, null, null, null, null,
                                  null, 0.0F, null, false, null, null, null, 0L, null, null, null, null, -8193, 15))) {}
                            ff2.A(sa5.v(viewModel), null, null, new VideoAction(viewModel, null, 9), 3);
                            break;
@@ -568,17 +573,17 @@ public final class PlayerWrapper implements qx6 {
                      }
                   default:
                      {
-                        VideoViewModel viewModel = (VideoViewModel) owner.target;
-                        AppLogger logger = viewModel.logger;
+                        PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                        Logger logger = viewModel.getLogger();
                         PlayerLogMessage message = new PlayerLogMessage(23);
                         logger.log(4, message, null);
-                        i49 uiState = viewModel.uiState;
+                        i49 uiState = viewModel.uiStateCell;
                         Object value;
                         while (!uiState.h(value = uiState.getValue(),
-                              VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0,
+                              VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0, false, 0,
                               VideoReady.INSTANCE, false, null, null, false, false, false, null, null, null, null, null,
                               0.0F, null, false, null, null, null, 0L, null, null, null, null, -8193, 15))) {}
-                        VideoViewModel.onPlayerReady$default(viewModel, null, 1);
+                        viewModel.onPlayerReady(null);
                         kb4 progressJob = viewModel.progressJob;
                         // Starts a progress job only when none is active. Repeated ready events do
                         // not stack jobs.
@@ -620,16 +625,16 @@ public final class PlayerWrapper implements qx6 {
                   }
                default:
                   {
-                     VideoViewModel viewModel = (VideoViewModel) owner.target;
-                     AppLogger logger = viewModel.logger;
+                     PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                     Logger logger = viewModel.getLogger();
                      PlayerLogMessage message = new PlayerLogMessage(20);
                      logger.log(4, message, null);
-                     i49 uiState = viewModel.uiState;
+                     i49 uiState = viewModel.uiStateCell;
                      Object value;
                      // For videos, this flag is set here but not cleared by the ready branch
                      // above, whose mask only changes status.
                      while (!uiState.h(value = uiState.getValue(),
-                           VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0,
+                           VideoUiState.copy$default((VideoUiState) value, 0L, 0L, null, 0, 0L, null, null, null, 0, 0, 0, false, 0,
                            null, true, null, null, false, false, false, null, null, null, null, null, 0.0F, null, false,
                            null, null, null, 0L, null, null, null, null, -16385, 15))) {}
                      break;
@@ -770,7 +775,7 @@ public final class PlayerWrapper implements qx6 {
                case 1:
                   {
                      StreamViewModel viewModel = (StreamViewModel) owner.target;
-                     AppLogger logger = viewModel.logger;
+                     Logger logger = viewModel.logger;
                      StreamLogMessage message = new StreamLogMessage(viewModel, 2);
                      logger.log(6, message, null);
                      StreamViewModel.showError(viewModel, "\u89e3\u7801\u5931\u8d25\uff0c\u8bf7\u5c1d\u8bd5\u5207\u6362\u753b\u8d28\u6216\u7ebf\u8def");
@@ -778,8 +783,8 @@ public final class PlayerWrapper implements qx6 {
                   }
                default:
                   {
-                     VideoViewModel viewModel = (VideoViewModel) owner.target;
-                     AppLogger logger = viewModel.logger;
+                     PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                     Logger logger = viewModel.getLogger();
                      VideoLogMessage message = new VideoLogMessage(viewModel, 1);
                      logger.log(4, message, null);
                      ff2.A(sa5.v(viewModel), null, null, new VideoAction(viewModel, null, 10), 3);
@@ -799,7 +804,7 @@ public final class PlayerWrapper implements qx6 {
                   case 1:
                      {
                         StreamViewModel viewModel = (StreamViewModel) owner.target;
-                        AppLogger logger = viewModel.logger;
+                        Logger logger = viewModel.logger;
                         StreamLogMessage message = new StreamLogMessage(viewModel, 3);
                         logger.log(6, message, null);
                         StreamViewModel.showError(viewModel, "\u97f3\u9891\u89e3\u7801\u5931\u8d25\uff0c\u8bf7\u5c1d\u8bd5\u5207\u6362\u7ebf\u8def");
@@ -807,8 +812,8 @@ public final class PlayerWrapper implements qx6 {
                      }
                   default:
                      {
-                        VideoViewModel viewModel = (VideoViewModel) owner.target;
-                        AppLogger logger = viewModel.logger;
+                        PlayerViewModel viewModel = (PlayerViewModel) owner.target;
+                        Logger logger = viewModel.getLogger();
                         VideoLogMessage message = new VideoLogMessage(viewModel, 0);
                         logger.log(4, message, null);
                         ff2.A(sa5.v(viewModel), null, null, new VideoAction(viewModel, null, 8), 3);

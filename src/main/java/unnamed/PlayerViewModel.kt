@@ -44,11 +44,12 @@ class PlayerViewModel(
     var statsJob: Job? = null
     var historyJob: Job? = null
     var infoJob: Job? = null
-    var resumePromptJob: Job? = null
+    @JvmField var resumeJob: kb4? = null
     var hintJob: Job? = null
     var toastJob: Job? = null
     var refreshJob: Job? = null
-    var pollingJob: Job? = null
+    @JvmField var progressJob: kb4? = null
+    @JvmField var optionalJob: kb4? = null
     var hasStarted: Boolean = false
     var playInfo: PlayInfo? = null
     var urlIndex: Int = 0
@@ -77,6 +78,11 @@ class PlayerViewModel(
         )
     )
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    @JvmField val uiStateCell = i49(_uiState)
+
+    // the position that seeks set
+    val position = MutableStateFlow(PlayerPosition())
+    @JvmField val stateFlow = StateCell(position)
 
     private val _stats = MutableStateFlow(StatsInfo(0, 0L, 0L, ""))
     val stats: StateFlow<StatsInfo> = _stats.asStateFlow()
@@ -394,6 +400,7 @@ class PlayerViewModel(
                 aid = item.aid,
                 cid = item.cid,
                 episodeIndex = item.episodeIndex,
+                episodeId = item.episodeId ?: 0,
                 seasonId = item.seasonId ?: 0,
                 ownerMid = item.ownerMid ?: 0L,
                 ownerName = item.ownerName ?: "",
@@ -426,11 +433,12 @@ class PlayerViewModel(
         failedVideoCodecs.clear()
         failedAudioQualities.clear()
         viewModelScope.launch {
-            loadVideo(item.aid, item.cid, _uiState.value.episodeId)
+            // a failed load (an unknown video, say) ends in the error state
+            runCatching { loadVideo(item.aid, item.cid, _uiState.value.episodeId) }.onFailure { if (it is CancellationException) throw it; showError(it.message ?: "加载失败") }
         }
         if (aidChanged) {
             viewModelScope.launch {
-                loadDetail(item.aid, null)
+                runCatching { loadDetail(item.aid, null) }.onFailure { if (it is CancellationException) throw it; logger.log(5, { "Failed to load detail: ${it.message}" }, null) }
             }
         }
         if (notInPlaylist) {
@@ -549,13 +557,13 @@ class PlayerViewModel(
         loadJob = null
         detailJob?.cancel()
         detailJob = null
-        pollingJob?.cancel()
-        pollingJob = null
+        progressJob?.cancel()
+        progressJob = null
         statsJob?.cancel()
     }
 
     fun restart() {
-        resumePromptJob?.cancel()
+        resumeJob?.cancel()
         _uiState.update { it.copy(showResumePrompt = false) }
         getPlayer()?.exoPlayer?.seekTo(0L)
     }
@@ -855,5 +863,24 @@ class PlayerViewModel(
         infoJob = viewModelScope.launch(Dispatchers.IO) {
             _stats.value = videoRepository.getStats(aid, cid, episodeIndex)
         }
+    }
+
+    fun onPlayerReady(speed: Float? = null) {
+        // the speed is applied again to the prepared source; the hint shows on the first start
+        setPlaybackSpeed(speed, true)
+        _uiState.update { it.copy(isLoading = false) }
+        if (!hasStarted) {
+            hasStarted = true
+            hintJob?.cancel()
+            _uiState.update { it.copy(showHint = true) }
+            hintJob = viewModelScope.launch {
+                delay(3000L)
+                dismissHint()
+            }
+        }
+    }
+
+    fun hideResumePrompt() {
+        _uiState.update { it.copy(showResumePrompt = false) }
     }
 }

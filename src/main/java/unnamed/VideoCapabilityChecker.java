@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-public final class VideoCapabilityChecker {
+public final class VideoCapabilityChecker implements CodecSupportChecker {
     public final Context context;
     public final MessageSupplier featureFlags;
-    public final Logger2 eventLog;
+    public final Logger eventLog;
     public final LinkedHashMap resultCache;
     public final CodecSelector fallbackOptions;
 
@@ -15,7 +15,7 @@ public final class VideoCapabilityChecker {
         SwitchValueSupplier flagSupplier = new SwitchValueSupplier(15);
         this.context = context;
         this.featureFlags = flagSupplier;
-        Logger2 eventLog2 = new Logger2("VideoCapability", 0);
+        Logger eventLog2 = new Logger("VideoCapability", 0);
         this.eventLog = eventLog2;
         this.resultCache = new LinkedHashMap();
         this.fallbackOptions = new CodecSelector(28);
@@ -71,7 +71,7 @@ public final class VideoCapabilityChecker {
                 int supportLevel = support & 7;
                 // Level 3 is accepted like level 4 but also logged with the raw support value.
                 if (supportLevel == 3) {
-                    Logger2 logger2 = this.eventLog;
+                    Logger logger2 = this.eventLog;
                     CapabilityLogMessage message = new CapabilityLogMessage(videoFormat, support);
                     logger2.getClass();
                     logger2.log(4, message, null);
@@ -89,5 +89,10 @@ public final class VideoCapabilityChecker {
             cache.put(cacheKey, obj);
         }
         return (Boolean) obj;
+    }
+
+    @Override
+    public boolean isSupported(VideoStreamSpec spec) {
+        return isFormatSupported(spec);
     }
 }

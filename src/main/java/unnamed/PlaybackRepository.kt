@@ -1,0 +1,92 @@
+package unnamed
+
+import io.grpc.Channel
+import io.grpc.stub.MetadataUtils
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** The player's local state beside the service: the watch progress, the playlist and the loaded detail. */
+class PlaybackRepository(val videoRepository: VideoRepository) {
+    val progress = MutableStateFlow<WatchProgress?>(null)
+    val watchProgress: StateFlow<WatchProgress?> = progress.asStateFlow()
+
+    private val _playlist = MutableStateFlow<List<PlaylistItem>>(emptyList())
+    val playlist: StateFlow<List<PlaylistItem>> = _playlist.asStateFlow()
+
+    private val _detail = MutableStateFlow<VideoDetailInfo?>(null)
+    val detail: StateFlow<VideoDetailInfo?> = _detail.asStateFlow()
+
+    fun addToPlaylist(items: List<PlaylistItem>) = _playlist.update { it + items }
+
+    suspend fun loadDetail(aid: Long, platform: Platform, bvid: String?) {
+        _detail.value = videoRepository.getDetail(aid, bvid, platform)
+    }
+}
+
+/**
+ * Ranks a stream's CDN URLs by a probe: each URL is asked for its first byte (with the referer),
+ * the fastest answer first; URLs that fail or time out keep their order after those that answered.
+ */
+class CdnSelector(val client: HttpClient) {
+    suspend fun rank(urls: List<String>, referer: String?): List<String> = coroutineScope {
+        val timings = urls.map { url ->
+            async(Dispatchers.IO) {
+                val start = System.nanoTime()
+                val ok = withTimeoutOrNull(AppSettings.cdnProbeTimeoutMillis) {
+                    runCatching { probe(url, referer).status.value in 200..299 }.getOrDefault(false)
+                } ?: false
+                if (ok) System.nanoTime() - start else Long.MAX_VALUE
+            }
+        }.awaitAll()
+        urls.indices.sortedBy { timings[it] }.map { urls[it] }
+    }
+
+    private suspend fun probe(url: String, referer: String?): HttpResponse = client.get(url) {
+        header("Range", "bytes=0-0")
+        if (referer != null) header("Referer", referer)
+    }
+}
+
+/** The PlayView gRPC call: the play info of a video or episode for the signed-in account. */
+class PlayViewStub(val channel: Channel, val metadata: CallMetadata) {
+    suspend fun playView(aid: Long, cid: Long, epId: Int, seasonId: Int): PlayInfo? = withContext(Dispatchers.IO) {
+        val request = PlayViewReq.newBuilder().setAid(aid).setCid(cid).setEpId(epId).setSeasonId(seasonId).build()
+        val reply = AppGrpc.call {
+            PlayURLGrpc.newBlockingStub(channel)
+                .withInterceptors(MetadataUtils.newAttachHeadersInterceptor(metadata.toMetadata()))
+                .playView(request)
+        }
+        if (reply.videoCount == 0) null else reply.toPlayInfo()
+    }
+}
+
+fun PlayViewStream.toDash() = DashStream(id, baseUrl.ifEmpty { null }, backupUrlList, bandwidth, codecs, codecid, width, height, frameRate)
+
+fun PlayViewReply.toPlayInfo() = PlayUrlData(
+    DashInfo(videoList.map { it.toDash() }, audioList.map { it.toDash() }, if (hasDolby()) listOf(dolby.toDash()) else emptyList(),
+        if (hasFlac()) flac.toDash() else null)
+).toPlayInfo(Platform.App)
+
+/** The repositories the player holds for the screens around it. */
+class InteractionRepository(val client: HttpClient)
+
+class SubtitleRepository(val client: HttpClient)
+
+class CommentRepository(val client: HttpClient)
+
+class RelatedVideoRepository(val client: HttpClient)
+
+/** The danmaku source the player screen holds (the danmaku feature fills it). */
+interface DanmakuRepository

@@ -1,0 +1,232 @@
+/*
+ * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl, reached here as ey2): a device that plays
+ * nothing. It keeps what the app reads and sets: the media source, the play state (idle, buffering,
+ * ready, ended), play-when-ready, the position (advancing with the clock and the speed while
+ * playing), the playback parameters and the listeners, which it tells of each change as ExoPlayer
+ * does. fail() raises a player error (a decoder error, say) as a renderer would. Its internals
+ * (l, j, t, r, A, B, C) are the parts that PlayerWrapper's inlined release() touches.
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+import androidx.media3.common.PlaybackParameters;
+
+public final class ey2 implements PlaybackEngine {
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    public final PlayerListeners m = new PlayerListeners();
+    public final m30[] g = {new m30("MediaCodecVideoRenderer", 2), new m30("MediaCodecAudioRenderer", 1)};
+    public final ly2 l = new ly2();
+    public final HandlerHolder j = new HandlerHolder();
+    public final ov1 t = new ov1();
+    public final jv1 r = new jv1();
+    public final WakeLock A = new WakeLock();
+    public final WakeLock B = new WakeLock();
+    public final WakeLock C = new WakeLock();
+    public hx6 k0 = new hx6();
+    public vka i0;
+    public Surface V;
+    public yj1 e0 = yj1.c;
+    public l30 mediaSource;
+    public PlaybackParameters parameters = PlaybackParameters.DEFAULT;
+    public long durationMs = TIME_UNSET;
+    public final rx2 builder;
+    private long positionMs;
+    private long startedAt;
+    private boolean playing;
+
+    public ey2(rx2 builder) {
+        this.builder = builder;
+    }
+
+    /** Checks the calling thread (the stand-in is driven from one thread). */
+    public void S() {
+    }
+
+    public int p() {
+        return k0.e;
+    }
+
+    public boolean o() {
+        return k0.l;
+    }
+
+    public boolean u() {
+        return false;
+    }
+
+    /** setPlayWhenReady. */
+    public void I(boolean playWhenReady) {
+        k0.l = playWhenReady;
+        updatePlaying();
+    }
+
+    /** setMediaSource. */
+    public void G(l30 source) {
+        mediaSource = source;
+        positionMs = 0L;
+    }
+
+    /** prepare: with a source it buffers, then is ready. */
+    public void z() {
+        if (mediaSource == null) {
+            return;
+        }
+        setState(2);
+        setState(3);
+        updatePlaying();
+    }
+
+    /** getCurrentPosition. */
+    public long i() {
+        return playing ? positionMs + (long) ((SystemClock.elapsedRealtime() - startedAt) * parameters.speed) : positionMs;
+    }
+
+    /** getDuration: the media's length as far as the stand-in knows it (unset by default). */
+    public long n() {
+        return mediaSource == null ? TIME_UNSET : durationMs;
+    }
+
+    /** getContentBufferedPosition: the stand-in has everything it needs at once. */
+    public long d() {
+        return n() == TIME_UNSET ? i() : n();
+    }
+
+    /** getCurrentMediaItemIndex. */
+    public int h() {
+        return 0;
+    }
+
+    /** seekTo(mediaItemIndex, positionMs, isRepeatingCurrentItem); the unset time is the default position. */
+    public void C(int mediaItemIndex, long position, boolean repeat) {
+        positionMs = position == TIME_UNSET ? 0L : Math.max(0L, position);
+        startedAt = SystemClock.elapsedRealtime();
+        if (p() == 4) {
+            setState(3);
+        }
+    }
+
+    /** setVideoSurface. */
+    public void N(Surface surface) {
+        V = surface;
+    }
+
+    /** removeSurfaceCallbacks. */
+    public void B() {
+    }
+
+    public static hx6 v(hx6 info, int state) {
+        hx6 copy = info.a();
+        copy.e = state;
+        return copy;
+    }
+
+    /** Raises a player error (a renderer's decoder error, say): the player stops and tells its listeners. */
+    public void fail(px2 error) {
+        k0 = v(k0, 1);
+        updatePlaying();
+        for (qx6 listener : m.listeners) {
+            listener.t(error);
+        }
+        for (qx6 listener : m.listeners) {
+            listener.v(error);
+        }
+    }
+
+    /** The media ends: the player is in its ended state. */
+    public void end() {
+        setState(4);
+        updatePlaying();
+    }
+
+    public long getDuration() {
+        return n();
+    }
+
+    public void seekTo(long position) {
+        C(h(), position, false);
+    }
+
+    @Override
+    public void seekTo(int mediaItemIndex, long position, boolean repeat) {
+        C(mediaItemIndex, position, repeat);
+    }
+
+    @Override
+    public int getCurrentMediaItemIndex() {
+        return h();
+    }
+
+    public PlaybackParameters getPlaybackParameters() {
+        return parameters;
+    }
+
+    public void setPlaybackParameters(PlaybackParameters parameters) {
+        positionMs = i();
+        startedAt = SystemClock.elapsedRealtime();
+        this.parameters = parameters;
+    }
+
+    private void setState(int state) {
+        if (k0.e != state) {
+            k0 = v(k0, state);
+            for (qx6 listener : m.listeners) {
+                listener.k(state);
+            }
+        }
+    }
+
+    private void updatePlaying() {
+        boolean now = p() == 3 && o() && k0.n == 0;
+        if (now != playing) {
+            positionMs = i();
+            startedAt = SystemClock.elapsedRealtime();
+            playing = now;
+            for (qx6 listener : m.listeners) {
+                listener.G(now);
+            }
+        }
+    }
+
+    /** The player's listener set: a adds, e sends an event to each, d releases. */
+    public static final class PlayerListeners {
+        public final java.util.concurrent.CopyOnWriteArrayList<qx6> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public boolean released;
+
+        public void a(qx6 listener) {
+            if (!released) {
+                listeners.add(listener);
+            }
+        }
+
+        public void e(int event, Object value) {
+        }
+
+        public void d() {
+            listeners.clear();
+            released = true;
+        }
+    }
+
+    /** The player's application-thread handler (a). */
+    public static final class HandlerHolder {
+        public final Handler a = new Handler(Looper.getMainLooper());
+    }
+
+    /** A wake or Wi-Fi lock and the audio-becoming-noisy receiver: l sets it held, u unregisters. */
+    public static final class WakeLock {
+        public boolean held;
+
+        public void l(boolean held) {
+            this.held = held;
+        }
+
+        public void u() {
+            held = false;
+        }
+    }
+}
