@@ -4,7 +4,9 @@
  * signed-in caller with a buvid3), each stream on every CDN of "player.cdns" (the first as base
  * URL, the rest as backups; hosts named there, blocked ones included). The CDN paths serve a
  * stream's bytes after the CDN's delay. Beside them a video's detail, stats, summary, extra info
- * and the heartbeat. An unknown video answers code -404.
+ * and the heartbeat, which keeps each account's (access key's) progress per video, and per season for
+ * a season's episode; a video's detail carries the account's progress. An unknown video answers
+ * code -404.
  */
 package server
 
@@ -27,6 +29,7 @@ import kotlinx.serialization.json.put
 import unnamed.PlayViewReply
 import unnamed.PlayViewReq
 import unnamed.PlayViewStream
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -67,8 +70,17 @@ fun StandInService.playerEndpoints() {
             video.int("dolby")?.let { put("dolby", buildJsonArray { add(stream(ex, video, it, 0, null)) }) }
             video.int("flac")?.let { put("flac", stream(ex, video, it, 0, null)) }
         })
+        put("need_refresh", video["needRefresh"] ?: kotlinx.serialization.json.JsonPrimitive(false))
     }
     fun byAid(params: Map<String, String>) = videos.firstOrNull { it.long("aid").toString() == (params["avid"] ?: params["aid"]) }
+    // progress by "account|video|aid" or "account|season|sid": aid, cid and seconds
+    val progress = ConcurrentHashMap<String, Triple<Long, Long, Int>>()
+    fun account(params: Map<String, String>) = params["access_key"] ?: "guest"
+    fun history(params: Map<String, String>, video: JsonObject): Triple<Long, Long, Int>? {
+        val aid = video.long("aid")!!
+        val season = video.int("seasonId")?.let { progress["${account(params)}|season|$it"] }?.takeIf { it.first == aid }
+        return progress["${account(params)}|video|$aid"] ?: season
+    }
 
     route("/x/player/playurl") { ex ->
         val video = byAid(params(ex))
@@ -101,6 +113,7 @@ fun StandInService.playerEndpoints() {
             answer(ex, 0, "0", buildJsonObject {
                 put("aid", video.long("aid")); put("cid", video.long("cid")); put("title", video.getValue("title"))
                 put("owner", video.getValue("owner")); put("pages", video.getValue("pages"))
+                history(params(ex), video)?.let { (_, cid, seconds) -> put("history", buildJsonObject { put("cid", cid); put("progress", seconds) }) }
             })
         }
     }
@@ -120,7 +133,19 @@ fun StandInService.playerEndpoints() {
     }
     route("/x/click-interface/heartbeat") { ex ->
         val params = params(ex)
-        if (byAid(params) == null) answer(ex, -404, "video not found") else answer(ex, 0, "0")
+        val video = byAid(params)
+        val cid = params["cid"]?.toLongOrNull()
+        val seconds = params["played_time"]?.toIntOrNull()
+        when {
+            video == null -> answer(ex, -404, "video not found")
+            cid == null || seconds == null -> answer(ex, -400, "cid and played_time required")
+            else -> {
+                heartbeats += params
+                val key = if (params["type"] == "4") "season|${params["sid"]}" else "video|${video.long("aid")}"
+                progress["${account(params)}|$key"] = Triple(video.long("aid")!!, cid, seconds)
+                answer(ex, 0, "0")
+            }
+        }
     }
 
     val playView = MethodDescriptor.newBuilder(ProtoUtils.marshaller(PlayViewReq.getDefaultInstance()), ProtoUtils.marshaller(PlayViewReply.getDefaultInstance()))

@@ -36,6 +36,9 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
 
     /** The headers of each gRPC call taken, the latest last. */
     val grpcHeaders = CopyOnWriteArrayList<Metadata>()
+
+    /** The form fields of each playback heartbeat taken, the latest last. */
+    val heartbeats = CopyOnWriteArrayList<Map<String, String>>()
     private val grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort))
         .fallbackHandlerRegistry(object : HandlerRegistry() {
             override fun lookupMethod(methodName: String, authority: String?) = grpcMethods[methodName]

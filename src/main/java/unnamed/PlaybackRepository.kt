@@ -30,8 +30,12 @@ class PlaybackRepository(val videoRepository: VideoRepository) {
 
     fun addToPlaylist(items: List<PlaylistItem>) = _playlist.update { it + items }
 
+    /** Loads the detail; the service's progress of the video stands in for a local one of another video. */
     suspend fun loadDetail(aid: Long, platform: Platform, bvid: String?) {
-        _detail.value = videoRepository.getDetail(aid, bvid, platform)
+        val detail = videoRepository.getDetail(aid, bvid, platform)
+        _detail.value = detail
+        val history = detail.history
+        if (history != null) progress.update { if (it?.aid == aid) it else history }
     }
 }
 

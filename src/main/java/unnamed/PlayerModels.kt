@@ -153,7 +153,10 @@ data class VideoOwner(val mid: Long, val name: String)
 
 data class Page(val cid: Long, val title: String = "")
 
-data class VideoDetailInfo(val aid: Long, val cid: Long, val title: String, val owner: VideoOwner?, val pages: List<Page> = emptyList())
+/** A video's detail: its parts, uploader, and the account's progress the service keeps. */
+data class VideoDetailInfo(
+    val aid: Long, val cid: Long, val title: String, val owner: VideoOwner?, val pages: List<Page> = emptyList(), val history: WatchProgress? = null,
+)
 
 /** The watch progress of a video, with the user's like, coin and favourite flags. */
 data class WatchProgress(

@@ -121,8 +121,8 @@ class PlayerViewModel(
         if (updateLocal) {
             val cid = state.cid
             playbackRepository.progress.update { record ->
-                record?.copy(cid = cid, progressSeconds = seconds)
-                    ?: WatchProgress(0L, false, false, false, cid, seconds)
+                record?.copy(aid = state.aid, cid = cid, progressSeconds = seconds)
+                    ?: WatchProgress(state.aid, false, false, false, cid, seconds)
             }
         }
         // Incognito skips only the server heartbeat; local progress above is still updated.

@@ -48,7 +48,13 @@ data class OwnerData(val mid: Long = 0, val name: String = "")
 data class PageData(val cid: Long = 0, val part: String = "")
 
 @Serializable
-data class ViewData(val aid: Long = 0, val cid: Long = 0, val title: String = "", val owner: OwnerData? = null, val pages: List<PageData> = emptyList())
+data class HistoryData(val cid: Long = 0, val progress: Int = 0)
+
+@Serializable
+data class ViewData(
+    val aid: Long = 0, val cid: Long = 0, val title: String = "", val owner: OwnerData? = null, val pages: List<PageData> = emptyList(),
+    val history: HistoryData? = null,
+)
 
 @Serializable
 data class StatData(val view: Int = 0, val like: Long = 0, val coin: Long = 0, val title: String = "")
@@ -108,7 +114,10 @@ class VideoRepository(val client: HttpClient, val account: AccountStore, val cha
         val data = fetch<ViewData>("x/web-interface/view") {
             parameter("aid", aid); if (bvid != null) parameter("bvid", bvid); parameter("platform", platform.name.lowercase())
         }
-        return VideoDetailInfo(data.aid, data.cid, data.title, data.owner?.let { VideoOwner(it.mid, it.name) }, data.pages.map { Page(it.cid, it.part) })
+        return VideoDetailInfo(
+            data.aid, data.cid, data.title, data.owner?.let { VideoOwner(it.mid, it.name) }, data.pages.map { Page(it.cid, it.part) },
+            data.history?.let { WatchProgress(data.aid, false, false, false, it.cid, it.progress) },
+        )
     }
 
     suspend fun getStats(aid: Long, cid: Long, episodeIndex: Int?): StatsInfo {

@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import io.grpc.Metadata
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
@@ -58,10 +61,13 @@ class PlayerTest {
         )
     }
 
-    private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launch(): MainActivity = launchController().get()
+
+    private fun launchController(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         scope.launch(start = CoroutineStart.UNDISPATCHED) { activity.playerViewModel.messages.collect { toasts += it.message } }
-        return activity
+        return controller
     }
 
     /** Runs the main looper, and real time, until [done] holds. */
@@ -151,10 +157,88 @@ class PlayerTest {
     }
 
     @Test
+    fun aSignedInAccountWithABuvidGetsThePlayInfoOverPlayView() {
+        device("video/avc", "video/hevc")
+        AccountStore(RuntimeEnvironment.getApplication()).save(1001, "key-1001", "SESSDATA=key-1001; buvid3=B3-XYZ", "客厅电视", "", Long.MAX_VALUE)
+        val activity = launch()
+        activity.play(PlaylistItem(170002, 279800))
+        val call = service.grpcHeaders.last()
+        assertEquals("B3-XYZ", call.get(Metadata.Key.of("buvid3", Metadata.ASCII_STRING_MARSHALLER)))
+        assertEquals(Platform.App, activity.playerViewModel.playInfo!!.platform)
+        assertEquals(MediaSelection(64, VideoCodec.HEVC, AudioQuality.A132K), activity.playerViewModel.uiState.value.selection)
+        assertEquals(mapOf("User-Agent" to AppSettings.appUserAgent), activity.sources()[0].headers)
+    }
+
+    @Test
     fun anUnknownVideoEndsInTheErrorState() {
         device("video/avc")
         val activity = launch()
         activity.play(PlaylistItem(999, 1))
         assertEquals(PlaybackError("video not found"), activity.playerViewModel.uiState.value.playbackStatus)
+    }
+
+    /** Plays [item] for [seconds] and exits; returns the heartbeat the exit sent. */
+    private fun playAndExit(item: PlaylistItem, seconds: Long): Map<String, String> {
+        val controller = launchController()
+        controller.get().play(item)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        val before = service.heartbeats.size
+        controller.pause().stop().destroy()
+        val progress = controller.get().playerViewModel.playbackRepository.progress.value!!
+        assertEquals(Triple(item.aid, item.cid, seconds.toInt()), Triple(progress.aid, progress.cid, progress.progressSeconds))
+        until("the exit's heartbeat") { service.heartbeats.size > before }
+        return service.heartbeats.last()
+    }
+
+    @Test
+    fun exitingStoresTheProgressLocallyAndAtTheStandInAndTheVideoResumesThere() {
+        device("video/avc")
+        val heartbeat = playAndExit(PlaylistItem(170002, 279800), 30)
+        assertEquals(listOf("3", "30", "279800"), listOf(heartbeat["type"], heartbeat["played_time"], heartbeat["cid"]))
+
+        val activity = launch()
+        activity.play(PlaylistItem(170002, 279800))
+        until("the resume") { activity.player.getCurrentPosition() >= 30_000L }
+        assertTrue(activity.playerViewModel.uiState.value.showResumePrompt)
+    }
+
+    @Test
+    fun aSeasonEpisodeReportsASeasonHeartbeat() {
+        device("video/avc", "video/hevc")
+        val heartbeat = playAndExit(PlaylistItem(180001, 390001, seasonId = 401, episodeId = 5001), 12)
+        assertEquals(listOf("4", "5001", "401", "12"), listOf(heartbeat["type"], heartbeat["epid"], heartbeat["sid"], heartbeat["played_time"]))
+    }
+
+    @Test
+    fun statsSummaryAndExtraInfoReachTheState() {
+        device("video/avc")
+        PlayerFeatureFlags.summaryEnabled = true
+        try {
+            val activity = launch()
+            activity.play(PlaylistItem(170001, 279786))
+            val viewModel = activity.playerViewModel
+            until("stats, summary and extra info") { viewModel.stats.value.views != 0 && viewModel.uiState.value.summary.isNotEmpty() && viewModel.uiState.value.extraInfo != null }
+            assertEquals(StatsInfo(52011, 3120, 801, "城市夜景延时摄影"), viewModel.stats.value)
+            assertEquals("夜景延时摄影的拍摄与后期。", viewModel.uiState.value.summary)
+            assertEquals(listOf("摄影", "延时"), viewModel.uiState.value.extraInfo!!.tags)
+        } finally {
+            PlayerFeatureFlags.summaryEnabled = false
+        }
+    }
+
+    @Test
+    fun theEndGoesToTheNextPageThenTheNextPlaylistItem() {
+        device("video/avc")
+        val activity = launch()
+        val viewModel = activity.playerViewModel
+        assertEquals(null, viewModel.nextEpisode())
+        val first = PlaylistItem(170001, 279786, title = "城市夜景延时摄影", pages = listOf(Page(279786, "上集"), Page(279787, "下集")))
+        viewModel.playbackRepository.addToPlaylist(listOf(first, PlaylistItem(170002, 279800, title = "家常菜十分钟")))
+        activity.play(first)
+        activity.player.player.end()
+        until("the next page") { viewModel.uiState.value.cid == 279787L && activity.player.isPlaying() }
+        activity.player.player.end()
+        until("the next item") { viewModel.uiState.value.aid == 170002L && activity.player.isPlaying() }
+        assertEquals(null, viewModel.nextEpisode())
     }
 }
