@@ -45,6 +45,9 @@ object IllegalStateLogger {
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A `when` that matched no branch. */
+    @JvmStatic fun failNoBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */

@@ -44,6 +44,8 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
 
     /** The full method name of each gRPC call taken, the latest last. */
     val grpcCalls = CopyOnWriteArrayList<String>()
+    /** The form fields of each playback heartbeat taken, the latest last. */
+    val heartbeats = CopyOnWriteArrayList<Map<String, String>>()
     private val grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort))
         .fallbackHandlerRegistry(object : HandlerRegistry() {
             override fun lookupMethod(methodName: String, authority: String?) = grpcMethods[methodName]
@@ -68,6 +70,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         mediaEndpoints()
         pgcEndpoints()
         feedEndpoints()
+        playerEndpoints()
     }
 
     val port: Int get() = http.address.port

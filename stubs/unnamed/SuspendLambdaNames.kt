@@ -25,8 +25,4 @@ abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
     abstract fun x(previousResult: Any?): Any?
 }
 
-/** kotlin.ResultKt. */
-object ff2 {
-    @JvmStatic
-    fun L(result: Any?) = Coroutines.throwOnFailure(result)
-}
+

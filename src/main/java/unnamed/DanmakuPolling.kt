@@ -27,6 +27,6 @@ class PollResultMessage(kind: Int, private val viewModel: DanmakuViewModel, priv
 }
 
 /** The log line of a video whose danmaku is closed (kind 1). */
-class VideoLogMessage(private val id: Long, kind: Int) : () -> String {
+class DanmakuClosedMessage(private val id: Long, kind: Int) : () -> String {
     override fun invoke() = "danmaku closed for $id"
 }
