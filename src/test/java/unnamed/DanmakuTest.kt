@@ -204,5 +204,11 @@ class DanmakuTest {
         assertEquals(listOf(1L, 2L, 3L, 4L), sync.state.value.items.map { it.id })
         assertEquals(4L, sync.pageCursor)
         assertFalse(sync.state.value.loadFailed)
+
+        // A failed page keeps what was synced and says so.
+        service.stop()
+        runBlocking { sync.sync().join() }
+        assertEquals(4, sync.state.value.items.size)
+        assertTrue(sync.state.value.loadFailed && !sync.state.value.isLoading)
     }
 }
