@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Builds a log line about the filter chain. The chain's values are read when buildMessage runs,
+ * Builds a log line about the filter chain. The chain's values are read when execute runs,
  * not when this object is created.
  */
 public final class DanmakuStateMessage implements MessageSupplier {
