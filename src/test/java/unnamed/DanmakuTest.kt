@@ -141,6 +141,13 @@ class DanmakuTest {
         assertEquals(3f, AppSettings.speed)
         viewModel.handleAction(SetEnabledAction(false))
         assertFalse(AppSettings.blockEnabled)
+        twoSegments { viewModel.startPlayback(1001, 5001, 0) }
+        viewModel.startLoading()
+        assertNull(viewModel.playbackState.value)
+        // Turned on during playback, it loads the part's danmaku view.
+        viewModel.handleAction(SetEnabledAction(true))
+        idleUntil("the view") { viewModel.playbackState.value != null }
+        assertEquals(PlaybackSnapshot(360000, 3, false, 7), viewModel.playbackState.value)
 
         val generation = config().filterGeneration
         viewModel.handleAction(SetFilterEnabledAction(true))
@@ -167,7 +174,7 @@ class DanmakuTest {
         // Saved: the next view model starts from them.
         val next = DanmakuViewModel(viewModel.service, activity.danmakuFilterRepository).settingsState.value
         assertEquals(listOf(0.5f, 3f, 1.5f, 2f), listOf(next.alpha, next.speed, next.textScale, next.speedMultiplier))
-        assertEquals(listOf(false, true, false, true), listOf(next.enabled, next.filterEnabled, next.sortEnabled, next.preventOverlap))
+        assertEquals(listOf(true, true, false, true), listOf(next.enabled, next.filterEnabled, next.sortEnabled, next.preventOverlap))
         assertEquals(4, next.maxLines)
     }
 
