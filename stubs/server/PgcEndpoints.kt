@@ -1,10 +1,15 @@
 /*
  * The stand-in's PGC (bangumi) endpoints: a category's seasons by page ("pgc.categories" names the
  * season ids of each category, pages are at most "pgc.maxPageSize" long), and a season's section,
- * its episode list, on the mall API, "ps" entries after the entry "next" ("" from the start).
+ * its episode list, on the mall API, "ps" entries after the entry "next" ("" from the start), and on the
+ * archive gRPC service (archive.v1.Archive/ListEpisodes, its "archive" list; an unknown season is
+ * NOT_FOUND, another list INVALID_ARGUMENT).
  */
 package server
 
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.stub.ServerCalls
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
@@ -16,6 +21,13 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
+import unnamed.ArchiveEntry
+import unnamed.ArchiveGrpc
+import unnamed.ArchiveItem
+import unnamed.ArchiveReply
+import unnamed.ArchiveRequest
+import unnamed.PgcEntry
+import unnamed.SeasonInfo
 
 fun StandInService.pgcSeasons(): List<JsonObject> = data.getValue("pgc").jsonObject.getValue("seasons").jsonArray.map { it.jsonObject }
 
@@ -77,4 +89,32 @@ fun StandInService.pgcEndpoints() {
             }
         }))
     }
+
+    val listEpisodes = ServerCalls.asyncUnaryCall<ArchiveRequest, ArchiveReply> { request, reply ->
+        val season = pgcSeason(request.season.seasonId)
+        when {
+            season == null -> reply.onError(grpcError(Status.NOT_FOUND, -404, "no season ${request.season.seasonId}"))
+            request.type != "archive" -> reply.onError(grpcError(Status.INVALID_ARGUMENT, -400, "no list ${request.type}"))
+            else -> {
+                val items = season.getValue("episodes").jsonArray.map { it.jsonObject }.map { episode ->
+                    fun text(key: String) = episode.getValue(key).jsonPrimitive.content
+                    fun number(key: String) = episode.getValue(key).jsonPrimitive.long
+                    val item = ArchiveItem.newBuilder().setId(number("id")).setAid(number("aid")).setTitle(text("title"))
+                    when (text("kind")) {
+                        "archive" -> item.setArchive(
+                            ArchiveEntry.newBuilder().setCover(text("cover")).setDuration(number("duration")).setSubtitle(text("subtitle"))
+                                .setLongTitle(text("long_title")).setIndex(number("index").toInt()).setViewCount(number("view_count"))
+                                .setLikeCount(number("like_count"))
+                        )
+                        "pgc" -> item.setPgc(PgcEntry.newBuilder().setSubtitle(text("subtitle")).setViewCount(number("view_count")).setLikeCount(number("like_count")))
+                    }
+                    item.build()
+                }
+                val info = SeasonInfo.newBuilder().setId(season.getValue("id").jsonPrimitive.long).setTitle(season.getValue("title").jsonPrimitive.content)
+                reply.onNext(ArchiveReply.newBuilder().setInfo(info).addAllItems(items).build())
+                reply.onCompleted()
+            }
+        }
+    }
+    grpcService(ServerServiceDefinition.builder("archive.v1.Archive").addMethod(ArchiveGrpc.listEpisodesMethod, listEpisodes).build())
 }

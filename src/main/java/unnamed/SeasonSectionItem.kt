@@ -18,3 +18,7 @@ data class SeasonSectionItem(
 /** An entry's episode: its id, its kind ("archive", "pgc", ...), cover, duration and place in the season. */
 @Serializable
 data class SeasonSectionEpisode(val id: Long, val type: String, val cover: String = "", val duration: Long = 0, val order: Int? = null)
+
+/** A season section's entries, as their model. */
+@Suppress("UNCHECKED_CAST")
+val SeasonSection.items: List<SeasonSectionItem> get() = episodes as List<SeasonSectionItem>

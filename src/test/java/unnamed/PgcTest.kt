@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import io.grpc.Status
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -35,6 +37,7 @@ class PgcTest {
     @Before
     fun pointAtService() {
         AppSettings.apiBaseUrl = "http://127.0.0.1:${service.port}"
+        AppSettings.grpcPort = service.grpcPort
     }
 
     @After
@@ -86,13 +89,40 @@ class PgcTest {
             AppSettings.apiBaseUrl = "http://127.0.0.1:${silent.localPort}"
             viewModel.loadNextPage()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900))
-            assertTrue(viewModel.state.value.isRefreshing)
+            assertTrue(viewModel.state.value.toString() + ShadowLog.getLogsForTag("PgcViewModel").map { it.msg }, viewModel.state.value.isRefreshing)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             idleUntil { !viewModel.state.value.isRefreshing }
             assertTrue(viewModel.state.value.refreshFailed)
             assertEquals(listOf(3001L, 3002L), viewModel.ids())
             assertTrue(ShadowLog.getLogsForTag("PgcViewModel").any { it.type == 6 && it.throwable == null && it.msg.contains("page 2") })
         }
+    }
+
+    @Test
+    fun aSeasonsEpisodesComeBackTheSameThroughBothTransports() = runBlocking {
+        val repository = start().archiveRepository
+        val mall = repository.fetchArchiveList(3001, TransportMode.Mall)
+        val grpc = repository.fetchArchiveList(3001, TransportMode.Grpc)
+        val episodes = service.pgcSeason(3001)!!.getValue("episodes").jsonArray.map { it.jsonObject }
+            .filter { it.getValue("kind").jsonPrimitive.content != "trailer" }
+        assertEquals(listOf(3001L, 3001L), listOf(mall.seasonId, grpc.seasonId))
+        assertEquals(episodes.map { it.getValue("id").jsonPrimitive.long }, grpc.episodes.map { it.id })
+        assertEquals(listOf(EpisodeSource.Archive, EpisodeSource.Archive, EpisodeSource.Pgc), grpc.episodes.map { it.source })
+        val shared = { e: ArchiveEpisode -> listOf(e.id, e.title, e.subtitle, e.viewCount, e.likeCount, e.source) }
+        assertEquals(mall.episodes.map(shared), grpc.episodes.map(shared))
+        val archived = { page: ArchivePage -> page.episodes.filter { it.source == EpisodeSource.Archive }.map { listOf(it.cover, it.duration, it.longTitle, it.index) } }
+        assertEquals(archived(mall), archived(grpc))
+        assertEquals(episodes.map { it.getValue("aid").jsonPrimitive.long }, grpc.episodes.map { it.aid })
+        assertEquals(listOf(1, 2, 3), mall.episodes.map { it.order })
+    }
+
+    @Test
+    fun anUnknownSeasonFailsOnBothTransports() = runBlocking {
+        val repository = start().archiveRepository
+        val mall = runCatching { repository.fetchArchiveList(9999, TransportMode.Mall) }.exceptionOrNull()
+        assertEquals("no such season", mall?.message)
+        val grpc = runCatching { repository.fetchArchiveList(9999, TransportMode.Grpc) }.exceptionOrNull() as TrailersException
+        assertEquals(Status.Code.NOT_FOUND, grpc.status.code)
     }
 
     private val json = Json

@@ -48,7 +48,7 @@ class ArchiveRepository(
                 )
             }
             // The page id is taken from the returned season, not from the requested seasonId.
-            ArchivePage(mallResponse.season.id, items)
+            ArchivePage(mallResponse.id, items)
         }
         // Second transport: the gRPC archive service.
         1 -> {
