@@ -57,11 +57,6 @@ data class ListState(val items: List<*>? = null, val hasError: Boolean = false) 
     }
 }
 
-/** A numbered feed's holder: its state, the page last loaded and its logger. */
-class FeedStore(val logger: Logger) {
-    val state = MutableStateFlow(FeedState())
-    var currentPage = 0
-}
 
 /** A view count as the screens show it: 9999, 1.2万, 3.4亿. */
 fun formatCount(count: Long): String = when {

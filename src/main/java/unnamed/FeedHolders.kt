@@ -1,0 +1,31 @@
+package unnamed
+
+import io.grpc.Metadata
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+
+/** The popular feed's holder, paged by number: its state, the page last loaded and its logger. */
+class FeedStore(val popularStub: PopularStub, val logger: Logger) {
+    val state = MutableStateFlow(FeedState())
+    var currentPage = 0
+
+    /** A page of the popular feed (from 1), its videos as entries of kind 1. */
+    suspend fun loadPage(page: Int): FeedPage {
+        val reply = AppGrpc.call { popularStub.fetchIndex(PopularRequest.newBuilder().setPage(page).setPageSize(PAGE_SIZE).build(), Metadata()) } as PopularReply
+        return FeedPage(reply.itemsList.map { FeedEntry(1, it.id, "", it.cover, "", it.title, "", 0, it.author, "", "", it.views) }, reply.hasMore)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
+
+/** A feed page's load (kind 3: the numbered feed's page index of a FeedStore). */
+class PageLoadBlock(private val owner: Any?, private val index: Int, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        3 -> (owner as FeedStore).loadPage(index)
+        else -> throw IllegalArgumentException("no page load of kind $kind")
+    }
+}
