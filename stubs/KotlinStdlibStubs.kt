@@ -40,6 +40,11 @@ object IllegalStateLogger {
 
     /** protobuf's unknown-enum-number failure. */
     @JvmStatic fun report(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** kotlin's NoWhenBranchMatchedException, error() and require() failures. */
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */

@@ -1,0 +1,57 @@
+package unnamed
+
+class DanmakuRpcClient(channel: vi4, callOptions: kn0) : o0(channel, callOptions) {
+
+    /**
+     * 拉取弹幕分段 (Protobuf 接口)
+     */
+    suspend fun fetchMobileSegment(request: DmSegMobileRequest, headers: il5): DmSegMobileReply {
+        val channel = b as vi4
+        // Double-checked lazy init: the descriptor is built once and cached in DanmakuMethods, and
+        // the null check repeated inside the lock stops two racing callers from each building and
+        // storing their own.
+        val method = DanmakuMethods.segMobileMethod ?: synchronized(DanmakuMethods::class.java) {
+            DanmakuMethods.segMobileMethod ?: run {
+                val builder = x13.b()
+                builder.d = tl5.UNARY
+                builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmSegMobile")
+                builder.a = true
+                builder.b = wt1.U(DmSegMobileRequest.getDefaultInstance())
+                builder.c = wt1.U(DmSegMobileReply.getDefaultInstance())
+                builder.f = SchemaOptions(14, false)
+                builder.a().also { DanmakuMethods.segMobileMethod = it }
+            }
+        }
+        val callOptions = c as kn0
+        // The unary call path below only fits a unary descriptor, so any other method type fails
+        // here with IllegalArgumentException before a call is made.
+        require(method.c as tl5 == tl5.UNARY) { "Expected a unary RPC method, but got $method" }
+        val call = k(channel, method, callOptions, headers, zy(request), null, 2)
+        return pd.Q(zs1(3, ij(zs1(3, call), method, null, 21))) as DmSegMobileReply
+    }
+
+    /**
+     * 拉取弹幕视图信息 (Protobuf 接口)
+     */
+    suspend fun fetchDanmakuView(request: DmViewRequest, headers: il5): DmViewReply {
+        val channel = b as vi4
+        // Same double-checked caching as the segment method, in its own field, so each descriptor
+        // is built at most once per process.
+        val method = DanmakuMethods.viewMethod ?: synchronized(DanmakuMethods::class.java) {
+            DanmakuMethods.viewMethod ?: run {
+                val builder = x13.b()
+                builder.d = tl5.UNARY
+                builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmView")
+                builder.a = true
+                builder.b = wt1.U(DmViewRequest.getDefaultInstance())
+                builder.c = wt1.U(DmViewReply.getDefaultInstance())
+                builder.f = SchemaOptions(14, false)
+                builder.a().also { DanmakuMethods.viewMethod = it }
+            }
+        }
+        val callOptions = c as kn0
+        require(method.c as tl5 == tl5.UNARY) { "Expected a unary RPC method, but got $method" }
+        val call = k(channel, method, callOptions, headers, zy(request), null, 2)
+        return pd.Q(zs1(3, ij(zs1(3, call), method, null, 21))) as DmViewReply
+    }
+}
