@@ -1,6 +1,7 @@
 /*
  * Stand-ins for Kotlin's coroutine internals under the names the decompiled coroutine bodies use
  * (kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2, kotlin.ResultKt,
+ * kotlinx.coroutines' withContext,
  * kotlin.coroutines.intrinsics.CoroutineSingletons), which Kotlin source cannot reach. They hand
  * the work to the standard library's Continuation and COROUTINE_SUSPENDED.
  */
@@ -8,6 +9,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** A suspend lambda in its compiled form: invoke(receiver, continuation). */
 interface CoroutineFunction : (Any?, Any?) -> Any?
@@ -22,6 +25,12 @@ object CoroutineSingletons {
 object Coroutines {
     fun throwOnFailure(result: Any?) {
         if (result is ResultFailure) throw result.exception
+    }
+
+    /** kotlinx.coroutines' withContext called with its continuation: the result, or COROUTINE_SUSPENDED. */
+    fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { kotlinx.coroutines.withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
 

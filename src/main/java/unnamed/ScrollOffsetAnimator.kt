@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import kotlin.coroutines.Continuation
+
 /**
  * Runs one scroll step on the executor's context, then writes the returned amount back into
  * valueHolder along the state's orientation.
@@ -53,7 +56,7 @@ class ScrollOffsetAnimator(
             holder = valueHolder
             // The value is read before the step. The value written afterwards is derived from this
             // snapshot, so changes made to holder.value meanwhile are not carried over.
-            scrollValue = holder.value
+            scrollValue = holder.value as Long
             val orientation = source.orientation
             val size = sizeInput
             // delta along the state's orientation

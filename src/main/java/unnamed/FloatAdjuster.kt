@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 // kind 0 scrolls a target by an offset, kind 1 animates a source to a value
 class FloatAdjuster : SuspendLambda, CoroutineFunction {
     var label = 0
