@@ -54,6 +54,24 @@ class PointerPiecesTest {
     }
 
     @Test
+    fun pressHandlerHoldsThePressWhileDownAndClicksOnRelease() {
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        val pressed = StateHolder()
+        val source = PointerInputSource()
+        var clicks = 0
+        val view = PointerInputView(RuntimeEnvironment.getApplication(), scope, PointerGestureHandler(scope, pressed, source, StateHolder({ clicks++ })))
+        view.layout(0, 0, 200, 100)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0 to 10f))
+        val press = pressed.value as PressInteraction.Press
+        assertEquals(0, clicks)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 0 to 10f))
+        assertEquals(1, clicks)
+        assertEquals(null, pressed.value)
+        assertEquals(listOf(press, PressInteraction.Release(press)), source.interactions)
+        scope.cancel()
+    }
+
+    @Test
     fun scrollByAdjusterScrollsTheNodeVerticallyAndGivesTheConsumedPart() {
         val config = SemanticsConfig()
         val asked = ArrayList<Long>()
