@@ -22,7 +22,9 @@ import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -34,8 +36,14 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val grpcMethods = ConcurrentHashMap<String, ServerMethodDefinition<*, *>>()
 
+    /** The tokens that the QR sign-in handed out, each to the uid it signs in as. */
+    val sessions = ConcurrentHashMap<String, Long>()
+
     /** The headers of each gRPC call taken, the latest last. */
     val grpcHeaders = CopyOnWriteArrayList<Metadata>()
+
+    /** The full method name of each gRPC call taken, the latest last. */
+    val grpcCalls = CopyOnWriteArrayList<String>()
     private val grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort))
         .fallbackHandlerRegistry(object : HandlerRegistry() {
             override fun lookupMethod(methodName: String, authority: String?) = grpcMethods[methodName]
@@ -43,6 +51,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         .intercept(object : ServerInterceptor {
             override fun <Q, R> interceptCall(call: ServerCall<Q, R>, headers: Metadata, next: ServerCallHandler<Q, R>): ServerCall.Listener<Q> {
                 grpcHeaders += headers
+                grpcCalls += call.methodDescriptor.fullMethodName
                 return next.startCall(call, headers)
             }
         })
@@ -54,6 +63,11 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         loginEndpoints()
         popularEndpoints()
         updateEndpoints()
+        danmakuEndpoints()
+        commentEndpoints()
+        mediaEndpoints()
+        pgcEndpoints()
+        feedEndpoints()
     }
 
     val port: Int get() = http.address.port
@@ -94,6 +108,11 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         exchange.responseBody.use { it.write(body) }
     }
 
+    /** Answers in the service's form: its code (0 for success), message and data. */
+    fun answer(exchange: HttpExchange, code: Int, message: String, data: JsonObject? = null) = respond(exchange, 200, buildJsonObject {
+        put("code", code); put("message", message); if (data != null) put("data", data)
+    }.toString())
+
     /** The request's query parameters, and for a form POST its body's fields too. */
     fun params(exchange: HttpExchange): Map<String, String> {
         val form = if (exchange.requestMethod == "POST") exchange.requestBody.readBytes().decodeToString() else ""
@@ -103,6 +122,12 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
                 val (key, value) = (it.split('=', limit = 2) + "").take(2)
                 URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
             }
+    }
+
+    /** The account that a request signs in as, by its access_key parameter, else its SESSDATA cookie; null without a handed-out token. */
+    fun account(exchange: HttpExchange, params: Map<String, String>): Long? {
+        val cookie = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("SESSDATA=") }
+        return (params["access_key"] ?: cookie?.substringAfter('='))?.let { sessions[it] }
     }
 
     companion object {

@@ -1,32 +1,23 @@
 /*
- * Stand-ins for the renamed Compose UI semantics and animation names FloatAdjuster uses: a node's
- * semantics configuration (ScrollTarget.node.config, its keys SemanticActions.scrollBy and
- * SemanticProperties.axisRange), Offset as a packed long (PackedOffset), the throw helper
+ * Stand-ins for the renamed Compose UI semantics and animation names FloatAdjuster uses: the
+ * scroll-capture candidate (ScrollTarget, the SemanticsEntry of ComposeUiStubs.kt) and the keys of
+ * its node's configuration (SemanticActions.scrollBy, SemanticProperties.axisRange), Offset as a packed long (PackedOffset), the throw helper
  * (ErrorFactory), and Animatable<Float> (FloatSource) with its default spring (AnimationSpecs),
  * which reaches its target at once: no frame clock runs here.
  */
 package unnamed
 
-class SemanticsKey(val name: String)
-
 object SemanticActions {
     /** ScrollByOffset: a suspending (PackedOffset) -> PackedOffset that scrolls and gives what it consumed. */
-    @JvmField val scrollBy = SemanticsKey("ScrollByOffset")
+    @JvmField val scrollBy = ActionKeys.SCROLL_BY
 }
 
 object SemanticProperties {
-    @JvmField val axisRange = SemanticsKey("VerticalScrollAxisRange")
+    @JvmField val axisRange = SemanticsKeys.SCROLL_RANGE
 }
 
-class SemanticsConfig {
-    @JvmField val props = HashMap<SemanticsKey, Any?>()
-
-    fun get(key: SemanticsKey): Any? = if (props.containsKey(key)) props[key] else throw IllegalStateException("Key not present: ${key.name}")
-}
-
-class SemanticsNode(@JvmField val config: SemanticsConfig)
-
-class ScrollTarget(@JvmField val node: SemanticsNode)
+/** A scroll-capture candidate: the scrollable semantics node with its depth and bounds. */
+typealias ScrollTarget = SemanticsEntry
 
 class PackedOffset(@JvmField val packedValue: Long)
 

@@ -1,12 +1,16 @@
 /*
  * The device settings that a vertical drag on the player surface moves: the window's brightness
- * and the music stream's volume, each as a level from 0 to 1 changed by a step.
+ * and the music stream's volume, each as a level from 0 to 1 changed by a step; and a job's cancel.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.media.AudioManager;
 import android.view.WindowManager;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 public final class DeviceControls {
     private DeviceControls() {
@@ -31,5 +35,10 @@ public final class DeviceControls {
         int max = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         manager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(level * max), 0);
         return level;
+    }
+
+    /** Cancels a job with the cause (kotlinx.coroutines' Job.cancel), as a client's completion handler does. */
+    public static void cancel(Job job, CancellationException cause) {
+        job.cancel(cause);
     }
 }

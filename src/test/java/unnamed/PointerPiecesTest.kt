@@ -73,7 +73,7 @@ class PointerPiecesTest {
 
     @Test
     fun scrollByAdjusterScrollsTheNodeVerticallyAndGivesTheConsumedPart() {
-        val config = SemanticsConfig()
+        val config = SemanticsConfigHolder()
         val asked = ArrayList<Long>()
         config.props[SemanticActions.scrollBy] = object : CoroutineFunction {
             override fun invoke(offset: Any?, continuation: Any?): Any? {
@@ -82,11 +82,11 @@ class PointerPiecesTest {
             }
         }
         config.props[SemanticProperties.axisRange] = null
-        val target = ScrollTarget(SemanticsNode(config))
-        assertEquals(6f, FloatAdjuster(target, null).invoke(10, completion))
+        fun target(config: SemanticsConfigHolder) = ScrollTarget(SemanticsNodeHolder(config, emptyList(), null), 1, IntBounds(0, 0, 10, 10), NodeCoordinator(Rect(0f, 0f, 10f, 10f)))
+        assertEquals(6f, FloatAdjuster(target(config), null).invoke(10, completion))
         assertEquals(listOf(10f.toRawBits().toLong()), asked)
         // A node without the scroll action is refused.
-        val refused = runCatching { FloatAdjuster(ScrollTarget(SemanticsNode(SemanticsConfig())), null).invoke(1f, completion) }
+        val refused = runCatching { FloatAdjuster(target(SemanticsConfigHolder()), null).invoke(1f, completion) }
         assertEquals("Required value was null.", refused.exceptionOrNull()!!.message)
     }
 
