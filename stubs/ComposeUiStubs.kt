@@ -212,7 +212,11 @@ open class SemanticsNodeHolder(@JvmField val config: SemanticsConfigHolder, priv
     fun findCoordinator(): NodeCoordinator? = coordinator
 }
 
-class SemanticsConfigHolder(@JvmField val properties: SemanticsProperties = SemanticsProperties())
+class SemanticsConfigHolder(@JvmField val properties: SemanticsProperties = SemanticsProperties()) {
+    val props: SemanticsProperties get() = properties
+
+    fun get(key: SemanticsKey): Any? = if (properties.containsKey(key)) properties[key] else throw IllegalStateException("Key not present: $key")
+}
 
 class SemanticsProperties : LinkedHashMap<SemanticsKey, Any?>() {
     fun contains(key: SemanticsKey) = containsKey(key)
