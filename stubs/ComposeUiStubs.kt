@@ -8,12 +8,19 @@
  */
 package unnamed
 
+/** Modifier, as the modal panel names it: f is then. */
+interface om5 {
+    fun f(other: om5): om5
+}
+
 /** Modifier: the elements of the chain, first to last. */
-interface ColorModifier {
+interface ColorModifier : om5 {
     val elements: List<Any>
 
     fun then(other: ColorModifier): ColorModifier =
         if (other.elements.isEmpty()) this else if (elements.isEmpty()) other else ModifierChain(elements + other.elements)
+
+    override fun f(other: om5): om5 = then(other as ColorModifier)
 }
 
 object EmptyModifier : ColorModifier {
@@ -59,18 +66,21 @@ open class FocusTarget {
 }
 
 /** FocusRequester, under the parts list's name. */
-class FocusHandle : FocusTarget()
+open class FocusHandle : FocusTarget()
+
+/** FocusRequester, under the modal panel's name. */
+class o83 : FocusHandle()
 
 object FocusHelpers {
     /** remember { FocusRequester() }, in the slot the caller just read. */
-    @JvmStatic fun create(composer: UiComposer): FocusTarget = FocusTarget().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun create(composer: UiComposer): FocusTarget = o83().also { composer.updateRememberedValue(it) }
 }
 
 object Spacers {
     @JvmStatic fun spacer(composer: UiComposer, modifier: ColorModifier) {}
 }
 
-class MeasurePolicyHolder(@JvmField val alignment: Alignments.Alignment, @JvmField val propagateMinConstraints: Boolean)
+class MeasurePolicyHolder(@JvmField val alignment: Alignments.Alignment, @JvmField val propagateMinConstraints: Boolean) : td5()
 
 object BoxLayouts {
     @JvmStatic fun boxPolicy(alignment: Alignments.Alignment, propagateMinConstraints: Boolean) = MeasurePolicyHolder(alignment, propagateMinConstraints)
@@ -83,6 +93,7 @@ object Alignments {
 
     @JvmField val CENTER = Alignment("Center")
     @JvmField val TOP_START = Alignment("TopStart")
+    @JvmField val CENTER_END = Alignment("CenterEnd")
 }
 
 object ModifierHelpers {
@@ -90,10 +101,10 @@ object ModifierHelpers {
 }
 
 /** The layout node constructor. */
-class NodeFactory
+class NodeFactory : ia1
 
 /** A setter of a layout node's property. */
-class SetterFunction(private val name: String) {
+class SetterFunction(private val name: String) : gd {
     override fun toString() = name
 }
 
@@ -106,7 +117,12 @@ object NodeSetters {
 }
 
 object SlotUpdates {
-    @JvmStatic fun set(composer: UiComposer, setter: SetterFunction, value: Any?) {}
+    /** A layout node's modifier is kept as an emitted node without texts; a clickable one is clicked through it. */
+    @JvmStatic fun set(composer: UiComposer, setter: SetterFunction, value: Any?) {
+        if (setter !== NodeSetters.setModifier) return
+        val modifier = value as ColorModifier
+        composer.emit(EmittedNode(emptyList(), modifier.elements.filterIsInstance<c91>().firstOrNull()?.onClick, false, modifier))
+    }
 }
 
 object RequireUtils {

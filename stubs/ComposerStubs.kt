@@ -208,8 +208,24 @@ class ScopeUpdate {
     @JvmField var block: Any? = null
 }
 
-/** The composer under its short names: M shouldExecute, J rememberedValue, f0 updateRememberedValue, P skipToGroupEnd. */
+/**
+ * The composer under its short names: M shouldExecute, J rememberedValue, f0 updateRememberedValue,
+ * P skipToGroupEnd, m currentScope, Z startReusableNode, l createNode, i0 useNode, V
+ * startReplaceGroup, p end, k consume.
+ */
 class k91 : UiComposer() {
+    /** compoundKeyHash and inserting, as the modal panel reads them. */
+    @JvmField var P = 0
+    @JvmField var O = false
+
+    fun m(): qk6 = currentScope()
+    fun Z() = startReusableNode()
+    fun l(factory: ia1) = createNode(factory as NodeFactory)
+    fun i0() = useNode()
+    fun V(key: Int) = startReplaceGroup(key)
+    fun p(isNode: Boolean) = end(isNode)
+    fun k(key: LocalKey): Any? = consume(key)
+
     fun M(parametersChangedFlag: Int, parametersChanged: Boolean) = shouldExecute(parametersChangedFlag, parametersChanged)
     fun J(): Any? = rememberedValue()
     fun f0(value: Any?) = updateRememberedValue(value)

@@ -3,12 +3,13 @@ package androidx.compose.ui.focus
 
 import unnamed.Callback
 import unnamed.ColorModifier
+import unnamed.om5
 import unnamed.FocusPropertiesElement
 import unnamed.FocusRequesterElement
 import unnamed.FocusTarget
 
 object a {
-    @JvmStatic fun a(modifier: ColorModifier, target: FocusTarget): ColorModifier = modifier.then(FocusRequesterElement(target))
+    @JvmStatic fun a(modifier: om5, target: FocusTarget): ColorModifier = (modifier as ColorModifier).then(FocusRequesterElement(target))
 
     @JvmStatic fun c(modifier: ColorModifier, properties: Callback): ColorModifier = modifier.then(FocusPropertiesElement(properties))
 }

@@ -96,4 +96,28 @@ class PlayerMenuTest {
         rows[2].click()
         assertEquals(parts[2], activity.openedPart.value)
     }
+
+    @Test
+    fun modalPanelClosesOnAClickOutsideAndPicksFromItsList() = withActivity { activity ->
+        val model = r51("清晰度", listOf("1080P", "720P"))
+        assertEquals(emptyList<EmittedNode>(), activity.modalPanel(PanelMode.Player, model))
+        activity.modalOpen.value = true
+        var nodes = activity.modalPanel(PanelMode.Player, model)
+        fun cardWidth() = nodes[1].modifier.elements.filterIsInstance<androidx.compose.foundation.layout.WidthElement>().single().width
+        assertEquals(520f, cardWidth())
+        assertTrue(nodes[1].modifier.elements.any { it is FocusRequesterElement && it.target.focused })
+        nodes = activity.modalPanel(PanelMode.Browse, model)
+        assertEquals(680f, cardWidth())
+        // The card's row opens the options' list; picking one closes the list.
+        nodes.row("清晰度", "1080P").click()
+        nodes = activity.modalPanel(PanelMode.Player, model)
+        assertEquals(listOf(true, false), listOf(nodes.row("1080P").selected, nodes.row("720P").selected))
+        nodes.row("720P").click()
+        nodes = activity.modalPanel(PanelMode.Player, model)
+        assertEquals(listOf(listOf("清晰度", "720P")), nodes.map { it.texts }.filter { it.isNotEmpty() })
+        // The scrim around the card: a click closes the panel.
+        nodes[0].click()
+        assertEquals(false, activity.modalOpen.value)
+        assertEquals(emptyList<EmittedNode>(), activity.modalPanel(PanelMode.Player, model))
+    }
 }

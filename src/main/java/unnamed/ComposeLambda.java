@@ -94,13 +94,13 @@ public final class ComposeLambda implements ae3 {
                     // A new object is built only when J returns the d91.a marker; otherwise
                     // whatever J returned is used. The same marker test, with f0 storing the new
                     // object, guards the o61 effect and both popup callbacks below.
-                    o83 focusRequester = (o83) (cached == empty ? on0.r(composer) : cached);
+                    o83 focusRequester = (o83) (cached == empty ? FocusHelpers.create(composer) : cached);
                     Object effect = composer.J();
                     if (effect == empty) {
                         effect = new o61(focusRequester, null, 0);
                         composer.f0(effect);
                     }
-                    wt1.k(composer, (ae3) effect, unit);
+                    PanelWidgets.launchedEffect(composer, (ae3) effect, unit);
                     om5 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
                             j21.b(0.62F, j21.b), zt6.h);
                     md3 callback = this.callback;
@@ -168,7 +168,7 @@ public final class ComposeLambda implements ae3 {
                             select = new g0(6, selection);
                             composer.f0(select);
                         }
-                        sq8.e(list, selected, onDismiss, (md3) select, composer, 3456);
+                        ListPopups.e(list, selected, onDismiss, (md3) select, composer, 3456);
                         composer.p(false);
                     }
                     composer.p(true);
