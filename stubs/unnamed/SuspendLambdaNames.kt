@@ -11,10 +11,6 @@ interface yf1
 /** kotlinx.coroutines.CoroutineScope, as the lambdas receive it. */
 interface yh1
 
-/** kotlin.jvm.functions.Function2, invoked as r. */
-interface ae3 {
-    fun r(p1: Any?, p2: Any?): Any?
-}
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda: r invokes, t creates a copy for a continuation, x runs the body. */
 abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {

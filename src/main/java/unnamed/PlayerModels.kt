@@ -144,7 +144,7 @@ data class ToastEvent(val message: String)
 /** The video's stats: views, likes, coins and the title of the part. */
 data class StatsInfo(val views: Int, val likes: Long, val coins: Long, val title: String)
 
-data class ExtraInfo(val tags: List<String> = emptyList(), val description: String = "")
+data class VideoExtraInfo(val tags: List<String> = emptyList(), val description: String = "")
 
 data class VideoOwner(val mid: Long, val name: String)
 
@@ -211,7 +211,7 @@ data class VideoUiState(
     val videoHeight: Int,
     val playbackStatus: PlaybackStatus,
     val isLoading: Boolean,
-    val extraInfo: ExtraInfo?,
+    val extraInfo: VideoExtraInfo?,
     val aspectRatio: Pair<Int, Int>,
     val showHint: Boolean,
     val showResumePrompt: Boolean,

@@ -125,9 +125,9 @@ class VideoRepository(val client: HttpClient, val account: AccountStore, val cha
     suspend fun getSummary(aid: Long, cid: Long): String? =
         fetch<SummaryData>("x/web-interface/summary") { parameter("aid", aid); parameter("cid", cid) }.summary
 
-    suspend fun getExtraInfo(aid: Long, cid: Long, platform: Platform): ExtraInfo {
+    suspend fun getExtraInfo(aid: Long, cid: Long, platform: Platform): VideoExtraInfo {
         val data = fetch<ExtraData>("x/web-interface/extra") { parameter("aid", aid); parameter("cid", cid) }
-        return ExtraInfo(data.tags, data.description)
+        return VideoExtraInfo(data.tags, data.description)
     }
 
     suspend fun reportHeartbeat(
