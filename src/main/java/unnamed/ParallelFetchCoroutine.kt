@@ -3,11 +3,12 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class ParallelFetchCoroutine(
-    private val tasks: Array<FetchTask>,
-    private val combiner: ConnectionFactory,
+    private val tasks: Array<out Flow<*>>,
+    private val combiner: FlowCombiner,
     private val collector: ResultCollector
 ) {
     suspend fun run(scope: CoroutineScope) {

@@ -1,0 +1,9 @@
+/* Stands for kotlin.collections' EmptyList (q). */
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class mq2 {
+    public static final List q = CollectionsKt.emptyList();
+}
