@@ -34,6 +34,9 @@ object Checks {
 
 /** Guava's failure of a state that cannot be: raise throws IllegalStateException with the message. */
 object IllegalStateLogger {
+    /** A `when` over an enum that matched no branch. */
+    @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+
     @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
 }
 

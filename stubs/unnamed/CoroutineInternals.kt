@@ -8,6 +8,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A suspend lambda in its compiled form: invoke(receiver, continuation). */
 interface CoroutineFunction : (Any?, Any?) -> Any?
@@ -41,5 +42,20 @@ abstract class SuspendLambda(val arity: Int, val completion: Continuation<*>?) :
         if (outcome.getOrNull() === CoroutineSingletons.COROUTINE_SUSPENDED) return
         @Suppress("UNCHECKED_CAST")
         (completion as Continuation<Any?>).resumeWith(outcome)
+    }
+}
+
+/** kotlin's startCoroutineUninterceptedOrReturn: runs a suspend block with its receiver on this thread. */
+object CoroutineStarts {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun startUninterceptedOrReturn(block: Function2<Any?, Continuation<Any?>, Any?>, receiver: Any?, completion: Continuation<Any?>): Any? =
+        (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
+}
+
+/** kotlinx.coroutines' dispatcherFailure: a coroutine that failed to start completes with the failure, which is rethrown. */
+object ExceptionHandling {
+    @JvmStatic fun handleStartFailure(completion: Continuation<*>, exception: Throwable): Nothing {
+        completion.resumeWith(Result.failure(exception))
+        throw exception
     }
 }

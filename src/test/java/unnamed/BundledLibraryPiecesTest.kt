@@ -1,6 +1,11 @@
 package unnamed
 
+import java.lang.reflect.Proxy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -12,9 +17,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Marker(val name: String, val ids: IntArray)
+
+@Marker("a", [1, 2])
+class MarkedA
+
+@Marker("a", [1, 3])
+class MarkedB
 
 /** The bundled coroutines, serialization and reflection pieces, through their public calls. */
 class BundledLibraryPiecesTest {
@@ -66,5 +83,55 @@ class BundledLibraryPiecesTest {
         assertThrows(IllegalArgumentException::class.java) { map.getElementIndex("key") }
         assertThrows(IllegalArgumentException::class.java) { map.getElementDescriptor(-1) }
         assertEquals(map, MapSerialDescriptor("kotlin.collections.LinkedHashMap", key, value))
+    }
+
+    private fun memo(value: () -> Any) = object : MemoizedValue, Lazy<Any> by lazy(value) {}
+
+    private fun marker(values: Map<String, Any?>): Marker {
+        val text = memo { values.entries.joinToString(", ", "@unnamed.Marker(", ")") { (k, v) -> "$k=" + if (v is IntArray) v.contentToString() else v } }
+        val handler = AnnotationInvocationHandler(Marker::class.java, values, text, memo { 7 }, Marker::class.java.declaredMethods.toList())
+        return Proxy.newProxyInstance(Marker::class.java.classLoader, arrayOf(Marker::class.java), handler) as Marker
+    }
+
+    @Test
+    fun annotationHandlerAnswersMembersEqualityAndText() {
+        val marker = marker(mapOf("name" to "a", "ids" to intArrayOf(1, 2)))
+        assertEquals("a", marker.name)
+        assertArrayEquals(intArrayOf(1, 2), marker.ids)
+        assertEquals(Marker::class.java, (marker as java.lang.annotation.Annotation).annotationType())
+        assertTrue(marker == MarkedA::class.java.getAnnotation(Marker::class.java))
+        assertFalse(marker == MarkedB::class.java.getAnnotation(Marker::class.java))
+        assertFalse(marker.equals(Test::class.java.getAnnotation(Retention::class.java)))
+        assertEquals("@unnamed.Marker(name=a, ids=[1, 2])", marker.toString())
+        assertEquals(7, marker.hashCode())
+        assertThrows(UnsupportedMethodException::class.java) { marker(mapOf("name" to "a")).ids }
+    }
+
+    private fun block(body: suspend () -> Any?) = object : CoroutineFunction {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(receiver: Any?, completion: Any?): Any? = body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+    @Test
+    fun coroutineStartsCompletesAndReportsItsFailure() = runBlocking {
+        val done = RecordedCoroutine()
+        done.startCoroutine(CoroutineStart.DEFAULT, done, block { delay(10); 42 })
+        done.join()
+        assertEquals(42, done.value)
+        assertNull(done.failure)
+
+        val failed = RecordedCoroutine()
+        failed.startCoroutine(CoroutineStart.DEFAULT, failed, block { delay(10); error("boom") })
+        failed.join()
+        assertEquals("boom", failed.failure?.message)
+        assertTrue(failed.isCancelled)
+
+        val inline = RecordedCoroutine()
+        inline.startCoroutine(CoroutineStart.UNDISPATCHED, inline, block { throw IllegalArgumentException("at once") })
+        assertEquals("at once", inline.failure?.message)
+
+        val lazy = RecordedCoroutine()
+        lazy.startCoroutine(CoroutineStart.LAZY, lazy, block { 1 })
+        assertFalse(lazy.isCompleted)
     }
 }

@@ -8,6 +8,15 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 public abstract class CoroutineScopeBase extends DeferredJob implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
