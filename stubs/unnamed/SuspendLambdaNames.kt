@@ -8,8 +8,15 @@ package unnamed
 /** kotlin.coroutines.Continuation, as the lambdas pass it on. */
 interface yf1
 
-/** kotlinx.coroutines.CoroutineScope, as the lambdas receive it. */
-interface yh1
+/** kotlinx.coroutines.CoroutineScope, as the lambdas receive it: i is its coroutineContext. */
+interface yh1 {
+    fun i(): ScopeContext
+}
+
+/** kotlin.coroutines.CoroutineContext, as a scope holds it. */
+class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
+    override fun toString() = context.toString()
+}
 
 /** kotlin.jvm.functions.Function2, invoked as r. */
 interface ae3 {

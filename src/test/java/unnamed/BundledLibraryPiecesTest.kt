@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -46,6 +48,18 @@ class BundledLibraryPiecesTest {
         }
         assertEquals(combine(numbers, letters) { n, l -> n to l }.toList(), pairs)
         assertEquals(3 to "b", pairs.last())
+    }
+
+    @Test
+    fun completionActionRunsAfterTheUpstream() = runBlocking {
+        assertEquals(listOf(1, 2, 99), flowOf(1, 2).onFlowCompletion { cause -> if (cause == null) emit(99) }.toList())
+
+        val boom = IllegalStateException("boom")
+        val failing = flow { emit(1); throw boom }
+        var seen: Throwable? = null
+        assertSame(boom, runCatching { failing.onFlowCompletion { seen = it }.toList() }.exceptionOrNull())
+        assertSame(boom, seen)
+        assertSame(boom, runCatching { failing.onFlowCompletion { emit(2) }.collect {} }.exceptionOrNull())
     }
 
     @Test

@@ -1,0 +1,17 @@
+/* Stands for kotlinx.coroutines' internal Symbol (the int is the renamed class's kind tag): a named marker. */
+package unnamed;
+
+import kotlinx.coroutines.internal.Symbol;
+
+public final class of {
+    public final Symbol symbol;
+
+    public of(String name, int kind) {
+        this.symbol = new Symbol(name);
+    }
+
+    @Override
+    public String toString() {
+        return symbol.toString();
+    }
+}
