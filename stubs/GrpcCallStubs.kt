@@ -56,7 +56,13 @@ class AsciiHeaderKey(name: String, marshaller: Metadata.AsciiMarshaller<String>)
 class BinaryHeaderKey(name: String, marshaller: Metadata.BinaryMarshaller<ByteArray>) : HeaderKey<ByteArray>(Metadata.Key.of(name, marshaller))
 
 /** io.grpc.ClientCall.Listener: hands each event on to the real listener. */
-class CallListener(listener: ClientCall.Listener<Any?>) : ForwardingClientCallListener.SimpleForwardingClientCallListener<Any?>(listener)
+class CallListener(listener: ClientCall.Listener<Any?>) : ForwardingClientCallListener.SimpleForwardingClientCallListener<Any?>(listener) {
+    /** The same renamed name stands for kotlin's CoroutineContext.plus of the renamed contexts (combineContexts). */
+    companion object {
+        @JvmStatic fun combineContexts(left: ExecutionContext, right: ExecutionContext): ExecutionContext =
+            ExecutionContextView.view(left.plus(right as kotlin.coroutines.CoroutineContext))
+    }
+}
 
 /** io.grpc.ClientCall: a call whose start takes the renamed listener and headers; over the real call when given one. */
 open class OutboundCall(private val call: ClientCall<Any?, Any?>? = null) : ClientCall<Any?, Any?>() {

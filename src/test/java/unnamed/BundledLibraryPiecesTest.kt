@@ -4,6 +4,7 @@ import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
@@ -60,6 +61,27 @@ class BundledLibraryPiecesTest {
         assertSame(boom, runCatching { failing.onFlowCompletion { seen = it }.toList() }.exceptionOrNull())
         assertSame(boom, seen)
         assertSame(boom, runCatching { failing.onFlowCompletion { emit(2) }.collect {} }.exceptionOrNull())
+    }
+
+    @Test
+    fun threadLocalElementWorksAsAContextElement() {
+        val local = ThreadLocal<Any?>()
+        val value = object : ContextValue { override fun toString() = "v" }
+        val element = ThreadLocalContextElement(value, local)
+        val key = ThreadLocalContextKey(local)
+        assertSame(element, element[key])
+        assertNull(element[ThreadLocalContextKey(ThreadLocal<Any?>())])
+        assertSame(EmptyExecutionContext.INSTANCE, element.minusKey(key))
+        assertSame(element, element.minusKey(ThreadLocalContextKey(ThreadLocal<Any?>())))
+
+        val other = ThreadLocalContextElement(value, ThreadLocal<Any?>())
+        val both = element.plus(other as ExecutionContext)
+        assertSame(element, both[key])
+        assertSame(other, both[other.key])
+        assertSame(other, both.minusKey(key)[other.key])
+        assertEquals(2, both.fold(object : CoroutineFunction { override fun invoke(count: Any?, element: Any?) = (count as Int) + 1 }, 0))
+        assertSame(element, (Dispatchers.Default + element)[key as kotlin.coroutines.CoroutineContext.Key<ContextElement>])
+        assertEquals("ThreadLocal(value=v, threadLocal = $local)", element.toString())
     }
 
     @Test
