@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the Compose runtime, UI, foundation, material and activity pieces that the modal
  * panel (ComposeLambda, ComposeRecomposeLambda) reaches under short renamed names: the composer's
- * short members (k91), the changed-flags helper (rv7), rememberComposableLambda (ys), Updater.set
+ * short members (k91), the changed-flags helper (rv7), Updater.set
  * (s79), the key-hash step (x77), the node setters (a91, z81, ia1, gd), the box policy (gc0, td5,
  * sn2), materialize (d10), Color (j21), shapes (zt6, l28, k28), the colour scheme and surface
  * (z21, z49, u21, hc9, wa0, zz8), the click modifier (c91), Modifier's companion (lm5),
@@ -13,10 +13,6 @@ package unnamed
 object rv7 {
     /** updateChangedFlags: the flags as a restart passes them on. */
     @JvmStatic fun a0(flags: Int): Int = flags
-}
-
-object ys {
-    @JvmStatic fun <T> M(key: Int, block: T, composer: k91): T = ComposableLambdas.rememberLambda(key, block, composer)
 }
 
 /** A layout node property's setter, under the modal panel's name. */

@@ -364,11 +364,6 @@ object e89 {
     @JvmStatic fun d0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
 }
 
-/** kotlin.text: m endsWith. */
-object n89 {
-    @JvmStatic fun m(text: String, suffix: String, ignoreCase: Boolean) = text.endsWith(suffix, ignoreCase)
-}
-
 /** kotlin.collections.EmptyMap (q). */
 object oq2 {
     @JvmField val q: Map<Any?, Any?> = emptyMap()

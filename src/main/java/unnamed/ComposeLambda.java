@@ -146,7 +146,7 @@ public final class ComposeLambda implements ae3 {
                     wa0 defaults = hc9.a;
                     z49 colorScheme = z21.a;
                     zz8.b(panelModifier, shape, hc9.a(((u21) composer.k(colorScheme)).o(), ((u21) composer.k(colorScheme)).i(), composer, 384, 0),
-                            ys.M(-395361128, new a61(mode, model, valueState, listState, selection, 0), composer), composer, 50);
+                            ComposableLambdas.rememberLambda(-395361128, new a61(mode, model, valueState, listState, selection, 0), composer), composer, 50);
                     // A null list only passes key -502812047 to V and closes it with p(false); a
                     // list uses key -502812046 and passes the current selection.g() index to
                     // sq8.e.
