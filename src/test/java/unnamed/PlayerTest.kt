@@ -3,6 +3,8 @@ package unnamed
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -126,6 +128,30 @@ class PlayerTest {
         assertEquals("http://localhost:$port/cdn/upos-fast/$path", video.uri)
         assertEquals(mapOf("referer" to "https://www.bilibili.com", "User-Agent" to AppSettings.webUserAgent), video.headers)
         assertEquals("DASH", activity.player.streamType)
+    }
+
+    @Test
+    fun surfaceGesturesDriveThePlayer() {
+        device("video/avc")
+        val activity = launch()
+        activity.play(PlaylistItem(170002, 279800))
+        var time = 1000L
+        fun touch(action: Int, x: Float, afterMillis: Long = 16) {
+            time += afterMillis
+            MotionEvent.obtain(1000L, time, action, x, 100f, 0).also { activity.playerSurface.dispatchTouchEvent(it) }.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 100f); touch(MotionEvent.ACTION_UP, 100f)
+        touch(MotionEvent.ACTION_DOWN, 104f, 100); touch(MotionEvent.ACTION_UP, 104f)
+        until("the pause") { !activity.player.isPlaying() }
+        touch(MotionEvent.ACTION_DOWN, 100f, 1000); touch(MotionEvent.ACTION_UP, 100f)
+        until("the menu", ViewConfiguration.getDoubleTapTimeout() + 2000L) { activity.playerMenuVisible.value == true }
+        activity.seekStep.value = { 60_000L }
+        val start = activity.player.getCurrentPosition()
+        val width = activity.playerSurface.width.takeIf { it > 0 } ?: 320
+        touch(MotionEvent.ACTION_DOWN, 10f, 1000)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + width / 3f * i / 10)
+        touch(MotionEvent.ACTION_UP, 10f + width / 3f)
+        until("the seek") { activity.player.getCurrentPosition() >= start + 5_000L }
     }
 
     @Test
