@@ -120,4 +120,16 @@ class PlayerMenuTest {
         assertEquals(false, activity.modalOpen.value)
         assertEquals(emptyList<EmittedNode>(), activity.modalPanel(PanelMode.Player, model))
     }
+
+    @Test
+    fun listOverlayShowsItsItemsOverTheScrimWhileVisible() = withActivity { activity ->
+        val chosen = ArrayList<Any?>()
+        val onSelect = Callback { chosen.add(it) }
+        assertEquals(emptyList<List<String>>(), activity.listOverlayRows(false, listOf("P1", "P2"), onSelect).map { it.texts }.filter { it.isNotEmpty() })
+        val nodes = activity.listOverlayRows(true, listOf("P1", "P2"), onSelect)
+        assertEquals(listOf(listOf("P1"), listOf("P2")), nodes.map { it.texts }.filter { it.isNotEmpty() })
+        assertTrue(nodes[0].modifier.elements.any { it is FocusRequesterElement && it.target.focused })
+        nodes.row("P2").click()
+        assertEquals(listOf<Any?>("P2"), chosen)
+    }
 }
