@@ -132,4 +132,32 @@ class PlayerMenuTest {
         nodes.row("P2").click()
         assertEquals(listOf<Any?>("P2"), chosen)
     }
+
+    @Test
+    fun subtitleAndDanmakuSettingsPanels() = withActivity { activity ->
+        val calls = recordingCallbacks(activity)
+        val track = SubtitleTrack(7, "zh", "中文", "", SubtitleFormat.CC, SubtitleKind.Normal, SubtitleSource.None)
+        activity.playerMenuState.value = DialogState(
+            subtitleTracks = listOf(track), selectedSubtitleId = 7,
+            danmakuSettings = DanmakuSettings(blockedTypes = listOf(DanmakuTypeKey.Bottom), filterLevel = 3),
+        )
+        activity.playerMenuVisible.value = true
+        activity.playerMenuRows().row("字幕").click()
+        // "Off" (id -1) comes first, before the real tracks; the selected one is marked.
+        val tracks = activity.playerMenuRows().filter { it.texts[0] == "字幕" && it.texts.size == 2 }
+        assertEquals(listOf(listOf("字幕", "关闭"), listOf("字幕", "中文")), tracks.map { it.texts })
+        assertEquals(listOf(false, true), tracks.map { it.selected })
+        tracks[0].click()
+        assertEquals(listOf<Any?>(-1L), calls[16])
+
+        activity.playerMenuRows().row("弹幕设置").click()
+        var rows = activity.playerMenuRows()
+        assertTrue(rows.row("屏蔽等级", "3").selected)
+        rows.row("防遮挡", "关").click()
+        assertEquals(listOf<Any?>(true), calls[11])
+        // The saved kinds map to the filter's kinds by position.
+        activity.playerMenuRows().row("弹幕").click()
+        rows = activity.playerMenuRows()
+        assertEquals(listOf("Bottom"), rows.filter { it.texts[0] == "类型" && it.selected }.map { it.texts[1] })
+    }
 }
