@@ -155,6 +155,23 @@ class PlayerTest {
     }
 
     @Test
+    fun menuChoicesReachThePlayerAndTheDanmaku() {
+        device("video/avc")
+        val activity = launch()
+        activity.play(PlaylistItem(170002, 279800))
+        activity.playerMenuState.value = DialogState(qualities = mapOf(80 to "1080P", 32 to "480P"), currentQuality = 64)
+        activity.playerMenuVisible.value = true
+        fun row(vararg texts: String) = activity.playerMenuRows().first { it.texts == texts.toList() }
+        row("1.5x").click()
+        row("画质").click()
+        row("画质", "32").click()
+        row("弹幕").click()
+        row("不透明度", "50%").click()
+        until("the speed and the quality") { activity.playerViewModel.uiState.value.playbackSpeed == 1.5f && activity.playerViewModel.videoUrls.first().contains("/32-") }
+        assertEquals(0.5f, activity.danmakuViewModel.settingsFlow.value.alpha)
+    }
+
+    @Test
     fun speedChangesAndSeeksReachThePlayer() {
         device("video/avc")
         val activity = launch()
