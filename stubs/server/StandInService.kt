@@ -68,6 +68,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         mediaEndpoints()
         pgcEndpoints()
         feedEndpoints()
+        liveEndpoints()
     }
 
     val port: Int get() = http.address.port
