@@ -17,6 +17,9 @@ object e21 {
 object d21 {
     @JvmStatic
     fun <T> S0(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
+
+    /** single. */
+    @JvmStatic fun x0(list: List<*>): Any? = list.single()
 }
 
 interface mp8 : Sequence<Any?>
@@ -26,6 +29,9 @@ object fv {
     fun V(items: Array<out Any?>): mp8 = object : mp8 {
         override fun iterator() = items.iterator()
     }
+
+    /** listOfNotNull of an array. */
+    @JvmStatic fun j0(elements: Array<out Any?>): ArrayList<Any> = elements.filterNotNullTo(ArrayList())
 }
 
 /** FilteringSequence: the items for which predicate gives sendWhen. */

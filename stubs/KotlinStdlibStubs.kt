@@ -34,6 +34,9 @@ object Checks {
 
 /** Guava's failure of a state that cannot be: raise throws IllegalStateException with the message. */
 object IllegalStateLogger {
+    /** A `when` over an enum that matched no branch. */
+    @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+
     @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
@@ -45,6 +48,9 @@ object IllegalStateLogger {
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A `when` that matched no branch. */
+    @JvmStatic fun failNoBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */

@@ -1,6 +1,7 @@
 /*
  * Stand-ins for Kotlin's coroutine internals under the names the decompiled coroutine bodies use
  * (kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2, kotlin.ResultKt,
+ * kotlinx.coroutines' withContext,
  * kotlin.coroutines.intrinsics.CoroutineSingletons), which Kotlin source cannot reach. They hand
  * the work to the standard library's Continuation and COROUTINE_SUSPENDED.
  */
@@ -8,6 +9,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** A suspend lambda in its compiled form: invoke(receiver, continuation). */
 interface CoroutineFunction : (Any?, Any?) -> Any?
@@ -22,6 +25,12 @@ object CoroutineSingletons {
 object Coroutines {
     fun throwOnFailure(result: Any?) {
         if (result is ResultFailure) throw result.exception
+    }
+
+    /** kotlinx.coroutines' withContext called with its continuation: the result, or COROUTINE_SUSPENDED. */
+    fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { kotlinx.coroutines.withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
 
@@ -41,5 +50,20 @@ abstract class SuspendLambda(val arity: Int, val completion: Continuation<*>?) :
         if (outcome.getOrNull() === CoroutineSingletons.COROUTINE_SUSPENDED) return
         @Suppress("UNCHECKED_CAST")
         (completion as Continuation<Any?>).resumeWith(outcome)
+    }
+}
+
+/** kotlin's startCoroutineUninterceptedOrReturn: runs a suspend block with its receiver on this thread. */
+object CoroutineStarts {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun startUninterceptedOrReturn(block: Function2<Any?, Continuation<Any?>, Any?>, receiver: Any?, completion: Continuation<Any?>): Any? =
+        (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
+}
+
+/** kotlinx.coroutines' dispatcherFailure: a coroutine that failed to start completes with the failure, which is rethrown. */
+object ExceptionHandling {
+    @JvmStatic fun handleStartFailure(completion: Continuation<*>, exception: Throwable): Nothing {
+        completion.resumeWith(Result.failure(exception))
+        throw exception
     }
 }

@@ -8,13 +8,16 @@ package unnamed
 /** kotlin.coroutines.Continuation, as the lambdas pass it on. */
 interface yf1
 
-/** kotlinx.coroutines.CoroutineScope, as the lambdas receive it. */
-interface yh1
-
-/** kotlin.jvm.functions.Function2, invoked as r. */
-interface ae3 {
-    fun r(p1: Any?, p2: Any?): Any?
+/** kotlinx.coroutines.CoroutineScope, as the lambdas receive it: i is its coroutineContext. */
+interface yh1 {
+    fun i(): ScopeContext
 }
+
+/** kotlin.coroutines.CoroutineContext, as a scope holds it. */
+class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
+    override fun toString() = context.toString()
+}
+
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda: r invokes, t creates a copy for a continuation, x runs the body. */
 abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
@@ -25,8 +28,4 @@ abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
     abstract fun x(previousResult: Any?): Any?
 }
 
-/** kotlin.ResultKt. */
-object ff2 {
-    @JvmStatic
-    fun L(result: Any?) = Coroutines.throwOnFailure(result)
-}
+

@@ -41,7 +41,7 @@ class ResultPollCoroutine(
         // A finished poll stops here, so the repository keeps its data and no new sync starts.
         if (result.finished) {
             viewModel.finished = true
-            viewModel.logger.log(4, VideoLogMessage(initialSeek, 1), null)
+            viewModel.logger.log(4, DanmakuClosedMessage(initialSeek, 1), null)
             return
         }
         viewModel.logger.log(4, PollResultMessage(3, viewModel, result), null)

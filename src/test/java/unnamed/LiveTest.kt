@@ -4,11 +4,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import server.StandInService
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +30,36 @@ class LiveTest {
 
     private fun withActivity(block: suspend MainActivity.() -> Unit) =
         Robolectric.buildActivity(MainActivity::class.java).setup().use { runBlocking { it.get().block() } }
+
+    /** Runs the main looper until done. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun followedRoomsLoadOnStartAndRefreshBringsTheNextPage() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            val signedOut = it.get().liveFollowViewModel
+            idleUntil { !(signedOut.stateFlow.value as LiveFollowScreenState).isLoading }
+            assertTrue((signedOut.stateFlow.value as LiveFollowScreenState).isError)
+            it.get().signIn(1001)
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            val viewModel = it.get().liveFollowViewModel
+            val state = { viewModel.stateFlow.value as LiveFollowScreenState }
+            idleUntil { !state().isLoading }
+            assertEquals(listOf(104L, 101L, 103L), state().rooms.map { (it as LiveRoom).roomId })
+            assertTrue(state().hasMore)
+            viewModel.refresh()
+            idleUntil { !state().isLoading }
+            assertEquals(listOf(104L, 101L, 103L, 102L, 105L), state().rooms.map { (it as LiveRoom).roomId })
+            assertFalse(state().hasMore)
+        }
+    }
 
     @Test
     fun playInfoRanksTheRoomsQualitiesAndGivesTheChosenCodecsLines() = withActivity {

@@ -96,4 +96,68 @@ class PlayerMenuTest {
         rows[2].click()
         assertEquals(parts[2], activity.openedPart.value)
     }
+
+    @Test
+    fun modalPanelClosesOnAClickOutsideAndPicksFromItsList() = withActivity { activity ->
+        val model = r51("清晰度", listOf("1080P", "720P"))
+        assertEquals(emptyList<EmittedNode>(), activity.modalPanel(PanelMode.Player, model))
+        activity.modalOpen.value = true
+        var nodes = activity.modalPanel(PanelMode.Player, model)
+        fun cardWidth() = nodes[1].modifier.elements.filterIsInstance<androidx.compose.foundation.layout.WidthElement>().single().width
+        assertEquals(520f, cardWidth())
+        assertTrue(nodes[1].modifier.elements.any { it is FocusRequesterElement && it.target.focused })
+        nodes = activity.modalPanel(PanelMode.Browse, model)
+        assertEquals(680f, cardWidth())
+        // The card's row opens the options' list; picking one closes the list.
+        nodes.row("清晰度", "1080P").click()
+        nodes = activity.modalPanel(PanelMode.Player, model)
+        assertEquals(listOf(true, false), listOf(nodes.row("1080P").selected, nodes.row("720P").selected))
+        nodes.row("720P").click()
+        nodes = activity.modalPanel(PanelMode.Player, model)
+        assertEquals(listOf(listOf("清晰度", "720P")), nodes.map { it.texts }.filter { it.isNotEmpty() })
+        // The scrim around the card: a click closes the panel.
+        nodes[0].click()
+        assertEquals(false, activity.modalOpen.value)
+        assertEquals(emptyList<EmittedNode>(), activity.modalPanel(PanelMode.Player, model))
+    }
+
+    @Test
+    fun listOverlayShowsItsItemsOverTheScrimWhileVisible() = withActivity { activity ->
+        val chosen = ArrayList<Any?>()
+        val onSelect = Callback { chosen.add(it) }
+        assertEquals(emptyList<List<String>>(), activity.listOverlayRows(false, listOf("P1", "P2"), onSelect).map { it.texts }.filter { it.isNotEmpty() })
+        val nodes = activity.listOverlayRows(true, listOf("P1", "P2"), onSelect)
+        assertEquals(listOf(listOf("P1"), listOf("P2")), nodes.map { it.texts }.filter { it.isNotEmpty() })
+        assertTrue(nodes[0].modifier.elements.any { it is FocusRequesterElement && it.target.focused })
+        nodes.row("P2").click()
+        assertEquals(listOf<Any?>("P2"), chosen)
+    }
+
+    @Test
+    fun subtitleAndDanmakuSettingsPanels() = withActivity { activity ->
+        val calls = recordingCallbacks(activity)
+        val track = SubtitleTrack(7, "zh", "中文", "", SubtitleFormat.CC, SubtitleKind.Normal, SubtitleSource.None)
+        activity.playerMenuState.value = DialogState(
+            subtitleTracks = listOf(track), selectedSubtitleId = 7,
+            danmakuSettings = DanmakuSettings(blockedTypes = listOf(DanmakuTypeKey.Bottom), filterLevel = 3),
+        )
+        activity.playerMenuVisible.value = true
+        activity.playerMenuRows().row("字幕").click()
+        // "Off" (id -1) comes first, before the real tracks; the selected one is marked.
+        val tracks = activity.playerMenuRows().filter { it.texts[0] == "字幕" && it.texts.size == 2 }
+        assertEquals(listOf(listOf("字幕", "关闭"), listOf("字幕", "中文")), tracks.map { it.texts })
+        assertEquals(listOf(false, true), tracks.map { it.selected })
+        tracks[0].click()
+        assertEquals(listOf<Any?>(-1L), calls[16])
+
+        activity.playerMenuRows().row("弹幕设置").click()
+        var rows = activity.playerMenuRows()
+        assertTrue(rows.row("屏蔽等级", "3").selected)
+        rows.row("防遮挡", "关").click()
+        assertEquals(listOf<Any?>(true), calls[11])
+        // The saved kinds map to the filter's kinds by position.
+        activity.playerMenuRows().row("弹幕").click()
+        rows = activity.playerMenuRows()
+        assertEquals(listOf("Bottom"), rows.filter { it.texts[0] == "类型" && it.selected }.map { it.texts[1] })
+    }
 }

@@ -1,0 +1,41 @@
+/*
+ * Stand-ins for the renamed Compose UI semantics and animation names FloatAdjuster uses: the
+ * scroll-capture candidate (ScrollTarget, the SemanticsEntry of ComposeUiStubs.kt) and the keys of
+ * its node's configuration (SemanticActions.scrollBy, SemanticProperties.axisRange), Offset as a packed long (PackedOffset), the throw helper
+ * (ErrorFactory), and Animatable<Float> (FloatSource) with its default spring (AnimationSpecs),
+ * which reaches its target at once: no frame clock runs here.
+ */
+package unnamed
+
+object SemanticActions {
+    /** ScrollByOffset: a suspending (PackedOffset) -> PackedOffset that scrolls and gives what it consumed. */
+    @JvmField val scrollBy = ActionKeys.SCROLL_BY
+}
+
+object SemanticProperties {
+    @JvmField val axisRange = SemanticsKeys.SCROLL_RANGE
+}
+
+/** A scroll-capture candidate: the scrollable semantics node with its depth and bounds. */
+typealias ScrollTarget = SemanticsEntry
+
+class PackedOffset(@JvmField val packedValue: Long)
+
+object ErrorFactory {
+    fun withMessage(message: String) = IllegalStateException(message)
+}
+
+object AnimationSpecs {
+    @JvmField val defaultSpec = Any()
+}
+
+class FloatSource(@JvmField var value: Float) {
+    companion object {
+        /** animateTo(target, spec, initialVelocity, block) in its default-argument form. */
+        @Suppress("UNUSED_PARAMETER")
+        fun animateTo(source: FloatSource, target: Float, spec: Any?, block: Any?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? {
+            source.value = target
+            return Unit
+        }
+    }
+}
