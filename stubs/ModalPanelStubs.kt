@@ -5,7 +5,7 @@
  * (s79), the key-hash step (x77), the node setters (a91, z81, ia1, gd), the box policy (gc0, td5,
  * sn2), materialize (d10), Color (j21), shapes (zt6, l28, k28), the colour scheme and surface
  * (z21, z49, u21, hc9, wa0, zz8), the click modifier (c91), Modifier's companion (lm5),
- * MutableIntState (xh6), BackHandler (g57), LazyColumn (et0 with pj3, wo4, yf6, ju) and Lambda
+ * MutableIntState (xh6), BackHandler (g57), LazyColumn (et0 with pj3, wo4, yf6, ju; et0.j is MutableStateFlow()) and Lambda
  * (jl4). They keep what the code sets and draw nothing; a Surface runs its content.
  */
 package unnamed
@@ -136,9 +136,11 @@ class wo4
 class yf6
 class ju
 
-/** LazyColumn: runs its content builder with the list's scope. */
+/** LazyColumn: runs its content builder with the list's scope; j is MutableStateFlow(value), as a state cell. */
 object et0 {
     object Scope
+
+    @JvmStatic fun j(value: Any?) = i49(kotlinx.coroutines.flow.MutableStateFlow(value))
 
     @JvmStatic fun f(state: pj3, modifier: om5, padding: wo4, behavior: yf6, vertical: ju, horizontal: ju, flingBehavior: Any?, reverseLayout: Boolean, userScroll: Any?, content: md3, composer: k91, changed: Int) {
         content.e(Scope)

@@ -9,7 +9,7 @@
  * MediaCodecList, as media3 does. Nothing is decoded or drawn: the sources keep their URL and the
  * request headers they would be fetched with. Beside them, the OkHttp client under its renamed
  * names (s76, r76, rm0) on okhttp3, and the Kotlin, Guava and coroutine helpers PlayerWrapper calls
- * renamed (e89, n89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, kb4, ff2, sa5, yz0, iy1, zc2, m65).
+ * renamed (e89, n89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, ol7, tma, kb4, ff2, sa5, yz0, iy1, zc2, m65).
  */
 package unnamed
 
@@ -381,8 +381,8 @@ object pa6 {
 }
 
 /** kotlinx.coroutines' MutableStateFlow as the Java callers reach a view model's state: its value and compareAndSet. */
-open class StateCell(private val flow: MutableStateFlow<*>) {
-    fun getValue(): Any? = flow.value
+open class StateCell(val flow: MutableStateFlow<*>) {
+    val value: Any? get() = flow.value
 
     @Suppress("UNCHECKED_CAST")
     fun compareAndSet(expect: Any?, update: Any?) = (flow as MutableStateFlow<Any?>).compareAndSet(expect, update)
@@ -392,6 +392,14 @@ open class StateCell(private val flow: MutableStateFlow<*>) {
 class i49(flow: MutableStateFlow<*>) : StateCell(flow) {
     fun h(expect: Any?, update: Any?) = compareAndSet(expect, update)
 }
+
+/** The read-only view of a state cell's flow. */
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
+class ol7(cell: StateCell) : kotlinx.coroutines.flow.StateFlow<Any?> by (cell.flow as MutableStateFlow<Any?>)
+
+/** androidx.lifecycle.ViewModel. */
+typealias tma = ViewModel
 
 /** A launched Job: c cancels it, d is isActive. */
 class kb4(@JvmField val job: Job) {

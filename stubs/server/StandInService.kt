@@ -70,6 +70,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         mediaEndpoints()
         pgcEndpoints()
         feedEndpoints()
+        liveEndpoints()
         playerEndpoints()
     }
 

@@ -65,7 +65,7 @@ class CdnSelector(val client: HttpClient) {
 
 /** The PlayView gRPC call: the play info of a video or episode for the signed-in account. */
 class PlayViewStub(val channel: Channel, val metadata: CallMetadata) {
-    suspend fun playView(aid: Long, cid: Long, epId: Int, seasonId: Int): PlayInfo? = withContext(Dispatchers.IO) {
+    suspend fun playView(aid: Long, cid: Long, epId: Int, seasonId: Int): VideoPlayInfo? = withContext(Dispatchers.IO) {
         val request = PlayViewReq.newBuilder().setAid(aid).setCid(cid).setEpId(epId).setSeasonId(seasonId).build()
         val reply = AppGrpc.call {
             PlayURLGrpc.newBlockingStub(channel)

@@ -68,7 +68,7 @@ data class VideoStream(
 data class AudioStream(val id: Int, val baseUrl: String?, val backupUrls: List<String>, val bandwidth: Int = 0)
 
 /** A video's play info: its streams, the Dolby and Hi-Res (FLAC) audio, and the API it came from. */
-data class PlayInfo(
+data class VideoPlayInfo(
     val videoStreams: List<VideoStream>,
     val audioStreams: List<AudioStream>,
     val dolbyAudio: AudioStream?,

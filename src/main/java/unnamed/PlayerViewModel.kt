@@ -51,7 +51,7 @@ class PlayerViewModel(
     @JvmField var progressJob: kb4? = null
     @JvmField var optionalJob: kb4? = null
     var hasStarted: Boolean = false
-    var playInfo: PlayInfo? = null
+    var playInfo: VideoPlayInfo? = null
     var urlIndex: Int = 0
 
     val logger = Logger("PlayerViewModel")
@@ -583,7 +583,7 @@ class PlayerViewModel(
         return source ?: error("视频源解析失败")
     }
 
-    suspend fun fetchPlayInfo(aid: Long, cid: Long, epId: Int, platform: Platform): PlayInfo {
+    suspend fun fetchPlayInfo(aid: Long, cid: Long, epId: Int, platform: Platform): VideoPlayInfo {
         val state = _uiState.value
         // With the feature off, or no access key, this falls through to the regular play-info
         // request below.
@@ -603,7 +603,7 @@ class PlayerViewModel(
                 val bvxSeasonId = if (isPgc) state.seasonId else 0
                 val account = videoRepository.account
                 val bvxAccessKey = account.accessKey
-                val bvxInfo: PlayInfo? = if (bvxAccessKey != null && !bvxAccessKey.isBlank()) {
+                val bvxInfo: VideoPlayInfo? = if (bvxAccessKey != null && !bvxAccessKey.isBlank()) {
                     // Needs either an episode id or both aid and cid.
                     if (bvxEpId <= 0 && (aid <= 0L || cid <= 0L)) {
                         println("[bili-api][INFO] BvxQuality skip=missing_video_identity")

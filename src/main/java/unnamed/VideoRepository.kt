@@ -92,14 +92,14 @@ class VideoRepository(val client: HttpClient, val account: AccountStore, val cha
         return response.data ?: throw IllegalStateException("empty answer from $path")
     }
 
-    suspend fun getUgcPlayInfo(aid: Long, cid: Long, platform: Platform): PlayInfo {
+    suspend fun getUgcPlayInfo(aid: Long, cid: Long, platform: Platform): VideoPlayInfo {
         val data = fetch<PlayUrlData>("x/player/playurl") {
             parameter("avid", aid); parameter("cid", cid); parameter("platform", platform.name.lowercase())
         }
         return data.toPlayInfo(platform)
     }
 
-    suspend fun getPgcPlayInfo(aid: Long, cid: Long, epId: Int, codeType: CodeType, platform: Platform): PlayInfo {
+    suspend fun getPgcPlayInfo(aid: Long, cid: Long, epId: Int, codeType: CodeType, platform: Platform): VideoPlayInfo {
         val data = fetch<PlayUrlData>("pgc/player/playurl") {
             parameter("avid", aid); parameter("cid", cid); parameter("ep_id", epId)
             parameter("codec_type", codeType.value); parameter("platform", platform.name.lowercase())
@@ -155,7 +155,7 @@ fun DashStream.codec() = when (codecid) {
 
 fun DashStream.toAudio() = AudioStream(id, baseUrl, backupUrl, bandwidth)
 
-fun PlayUrlData.toPlayInfo(platform: Platform) = PlayInfo(
+fun PlayUrlData.toPlayInfo(platform: Platform) = VideoPlayInfo(
     dash.video.map { VideoStream(it.id, it.codec(), it.baseUrl, it.backupUrl, it.bandwidth, it.codecs, it.width, it.height, it.frameRate) },
     dash.audio.map { it.toAudio() },
     dash.dolby.firstOrNull()?.toAudio(),
