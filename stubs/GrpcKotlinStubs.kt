@@ -47,6 +47,9 @@ open class vi4(private val channel: Channel) : Channel() {
     companion object {
         @OptIn(InternalSerializationApi::class)
         @JvmStatic fun d0(seen: Int, goldenMask: Int, descriptor: SerialDescriptor): Unit = throwMissingFieldException(seen, goldenMask, descriptor)
+
+        /** And for kotlin's listOf(element) (M). */
+        @JvmStatic fun M(element: Any?): List<Any?> = listOf(element)
     }
 }
 

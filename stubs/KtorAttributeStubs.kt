@@ -1,7 +1,8 @@
 /*
  * Stand-ins for the ktor and kotlin-stdlib classes that DefaultRequestProvider reaches under renamed
  * names: ktor's AttributeKey (Request) and TypeInfo (TypeImpl), kotlin's Function1 (md3, invoked as
- * e), KClass (mf4), KType (ei4), kotlin.jvm.internal.Reflection (fr7) and its ReflectionFactory (hr7);
+ * e), KClass (mf4), KType (ei4), kotlin.jvm.internal.Reflection (fr7) and its ReflectionFactory (hr7: b the KClass, i a
+ * lambda's text, l typeOf);
  * and Cache, a bounded Guava cache. Each hands the work to the real class.
  */
 package unnamed
@@ -12,6 +13,7 @@ import io.ktor.util.reflect.TypeInfo
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
 
 /** kotlin.jvm.functions.Function1: e is invoke. */
 fun interface md3 {
@@ -27,6 +29,16 @@ class ei4(@JvmField val kType: KType)
 /** kotlin.jvm.internal.ReflectionFactory: b is getOrCreateKotlinClass. */
 class hr7 {
     fun b(javaClass: Class<*>): mf4 = mf4(Reflection.getOrCreateKotlinClass(javaClass))
+
+    /** renderLambdaToString: a function reference's text. */
+    fun i(function: ke3): String = Reflection.renderLambdaToString(function)
+
+    /** typeOf(classifier, arguments, nullable). */
+    fun l(classifier: mf4, arguments: List<KTypeProjection>, nullable: Boolean): KType {
+        val javaClass = classifier.kClass.java
+        val projections = arguments.toTypedArray()
+        return if (nullable) Reflection.nullableTypeOf(javaClass, *projections) else Reflection.typeOf(javaClass, *projections)
+    }
 }
 
 /** kotlin.jvm.internal.Reflection: a is its factory, and a(Class) typeOf. */

@@ -3,6 +3,9 @@ package unnamed
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVariance
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -82,6 +85,27 @@ class BundledLibraryPiecesTest {
         assertEquals(2, both.fold(object : CoroutineFunction { override fun invoke(count: Any?, element: Any?) = (count as Int) + 1 }, 0))
         assertSame(element, (Dispatchers.Default + element)[key as kotlin.coroutines.CoroutineContext.Key<ContextElement>])
         assertEquals("ThreadLocal(value=v, threadLocal = $local)", element.toString())
+    }
+
+    @Test
+    fun functionReferencesAndTypeParametersCompareByTheirParts() {
+        val length = NamedReference("length")
+        assertEquals(NamedReference("length"), length)
+        assertEquals(NamedReference("length").hashCode(), length.hashCode())
+        assertFalse(length == NamedReference("trim"))
+        assertEquals(1, length.arity)
+        assertEquals(2, length.w)
+        assertEquals("Function1<java.lang.Object, java.lang.Object>", length.toString())
+
+        val parameter = TypeParameterRef("plugin")
+        assertEquals("PluginConfigT", parameter.name)
+        assertEquals(KVariance.INVARIANT, (parameter as KTypeParameter).variance)
+        assertEquals(listOf(typeOf<Any?>()), parameter.upperBounds)
+        assertSame(parameter.upperBounds, parameter.upperBounds)
+        assertEquals(TypeParameterRef("plugin"), parameter)
+        assertEquals(TypeParameterRef("plugin").hashCode(), parameter.hashCode())
+        assertFalse(parameter == TypeParameterRef("other"))
+        assertEquals("PluginConfigT", parameter.toString())
     }
 
     @Test
