@@ -109,6 +109,20 @@ class BundledLibraryPiecesTest {
     }
 
     @Test
+    fun suspendFrameReentersItsFunctionMarkedAsResumed() {
+        val outcomes = mutableListOf<Any?>()
+        val completion = object : Continuation<Any?> {
+            override val context = kotlin.coroutines.EmptyCoroutineContext
+            override fun resumeWith(result: Result<Any?>) { outcomes.add(result.getOrNull()) }
+        }
+        val target = SuspendTarget { _, frame -> "${frame.result}:${frame.label}" }
+        val invokeFrame = SuspendInvokeContinuation(target, completion)
+        invokeFrame.label = 1
+        invokeFrame.resumeWith(Result.success("a"))
+        assertEquals(listOf("a:${1 or Int.MIN_VALUE}"), outcomes)
+    }
+
+    @Test
     fun doubleArraysAndUnsignedShortsRoundTripThroughJson() {
         @Suppress("UNCHECKED_CAST")
         val doubles = DoubleArrayAdapter.INSTANCE as KSerializer<Any>

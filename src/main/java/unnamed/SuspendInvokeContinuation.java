@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SuspendInvokeContinuation extends Continuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvokeContinuation extends ContinuationFrame {
 
     public int savedState;
 

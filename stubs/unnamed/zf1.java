@@ -1,0 +1,17 @@
+/* ContinuationImpl under the name zf1: x is invokeSuspend. */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class zf1 extends ContinuationFrame {
+    public zf1(Continuation<Object> completion) {
+        super(completion);
+    }
+
+    public abstract Object x(Object result);
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return x(result);
+    }
+}
