@@ -8,6 +8,12 @@ public abstract class zf1 extends ContinuationFrame {
         super(completion);
     }
 
+    /** A completion passed on under the renamed Continuation (yf1). */
+    @SuppressWarnings("unchecked")
+    public zf1(yf1 completion) {
+        super((Continuation<Object>) completion);
+    }
+
     public abstract Object x(Object result);
 
     @Override
