@@ -11,7 +11,7 @@
 package unnamed
 
 /** One emitted row: its texts, its click handler and whether it is marked selected. */
-class EmittedNode(val texts: List<String>, val onClick: Function0<*>?, val selected: Boolean) {
+class EmittedNode(val texts: List<String>, val onClick: Function0<*>?, val selected: Boolean, val modifier: ColorModifier = EmptyModifier) {
     fun click(): Any? = onClick!!.invoke()
 }
 
@@ -20,6 +20,14 @@ open class hu
 /** Composer.Empty: what rememberedValue gives for a slot that holds nothing yet. */
 class EmptyValue : hu()
 
+object EmptyMarker {
+    @JvmField val EMPTY = ComposerDefaults.EMPTY
+}
+
+object SlotMarkers {
+    @JvmField val EMPTY = ComposerDefaults.EMPTY
+}
+
 object ComposerDefaults {
     @JvmField val EMPTY = EmptyValue()
 }
@@ -27,6 +35,9 @@ object ComposerDefaults {
 object d91 {
     @JvmField val a: hu = ComposerDefaults.EMPTY
 }
+
+/** kotlin.Unit under the parts list's name. */
+object UnitValue
 
 /** kotlin.Unit, as the renamed lambdas return it. */
 class x1a private constructor() {
@@ -41,14 +52,51 @@ class ComposerConstants private constructor() {
     }
 }
 
-open class UiComposer {
-    private val slots = ArrayList<Any?>()
-    private var slot = 0
+/** The composer as the parts list calls it (shouldRun, skipToEnd). */
+interface ComposerHandle {
+    fun changed(value: Any?): Boolean
+    fun changedInt(value: Int): Boolean
+    fun changedInstance(value: Any?): Boolean
+    fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean
+    fun rememberedValue(): Any?
+    fun updateRememberedValue(value: Any?)
+    fun startGroup(key: Int)
+    fun endGroup(reusable: Boolean)
+    fun skipToGroupEnd()
+
+    fun shouldRun(parametersChangedFlag: Int, parametersChanged: Boolean) = shouldExecute(parametersChangedFlag, parametersChanged)
+
+    fun skipToEnd() = skipToGroupEnd()
+}
+
+open class UiComposer : ComposerHandle {
+    private class Group(val path: String) {
+        var slot = 0
+        var child = 0
+    }
+
+    private val slots = HashMap<String, Any?>()
+    private val groups = ArrayList<Group>()
+    private var lastSlot = ""
     private val emitted = ArrayList<EmittedNode>()
+
+    /** ComposerImpl's state that the provider and node code reads; this stand-in never inserts or reuses. */
+    @JvmField var inserting = false
+    @JvmField var reusing = false
+    @JvmField var writerHasProvider = false
+    @JvmField var providersInvalid = false
+    @JvmField var providersInvalidStack = IntStackHolder()
+    @JvmField var providerCache: CacheMap? = null
+    @JvmField var groupNodeCount = 0
+    @JvmField var compoundKeyHash = 0
+    @JvmField val reader = Slots(this)
+    private var scope = CacheMap.EMPTY
+    private val locals = HashMap<Any, Any?>()
 
     /** Runs one composition pass of the content and gives the rows it emitted. */
     fun compose(content: (UiComposer) -> Unit): List<EmittedNode> {
-        slot = 0
+        groups.clear()
+        groups.add(Group(""))
         emitted.clear()
         content(this)
         return emitted.toList()
@@ -58,40 +106,126 @@ open class UiComposer {
         emitted.add(node)
     }
 
-    fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean = true
-
-    fun rememberedValue(): Any? = (if (slot < slots.size) slots[slot] else ComposerDefaults.EMPTY).also { slot++ }
-
-    fun updateRememberedValue(value: Any?) {
-        while (slots.size < slot) slots.add(ComposerDefaults.EMPTY)
-        slots[slot - 1] = value
+    /** Remembered values are kept by group path (the keys of the open groups) and position in the group. */
+    private fun push(key: Any?) {
+        val parent = groups.last()
+        groups.add(Group("${parent.path}/${parent.child++}:$key"))
     }
 
-    fun changed(value: Any?): Boolean {
+    private fun pop() {
+        if (groups.size > 1) groups.removeAt(groups.size - 1)
+    }
+
+    override fun shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean = true
+
+    override fun rememberedValue(): Any? {
+        val group = groups.last()
+        lastSlot = "${group.path}#${group.slot++}"
+        return if (slots.containsKey(lastSlot)) slots[lastSlot] else ComposerDefaults.EMPTY
+    }
+
+    override fun updateRememberedValue(value: Any?) {
+        slots[lastSlot] = value
+    }
+
+    fun updateValue(value: Any?) {
+        rememberedValue()
+        updateRememberedValue(value)
+    }
+
+    override fun changed(value: Any?): Boolean {
         val previous = rememberedValue()
         if (previous == value) return false
         updateRememberedValue(value)
         return true
     }
 
-    fun changedInt(value: Int): Boolean = changed(value)
+    override fun changedInt(value: Int): Boolean = changed(value)
 
-    fun changedInstance(value: Any?): Boolean {
+    fun changedBool(value: Boolean): Boolean = changed(value)
+
+    override fun changedInstance(value: Any?): Boolean {
         val previous = rememberedValue()
         if (previous === value) return false
         updateRememberedValue(value)
         return true
     }
 
-    fun startGroup(key: Int) {}
+    fun isSkipping(): Boolean = false
 
-    fun endGroup(reusable: Boolean) {}
+    fun getDefaultsInvalid(): Boolean = false
 
-    fun skipToGroupEnd() {}
+    override fun startGroup(key: Int) = push(key)
+
+    fun startGroup(key: Int, dataKey: Any?) = push(key)
+
+    fun startReplaceGroup(key: Int) = push(key)
+
+    fun startRestartGroup(key: Int) = push(key)
+
+    fun start(key: Int, objectKey: Int, kind: Any?, data: Any?) = push(key)
+
+    fun startDefaults() = push("defaults")
+
+    fun startReusableNode() = push("node")
+
+    fun startSlot() {}
+
+    override fun endGroup(reusable: Boolean) = pop()
+
+    fun end(isNode: Boolean) = pop()
+
+    fun endDefaults() = pop()
+
+    /** Closes the restart group; the scope's block is kept but never called, since each pass runs all content. */
+    fun endRestartGroup(): ScopeUpdate {
+        pop()
+        return ScopeUpdate()
+    }
+
+    override fun skipToGroupEnd() {}
+
+    fun createNode(factory: NodeFactory) {}
+
+    fun useNode() {}
+
+    /** The composition locals in force: those provided by rememberCachedValue(s), over the values set with provide. */
+    fun currentScope(): CacheMap = providerCache ?: scope
+
+    fun recordProviderUpdate(providers: CacheMap) {
+        scope = providers
+    }
+
+    fun provide(key: LocalKey, value: Any?) {
+        locals[key] = value
+    }
+
+    fun consume(key: LocalKey): Any? = currentScope()[key]?.let { (it as ValueHolderState).value } ?: locals[key] ?: key.defaultValue
 }
 
-/** The composer under its short names: M shouldExecute, J rememberedValue, f0 updateRememberedValue, P skipToGroupEnd. */
+/** RecomposeScopeImpl: the block that would re-run a restart group. */
+class ScopeUpdate {
+    @JvmField var block: Any? = null
+}
+
+/**
+ * The composer under its short names: M shouldExecute, J rememberedValue, f0 updateRememberedValue,
+ * P skipToGroupEnd, m currentScope, Z startReusableNode, l createNode, i0 useNode, V
+ * startReplaceGroup, p end, k consume.
+ */
 class k91 : UiComposer() {
+    /** compoundKeyHash and inserting, as the modal panel reads them. */
+    @JvmField var P = 0
+    @JvmField var O = false
+
+    fun m(): qk6 = currentScope()
+    fun Z() = startReusableNode()
+    fun l(factory: ia1) = createNode(factory as NodeFactory)
+    fun i0() = useNode()
+    fun V(key: Int) = startReplaceGroup(key)
+    fun p(isNode: Boolean) = end(isNode)
+    fun k(key: LocalKey): Any? = consume(key)
+
     fun M(parametersChangedFlag: Int, parametersChanged: Boolean) = shouldExecute(parametersChangedFlag, parametersChanged)
     fun J(): Any? = rememberedValue()
     fun f0(value: Any?) = updateRememberedValue(value)
@@ -123,9 +257,22 @@ interface ComposableFunction4 : Function4<Any?, Any?, Any?, Any?, Any?>
 
 abstract class SuspendLambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
+/** kotlin.jvm.internal.Lambda under the parts list's name. */
+abstract class ArityLambda(arity: Int) : SuspendLambdaBase(arity)
+
+/** Function4, as the parts list's item content implements it. */
+interface QuadFunction : ComposableFunction4
+
 /** The scope of one item of a lazy list. */
 interface ItemScope
 
+interface ListItemScope : ItemScope
+
 open class ValueHolder {
     @JvmField var value: Any? = null
+}
+
+/** Function1, as the player menu's callbacks and modifiers take it. */
+fun interface Callback {
+    operator fun invoke(value: Any?): Any?
 }

@@ -208,11 +208,11 @@ class OptionTarget(@JvmField var options: List<Any?>? = null)
 /** Compose's LazyListScope item content: a composable block with its key. */
 class ComposableBlock(@JvmField val key: Int, @JvmField val block: Any?, @JvmField val tracked: Boolean)
 
-class ListBuilder(@JvmField val items: MutableList<ComposableBlock> = mutableListOf())
+class LazyListBuilder(@JvmField val items: MutableList<ComposableBlock> = mutableListOf())
 
 object ListScopes {
     @JvmStatic
-    fun addItem(list: ListBuilder, block: ComposableBlock) { list.items += block }
+    fun addItem(list: LazyListBuilder, block: ComposableBlock) { list.items += block }
 }
 
 object CollectionUtils {

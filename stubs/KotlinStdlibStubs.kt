@@ -38,6 +38,19 @@ object IllegalStateLogger {
     @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** protobuf's unknown-enum-number failure. */
+    @JvmStatic fun report(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** kotlin's NoWhenBranchMatchedException, error() and require() failures. */
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A `when` that matched no branch. */
+    @JvmStatic fun failNoBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Guava's Preconditions.checkArgument and checkState (message first), and Compose's Rect(Offset, Size) as rectOf. */

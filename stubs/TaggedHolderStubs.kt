@@ -163,12 +163,12 @@ interface MessageFieldAccessor {
 }
 
 /** An extension field's key: number, wire kind and whether it repeats. */
-data class FieldKey(val number: Int, val wireKind: WireKind, val isRepeated: Boolean = false)
+data class ExtensionKey(val number: Int, val wireKind: WireKind, val isRepeated: Boolean = false)
 
 /** The wire kinds of extension values, with their wire types. */
 enum class WireKind(@JvmField val wireType: Int) { VARINT(0), FIXED64(1), STRING(2), GROUP(3), FIXED32(5) }
 
-class FieldSetData(@JvmField val fields: java.util.SortedMap<FieldKey, Any?> = java.util.TreeMap(compareBy { it.number }))
+class FieldSetData(@JvmField val fields: java.util.SortedMap<ExtensionKey, Any?> = java.util.TreeMap(compareBy { it.number }))
 
 /** A message with extensions, as the extension writer reads them. */
 class ExtendableMessage(@JvmField val extensions: FieldSetData?)
@@ -312,11 +312,6 @@ class IntSteps(private val range: IntRange) {
 object Ranges {
     @JvmStatic
     fun until(from: Int, to: Int) = IntSteps(from until to)
-}
-
-object IterableUtils {
-    @JvmStatic
-    fun sizeOrDefault(items: Any?, default: Int) = if (items is Collection<*>) items.size else default
 }
 
 object LangUtils {

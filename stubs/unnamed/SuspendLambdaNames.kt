@@ -18,10 +18,6 @@ class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
     override fun toString() = context.toString()
 }
 
-/** kotlin.jvm.functions.Function2, invoked as r. */
-interface ae3 {
-    fun r(p1: Any?, p2: Any?): Any?
-}
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda: r invokes, t creates a copy for a continuation, x runs the body. */
 abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
@@ -32,8 +28,4 @@ abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
     abstract fun x(previousResult: Any?): Any?
 }
 
-/** kotlin.ResultKt. */
-object ff2 {
-    @JvmStatic
-    fun L(result: Any?) = Coroutines.throwOnFailure(result)
-}
+

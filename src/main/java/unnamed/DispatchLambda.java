@@ -248,7 +248,7 @@ public final class DispatchLambda implements FileDeleter {
                 return ((IndexLookup) receiver).lookup((Integer) t);
             case 21: {
                 final MediaInfoItem item = (MediaInfoItem) receiver;
-                final ListBuilder list = (ListBuilder) t;
+                final LazyListBuilder list = (LazyListBuilder) t;
                 final MediaSection section0 = new MediaSection(item, 0);
                 // Every item gets sections 0 and 1. Videos add 2 to 5, plus 6 on API level 23 and
                 // higher, and audio adds 7. A video on API 22 therefore yields six rows, and an

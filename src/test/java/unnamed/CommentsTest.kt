@@ -95,7 +95,7 @@ class CommentsTest {
         for (transport in Transport.entries) {
             assertNull(repository.setCommentLike(1001, 5025, true, transport))
         }
-        assertEquals(2, ShadowLog.getLogsForTag("ErrorLogger").count { it.msg == "账号未登录" })
+        assertEquals(2, ShadowLog.getLogsForTag("FailureLogger").count { it.msg == "账号未登录" })
         assertEquals(before, repository.likes(5025, Transport.Web))
     }
 

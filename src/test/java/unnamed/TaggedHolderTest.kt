@@ -70,9 +70,9 @@ class TaggedHolderTest {
     @Test
     fun extensionWriterWritesFieldsBelowTheLimitInOrder() {
         val fields = FieldSetData()
-        fields.fields[FieldKey(1, WireKind.VARINT)] = 150
-        fields.fields[FieldKey(3, WireKind.STRING, true)] = listOf("a", "b")
-        fields.fields[FieldKey(7, WireKind.GROUP)] = GroupMessage { it.output.writeInt32(1, 5) }
+        fields.fields[ExtensionKey(1, WireKind.VARINT)] = 150
+        fields.fields[ExtensionKey(3, WireKind.STRING, true)] = listOf("a", "b")
+        fields.fields[ExtensionKey(7, WireKind.GROUP)] = GroupMessage { it.output.writeInt32(1, 5) }
         val extensionWriter = TaggedHolder(ExtendableMessage(fields))
         val bytes = ByteArrayOutputStream()
         val output = CodedOutputStream.newInstance(bytes)
