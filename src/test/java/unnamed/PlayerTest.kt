@@ -213,6 +213,16 @@ class PlayerTest {
     }
 
     @Test
+    fun navigatingToThePlayerPlaysTheVideo() {
+        device("video/avc")
+        val activity = launch()
+        activity.navigate(NavigateToPlayer(170002, 279800, "家常菜十分钟", "cover/170002.jpg", null))
+        until("playback") { activity.player.isPlaying() }
+        assertEquals("家常菜十分钟", activity.playerViewModel.uiState.value.title)
+        assertTrue(activity.sources()[0].uri!!.endsWith("/170002/279800/64-7.m4s"))
+    }
+
+    @Test
     fun anUnknownVideoEndsInTheErrorState() {
         device("video/avc")
         val activity = launch()
