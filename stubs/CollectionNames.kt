@@ -18,8 +18,11 @@ object d21 {
     @JvmStatic
     fun <T> S0(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
 
-    /** single. */
-    @JvmStatic fun x0(list: List<*>): Any? = list.single()
+    /** firstOrNull (the lists it is given hold one item, or are to give their first). */
+    @JvmStatic fun x0(list: List<*>): Any? = list.firstOrNull()
+
+    /** first. */
+    @JvmStatic fun v0(list: List<*>): Any? = list.first()
 }
 
 interface mp8 : Sequence<Any?>

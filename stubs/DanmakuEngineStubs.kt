@@ -2,7 +2,8 @@
  * Plain stand-in for the danmaku engine (com.kuaishou.akdanmaku, not served), under the names the
  * app's DanmakuViewModel uses: the player (DanmakuEngine) with its renderer, config, filters, item
  * data, render thread, ECS world and cache manager. It keeps the items, the config and the play
- * state that the code sets and reads, and draws nothing.
+ * state that the code sets and reads, and draws nothing. The live player reaches it as the danmaku
+ * player (ExampleElement) with its clock (following the video), ECS engine and items (DanmakuEntry).
  */
 package unnamed
 
@@ -139,4 +140,26 @@ class DanmakuView(val engine: DanmakuEngine) {
 
     fun addDanmaku(type: Int, color: Int, progress: Int, content: String) =
         engine.addData(listOf(DanmakuEntity(nextId++, progress.toLong(), content, type, 25, color)))
+}
+
+/** A danmaku's data as the player makes an item of it: id, time in ms, text, mode, size, colour and score. */
+data class DanmakuEntry(val id: Long, val position: Long, val content: String, val mode: Int, val textSize: Int, val color: Int, val score: Int)
+
+/** The player's clock: the time of the video it follows. */
+class DanmakuTimer(private val positionMs: () -> Long) {
+    val currentTimeNanos: Long get() = positionMs() * 1_000_000L
+}
+
+/** The ECS engine: its systems by class. */
+class EntityEngine(val systems: List<Any>) {
+    fun <T> getSystem(type: Class<T>): T? = systems.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else null }
+}
+
+class DanmakuPlayerEngine(val timer: DanmakuTimer, val entityEngine: EntityEngine)
+
+/** The danmaku player (DanmakuPlayer) over an engine, its clock following the video's position. */
+class ExampleElement(val danmaku: DanmakuEngine, positionMs: () -> Long) {
+    val engine = DanmakuPlayerEngine(DanmakuTimer(positionMs), EntityEngine(listOf(com.kuaishou.akdanmaku.ecs.system.DataSystem(danmaku))))
+
+    fun createItem(entry: DanmakuEntry) = DanmakuEntity(entry.id, entry.position, entry.content, entry.mode, entry.textSize, entry.color)
 }

@@ -362,6 +362,9 @@ object e89 {
     @JvmStatic fun h0(text: CharSequence): CharSequence = text.trim()
 
     @JvmStatic fun d0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+
+    /** startsWith. */
+    @JvmStatic fun x(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
 }
 
 /** kotlin.collections.EmptyMap (q). */

@@ -1,4 +1,4 @@
-/* Stands for kotlin.text's StringsKt: v is toIntOrNull, m endsWith. */
+/* Stands for kotlin.text's StringsKt: v is toIntOrNull, m endsWith, u contains. */
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -11,5 +11,10 @@ public final class n89 {
     /** endsWith. */
     public static boolean m(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** contains. */
+    public static boolean u(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 }

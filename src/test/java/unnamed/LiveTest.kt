@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +89,59 @@ class LiveTest {
         assertEquals(listOf("ts avc", "fmp4 avc", "fmp4 hevc", "fmp4 hevc"), codecs.items.map { "${it.format} ${it.codecName}" })
         assertEquals(listOf("fmp4 avc"), livePlayInfoFetcher.fetchCodecList(102, 12, 1, "http_hls").items.map { "${it.format} ${it.codecName}" })
         assertFalse(codecs.hasMore)
+    }
+
+    /** Opens the room and waits until it plays or fails. */
+    private fun MainActivity.open(roomId: Long): LivePlayerUiState {
+        openLiveRoom(LivePlayerRoute(roomId, "", ""))
+        return await()
+    }
+
+    private fun MainActivity.await(): LivePlayerUiState {
+        idleUntil { livePlayerViewModel.uiState.value.let { !it.isLoading && it.status != InitialStatus } }
+        return livePlayerViewModel.uiState.value
+    }
+
+    private fun MainActivity.playing() = livePlayerViewModel.getPlayer()!!.mediaSource.uri
+
+    @Test
+    fun openingARoomPlaysTheChosenQualityAndLineAndAnotherQualityReloadsIt() = withActivity {
+        val state = open(101)
+        assertEquals(PlayingStatus, state.status)
+        assertEquals("Night trains", state.title)
+        // No HEVC decoder here: the HEVC HDR qualities are left out, and the first other plays.
+        assertEquals(listOf(40000, 25000, 15000), state.streams.map { it.qn })
+        assertEquals(40000, state.qn)
+        assertEquals("https://cdn-a.live.test/live/101/avc_400.flv?line=a&qn=400", playing())
+        livePlayerViewModel.mutableUiState.update { it.copy(lineId = 2) }
+        livePlayerViewModel.reloadWithQuality(15000)
+        livePlayerViewModel.mutableUiState.update { it.copy(isLoading = true) }
+        await()
+        assertEquals("https://cdn-b.live.test/live/101/avc_150.flv?line=b&qn=150", playing())
+        // Asking for the HEVC HDR quality falls back to the default stream.
+        livePlayerViewModel.reloadWithQuality(40014)
+        livePlayerViewModel.mutableUiState.update { it.copy(isLoading = true) }
+        assertEquals(40000, await().qn)
+        assertFalse(playing()!!.contains("hevc"))
+    }
+
+    @Test
+    fun aSentDanmakuGoesIntoTheEngineAtThePlayersTimeUnlessTheFilterBlocksIt() = withActivity {
+        open(101)
+        danmakuFilterRepository.config.filterId = 1
+        assertTrue(danmakuFilterRepository.loadFilters(1))
+        livePlayerViewModel.getPlayer()!!.player.seekTo(3500)
+        val engine = danmakuViewModel.engine!!
+        val before = engine.items.size
+        livePlayerViewModel.sendDanmaku(5, 0xFF0000, 1001, "hello")
+        livePlayerViewModel.sendDanmaku(7, 0xFFFFFF, 1001, "no 剧透 please")
+        livePlayerViewModel.sendDanmaku(7, 0xFFFFFF, 1001, "bye")
+        assertEquals(listOf(Triple(3500L, "hello", 5), Triple(3500L, "bye", 1)), engine.items.drop(before).map { Triple(it.timeMs, it.keywordId, it.type) })
+    }
+
+    @Test
+    fun anUnknownRoomEndsInTheErrorState() = withActivity {
+        assertTrue(open(999).status is ErrorStatus)
+        assertNull(livePlayerViewModel.getPlayer())
     }
 }

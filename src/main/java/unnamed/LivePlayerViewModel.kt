@@ -58,10 +58,10 @@ class LivePlayerViewModel(
                     // The codecs string is tested before codecName, so a Dolby Vision tag wins
                     // over an HEVC name.
                     codecs != null && n89.u(codecs, "dvh1", false) ||
-                        codecs != null && n89.u(codecs, "dvhe", false) -> VideoCodec.DOLBY_VISION
+                        codecs != null && n89.u(codecs, "dvhe", false) -> VideoCodec.DolbyVision
                     codecName != null && e89.x(codecName, "hevc", false) -> VideoCodec.HEVC
                     codecName != null && e89.x(codecName, "av1", false) -> VideoCodec.AV1
-                    else -> VideoCodec.DEFAULT
+                    else -> VideoCodec.Other
                 }
                 isSupported = codecSupportChecker.isSupported(
                     VideoFormat(codec, stream.width, stream.height, null, stream.codecs)
@@ -133,9 +133,9 @@ class LivePlayerViewModel(
 
         // Filtering applies only with Laplace enabled and the filter not disabled.
         val shouldBlock = if (isLaplace) {
-            val filter = filterRepository.filter
-            !filter.isDisabled() &&
-                filter.matches(if (filter.blockedUsers.isEmpty()) "" else UidEncoder.encode(uid.toString()), msg)
+            val filter = filterRepository.state
+            !filter.isEmpty() &&
+                filter.isBlocked(if (filter.blockedUsers.isEmpty()) "" else UidEncoder.encode(uid.toString()), msg)
         } else {
             false
         }

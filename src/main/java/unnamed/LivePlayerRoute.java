@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class LivePlayerRoute {
     public static final LivePlayerRouteCompanion Companion = new LivePlayerRouteCompanion();
