@@ -13,7 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.os.Looper
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import java.time.Duration
 import server.StandInService
 
@@ -123,6 +127,25 @@ class LiveTest {
         livePlayerViewModel.mutableUiState.update { it.copy(isLoading = true) }
         assertEquals(40000, await().qn)
         assertFalse(playing()!!.contains("hevc"))
+    }
+
+    @Test
+    fun aDeviceWithHevcGetsTheHevcHdrQualityItAsksFor() {
+        val format = MediaFormat.createVideoFormat("video/hevc", 3840, 2160)
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("c2.vendor.hevc.decoder").setIsEncoder(false).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(false)
+                    .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel()))
+                    .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
+            ).build()
+        )
+        withActivity {
+            assertEquals(40014, open(101).streams.first().qn)
+            livePlayerViewModel.reloadWithQuality(40014)
+            livePlayerViewModel.mutableUiState.update { it.copy(isLoading = true) }
+            assertEquals(40014, await().qn)
+            assertEquals("https://cdn-a.live.test/live/101/hevc_250_hdr/index.m3u8?line=a&qn=250", playing())
+        }
     }
 
     @Test
