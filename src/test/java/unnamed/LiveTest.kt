@@ -127,6 +127,12 @@ class LiveTest {
         livePlayerViewModel.mutableUiState.update { it.copy(isLoading = true) }
         assertEquals(40000, await().qn)
         assertFalse(playing()!!.contains("hevc"))
+        // Clearing the view model releases its player and drops the danmaku player.
+        val player = livePlayerViewModel.getPlayer()!!
+        viewModelStore.clear()
+        assertTrue(player.player.l.X)
+        assertNull(livePlayerViewModel.getPlayer())
+        assertNull(livePlayerViewModel.danmakuPlayer)
     }
 
     @Test
