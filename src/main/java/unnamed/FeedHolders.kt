@@ -3,6 +3,7 @@ package unnamed
 import io.grpc.Metadata
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
 import kotlin.coroutines.Continuation
 
 /** The popular feed's holder, paged by number: its state, the page last loaded and its logger. */
@@ -28,4 +29,37 @@ class PageLoadBlock(private val owner: Any?, private val index: Int, completion:
         3 -> (owner as FeedStore).loadPage(index)
         else -> throw IllegalArgumentException("no page load of kind $kind")
     }
+}
+
+/** The dynamic feed's holder, paged by cursor: its state, the cursor of the next page and its logger. */
+class FeedHolder(val client: DynVideoClient, val logger: Logger) : ViewModel() {
+    val state = MutableStateFlow<Any?>(FeedState())
+    var cursor = FeedCursor()
+
+    /** The dynamic feed's page after the cursor, of pageSize videos, with the cursor that follows it. */
+    suspend fun loadPage(pageSize: Long): FeedPage {
+        val request = DynVideoRequest.newBuilder().setOffset(cursor.offset).setPageSize(pageSize.toInt()).build()
+        val reply = AppGrpc.call { client.fetchDynVideo(request, Metadata()) }
+        return FeedPage(
+            items = reply.itemsList.map { FeedItem(it.aid, "", it.title, it.duration, it.cover, it.author, "", "", "", "") },
+            cursor = FeedCursor(reply.offset, reply.hasMore),
+        )
+    }
+}
+
+/** A cursor feed's page fetch (kind 1: the FeedHolder's page of pageSize videos). */
+class PageFetchTask(private val holder: FeedHolder, private val pageSize: Long, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = holder.loadPage(pageSize)
+}
+
+/** A list screen's holder: its state, the list's source by id and its logger. */
+class ListStateHolder(val fetch: suspend (Long) -> List<*>, val logger: Logger) : ViewModel() {
+    val state = MutableStateFlow<Any?>(ListState())
+}
+
+/** A list's fetch (kind 1: the ListStateHolder's list of an id). */
+class ListFetchTask(private val holder: ListStateHolder, private val id: Long, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = holder.fetch(id)
 }
