@@ -47,6 +47,9 @@ open class vi4(private val channel: Channel) : Channel() {
     companion object {
         @OptIn(InternalSerializationApi::class)
         @JvmStatic fun d0(seen: Int, goldenMask: Int, descriptor: SerialDescriptor): Unit = throwMissingFieldException(seen, goldenMask, descriptor)
+
+        /** And for kotlin's listOf(element) (M). */
+        @JvmStatic fun M(element: Any?): List<Any?> = listOf(element)
     }
 }
 
@@ -92,6 +95,10 @@ class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
 object wt1 {
     @JvmStatic
     fun <T : Message> U(defaultInstance: T): MethodDescriptor.Marshaller<T> = ProtoUtils.marshaller(defaultInstance)
+
+    /** Guava's LongMath.saturatedMultiply. */
+    @JvmStatic
+    fun Z(a: Long, b: Long): Long = com.google.common.math.LongMath.saturatedMultiply(a, b)
 }
 
 /** The string concatenation helper: prefix followed by the value. */
