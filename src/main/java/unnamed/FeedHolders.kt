@@ -3,7 +3,6 @@ package unnamed
 import io.grpc.Metadata
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.lifecycle.ViewModel
 import kotlin.coroutines.Continuation
 
 /** The popular feed's holder, paged by number: its state, the page last loaded and its logger. */
@@ -32,8 +31,8 @@ class PageLoadBlock(private val owner: Any?, private val index: Int, completion:
 }
 
 /** The dynamic feed's holder, paged by cursor: its state, the cursor of the next page and its logger. */
-class FeedHolder(val client: DynVideoClient, val logger: Logger) : ViewModel() {
-    val state = MutableStateFlow<Any?>(FeedState())
+class FeedHolder(val client: DynVideoClient, val logger: Logger) : tma() {
+    val state = i49(MutableStateFlow(FeedState()))
     var cursor = FeedCursor()
 
     /** The dynamic feed's page after the cursor, of pageSize videos, with the cursor that follows it. */
@@ -54,8 +53,8 @@ class PageFetchTask(private val holder: FeedHolder, private val pageSize: Long, 
 }
 
 /** A list screen's holder: its state, the list's source by id and its logger. */
-class ListStateHolder(val fetch: suspend (Long) -> List<*>, val logger: Logger) : ViewModel() {
-    val state = MutableStateFlow<Any?>(ListState())
+class ListStateHolder(val fetch: suspend (Long) -> List<*>, val logger: Logger) : tma() {
+    val state = i49(MutableStateFlow(ListState()))
 }
 
 /** A list's fetch (kind 1: the ListStateHolder's list of an id). */
