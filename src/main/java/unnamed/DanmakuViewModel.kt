@@ -143,6 +143,8 @@ class DanmakuViewModel(
     }
 
     // Queues the segment at index and the one after it, skipping loaded, loading and out-of-range ones
+    suspend fun loadRange(index: Int) = loadSegments(index)
+
     suspend fun loadSegments(index: Int) {
         // Nothing loads until startPlayback has set a positive end time, or after loading is
         // marked finished.

@@ -16,16 +16,20 @@ class FeedStore(val popularStub: PopularStub, val logger: Logger) {
         return FeedPage(reply.itemsList.map { FeedEntry(1, it.id, "", it.cover, "", it.title, "", 0, it.author, "", "", it.views) }, reply.hasMore)
     }
 
+    /** Loads page (from 1) and appends its new videos to the state, or sets the error flag. */
+    suspend fun load(page: Int) = SuspendTask(3, page, null, this).invokeSuspend(null)
+
     companion object {
         const val PAGE_SIZE = 20
     }
 }
 
-/** A feed page's load (kind 3: the numbered feed's page index of a FeedStore). */
+/** A page's load (kind 3: the numbered feed's page index of a FeedStore; 5: the player's page index). */
 class PageLoadBlock(private val owner: Any?, private val index: Int, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         3 -> (owner as FeedStore).loadPage(index)
+        5 -> (owner as PlayerController).loadPage(index)
         else -> throw IllegalArgumentException("no page load of kind $kind")
     }
 }

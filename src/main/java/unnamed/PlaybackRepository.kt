@@ -30,6 +30,11 @@ class PlaybackRepository(val videoRepository: VideoRepository) {
 
     fun addToPlaylist(items: List<PlaylistItem>) = _playlist.update { it + items }
 
+    /** Puts an episode (as its episode index) at the head of the playlist. */
+    fun playEpisode(item: EpisodeEntry?, episodeId: Int) {
+        if (item != null) _playlist.update { listOf(item.copy(episodeIndex = episodeId)) + it }
+    }
+
     /** Loads the detail; the service's progress of the video stands in for a local one of another video. */
     suspend fun loadDetail(aid: Long, platform: Platform, bvid: String?) {
         val detail = videoRepository.getDetail(aid, bvid, platform)
