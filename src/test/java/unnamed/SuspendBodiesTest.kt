@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +60,19 @@ class SuspendBodiesTest {
         val added = engine.items.drop(before)
         assertEquals(14, added.size)
         assertTrue(added.all { it.type == 1 && it.color == 16777215 })
+    }
+
+    @Test
+    fun aDanmakuReloadCancelsTheOldJobAndStartsAFreshGeneration() = withActivity { activity ->
+        val loader: EpisodeLoader = activity.danmakuViewModel
+        loader.completedIds += 1
+        loader.inFlightIds += 2
+        val generation = loader.generation
+        val job = Job()
+        SuspendTask(0, 1, loader, job).invokeSuspend(null)
+        assertTrue(job.isCancelled)
+        assertEquals(generation + 1, loader.generation)
+        assertTrue(loader.completedIds.isEmpty() && loader.inFlightIds.isEmpty())
     }
 
     @Test
