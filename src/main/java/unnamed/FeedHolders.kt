@@ -29,7 +29,7 @@ class PageLoadBlock(private val owner: Any?, private val index: Int, completion:
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         3 -> (owner as FeedStore).loadPage(index)
-        5 -> (owner as PlayerController).loadPage(index)
+        5 -> (owner as PageLoadController).loadPage(index)
         else -> throw IllegalArgumentException("no page load of kind $kind")
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class PlayerUiState(val isLoading: Boolean = false, val hasError: Boolean = false, val errorMessage: String = "")
 
 /** The player's page loads: page index plays the playlist's item at that index. */
-class PlayerController(val viewModel: PlayerViewModel) {
+class PageLoadController(val viewModel: PlayerViewModel) {
     val uiState = MutableStateFlow(PlayerUiState())
     val logger = viewModel.logger
 

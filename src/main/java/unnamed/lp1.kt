@@ -188,7 +188,7 @@ class SuspendTask(
             }
             else -> {
                 val index: Int = local0
-                val player: PlayerController = local2 as PlayerController
+                val player: PageLoadController = local2 as PageLoadController
                 val state: MutableStateFlow<PlayerUiState> = player.uiState
 
                 // Loading is set before the request and cleared below whether the load succeeds or

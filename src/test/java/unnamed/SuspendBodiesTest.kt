@@ -77,7 +77,7 @@ class SuspendBodiesTest {
 
     @Test
     fun aFailedPageLoadShowsItsMessageAndEndsLoading() = withActivity { activity ->
-        val controller = PlayerController(activity.playerViewModel)
+        val controller = PageLoadController(activity.playerViewModel)
         SuspendTask(6, 0, null, controller).invokeSuspend(null)
         val state = controller.uiState.value
         assertTrue(state.hasError)
