@@ -6,11 +6,8 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
 
-/** The service's answer's data, or its message as the failure when its code is not 0 or it has none. */
-fun <T> ApiResponse<T>.dataOrThrow(): T {
-    if (code != 0) throw IllegalStateException(message)
-    return data ?: throw IllegalStateException("no data: $message")
-}
+/** The mall API's name for the answer's data (ApiResponse.data). */
+fun <T> ApiResponse<T>.dataOrThrow(): T = data()
 
 /** The mall API's HTTP client. */
 class MallClient(val client: HttpClient = AppHttp.client)

@@ -56,7 +56,7 @@ class PgcTest {
 
     private fun PgcViewModel.ids() = state.value.seasons.map { it.seasonId }
 
-    private fun PgcViewModel.firstPage() = idleUntil { !state.value.isLoading && state.value.seasons.isNotEmpty() }
+    private fun PgcViewModel.firstPage() = idleUntil { !state.value.isLoading && !state.value.isRefreshing && state.value.seasons.isNotEmpty() }
 
     @Test
     fun pagesFollowUntilTheLastAndResetStartsOver() {
@@ -89,13 +89,25 @@ class PgcTest {
             AppSettings.apiBaseUrl = "http://127.0.0.1:${silent.localPort}"
             viewModel.loadNextPage()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900))
-            assertTrue(viewModel.state.value.toString() + ShadowLog.getLogsForTag("PgcViewModel").map { it.msg }, viewModel.state.value.isRefreshing)
+            assertTrue(viewModel.state.value.toString(), viewModel.state.value.isRefreshing)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             idleUntil { !viewModel.state.value.isRefreshing }
             assertTrue(viewModel.state.value.refreshFailed)
             assertEquals(listOf(3001L, 3002L), viewModel.ids())
-            assertTrue(ShadowLog.getLogsForTag("PgcViewModel").any { it.type == 6 && it.throwable == null && it.msg.contains("page 2") })
+            assertTrue(ShadowLog.getLogsForTag("PgcViewModel").any { it.type == 6 && it.msg.contains("page 2") })
         }
+    }
+
+    @Test
+    fun aFailedFirstLoadLogsAndEndsLoadingWithoutTheFailureFlag() {
+        service.stop()
+        val viewModel = start().pgcViewModel
+        idleUntil { !viewModel.state.value.isLoading && !viewModel.state.value.isRefreshing }
+        val failures = ShadowLog.getLogsForTag("PgcViewModel").filter { it.type == 6 }.map { it.msg.lines().first() }
+        assertTrue(failures.toString(), failures.any { it.endsWith("(first page)") })
+        // A next page launched once the first load has already failed sets the flag; the first load does not.
+        assertEquals(failures.any { !it.endsWith("(first page)") }, viewModel.state.value.refreshFailed)
+        assertTrue(viewModel.state.value.seasons.isEmpty())
     }
 
     @Test
@@ -145,6 +157,10 @@ class PgcTest {
         }
         val payment = json.decodeFromJsonElement(PaymentSerializer.INSTANCE, service.pgcSeason(3002)!!.getValue("payment")) as Payment
         assertNull(payment.payTip)
+        val section = json.parseToJsonElement("""{"attr":0,"episode_id":0,"id":3003,"title":"Main","type":1}""").jsonObject
+        val bare = json.decodeFromJsonElement(il8.a, section) as SeasonSection
+        assertEquals(listOf(null, emptyList<Any>()), listOf(bare.episodeIds, bare.episodes))
+        assertEquals(section, roundTrip(il8.a, section))
         val tag = service.pgcSeason(3001)!!.getValue("tag_report").jsonObject
         assertThrows(MissingFieldException::class.java) {
             json.decodeFromJsonElement(TagReportSerializer.INSTANCE, JsonObject(tag - "version_style"))
