@@ -39,8 +39,8 @@ object DanmakuApi {
 /** The segment loader that restarts from a segment: the danmaku view model. */
 typealias EpisodeLoader = DanmakuViewModel
 
-/** The type options as they are saved, by ordinal. */
-enum class SavedDanmakuType { All, Top, Scroll, Bottom }
+/** The type options as they are saved, by ordinal: the player menu's saved keys. */
+typealias SavedDanmakuType = DanmakuTypeKey
 
 /** The danmaku settings; threshold is the least weight an item needs to be shown (0 shows all). */
 data class DanmakuFilterChain(

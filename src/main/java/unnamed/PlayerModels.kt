@@ -1,6 +1,7 @@
 package unnamed
 
-enum class ApiMode { Web, App }
+/** Which API the player asks first: the platform of the other calls. */
+typealias ApiMode = Platform
 
 /** The video codecs of the streams; the capability check asks the device for each by its order. */
 enum class VideoCodec { AVC, HEVC, AV1, DolbyVision, Other }
