@@ -76,7 +76,9 @@ class ListIteratorHolder(@JvmField val delegate: ListIterator<Any?>) : Iterator<
 }
 
 /** kotlin.collections.builders.ListBuilder. */
-class ListBuilder : ArrayList<Any?>()
+class ListBuilder @JvmOverloads constructor(capacity: Int = 10) : ArrayList<Any?>(capacity) {
+    fun build(): List<Any?> = this
+}
 
 object ListBuilders {
     @JvmStatic fun newBuilder() = ListBuilder()

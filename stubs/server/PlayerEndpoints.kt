@@ -114,6 +114,7 @@ fun StandInService.playerEndpoints() {
                 put("aid", video.long("aid")); put("cid", video.long("cid")); put("title", video.getValue("title"))
                 put("owner", video.getValue("owner")); put("pages", video.getValue("pages"))
                 history(params(ex), video)?.let { (_, cid, seconds) -> put("history", buildJsonObject { put("cid", cid); put("progress", seconds) }) }
+                video["subtitles"]?.let { put("subtitle", buildJsonObject { put("list", it) }) }
             })
         }
     }

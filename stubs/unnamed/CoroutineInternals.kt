@@ -11,6 +11,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** A suspend lambda in its compiled form: invoke(receiver, continuation). */
 interface CoroutineFunction : (Any?, Any?) -> Any?
@@ -26,6 +29,11 @@ object Coroutines {
     fun throwOnFailure(result: Any?) {
         if (result is ResultFailure) throw result.exception
     }
+
+    /** kotlinx.coroutines' async in its compiled form (a null context is the default, as the mask says). */
+    @Suppress("UNUSED_PARAMETER")
+    fun async(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int) =
+        AsyncResult(scope.async(context ?: EmptyCoroutineContext, block = block))
 
     /** kotlinx.coroutines' withContext called with its continuation: the result, or COROUTINE_SUSPENDED. */
     fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<*>): Any? {
@@ -67,3 +75,13 @@ object ExceptionHandling {
         throw exception
     }
 }
+
+/** A Deferred whose await is called with its continuation: the value, or COROUTINE_SUSPENDED. */
+class AsyncResult(val deferred: Deferred<Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    fun await(continuation: Continuation<*>): Any? = (suspend { deferred.await() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
+
+/** Two names for the Deferred that async gives. */
+typealias DeferredStatus = AsyncResult
+typealias DeferredResult = AsyncResult

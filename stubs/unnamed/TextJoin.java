@@ -5,4 +5,8 @@ public final class TextJoin {
     public static String wrap(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
 }

@@ -36,7 +36,7 @@ object ValueFlows {
 class ReadOnlyValueFlow(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
 
 object ViewModelScopes {
-    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    @JvmStatic fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
 class IoDispatcher {
@@ -54,6 +54,6 @@ class EmptyItems {
 object CoroutineSupport {
     /** launch(scope, context, start, block); a null context or start is the default, as the mask says. */
     @Suppress("UNUSED_PARAMETER")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

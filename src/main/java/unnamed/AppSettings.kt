@@ -87,9 +87,13 @@ object AppSettings {
     var styleSetting by settingF
     var colorSetting by settingT
     var settingWEnabled by settingW
+    /** The login panel's preference that its toggle flips. */
+    @JvmField val toggleDelegate = SettingDelegate(false, String::toBoolean)
+    var isToggled by toggleDelegate
 
     /** The delegated properties by their index, as the Java callers name them. */
     @JvmField val properties = arrayOfNulls<KProperty<*>>(42).also {
+        it[13] = ::isToggled
         it[14] = ::keySetting
         it[15] = ::resourceSetting
         it[16] = ::settingVEnabled

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val repository: LoginRepository,
     val loginUseCase: LoginUseCase,
-) : ViewModel() {
+) : LoginController(loginUseCase) {
 
     private val logger = Logger("LoginViewModel", 0)
     private val _state = MutableStateFlow(LoginState(LoginStatus.Ready, "", ""))
@@ -33,6 +33,9 @@ class LoginViewModel(
         job?.cancel()
         job = null
     }
+
+    /** Flips the panel's saved preference and shows it in the login state. */
+    fun togglePreference() = TaskDispatcher(18, this).invoke()
 
     fun requestQrCode() {
         cancelJob()

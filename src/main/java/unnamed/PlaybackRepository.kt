@@ -3,7 +3,18 @@ package unnamed
 import io.grpc.Channel
 import io.grpc.stub.MetadataUtils
 import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpHeaders
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +100,35 @@ fun PlayViewReply.toPlayInfo() = PlayUrlData(
 ).toPlayInfo(Platform.App)
 
 /** The repositories the player holds for the screens around it. */
-class InteractionRepository(val client: HttpClient)
+class InteractionRepository(val client: HttpClient) {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    /** The account's credential on [platform]: its access key for the app's API, its cookie for the web's. */
+    private fun HttpRequestBuilder.credentials(platform: Platform) {
+        if (platform == Platform.App) Api.account?.accessKey?.let { parameter("access_key", it) }
+        else Api.account?.cookie?.let { header(HttpHeaders.Cookie, it) }
+    }
+
+    private suspend fun answer(response: HttpResponse) = json.decodeFromString<ApiResponse<JsonElement>>(response.bodyAsText())
+
+    /** One of the account's flags on a video (kind 0: favourited, 1: coined, 2: liked), as the service answers it. */
+    suspend fun hasFlag(kind: Int, aid: Long, bvid: String?, platform: Platform): Boolean {
+        val path = when (kind) { 0 -> "x/v2/fav/video/favoured"; 1 -> "x/web-interface/archive/coins"; else -> "x/web-interface/archive/has/like" }
+        val data = answer(client.get(path) { parameter("aid", aid); bvid?.let { parameter("bvid", it) }; credentials(platform) }).data()
+        return when (kind) {
+            0 -> data.jsonObject.getValue("favoured").jsonPrimitive.boolean
+            1 -> data.jsonObject.getValue("multiply").jsonPrimitive.int > 0
+            else -> data.jsonPrimitive.int == 1
+        }
+    }
+
+    /** Gives the video one coin; the service's refusal ends in the app's error with its message. */
+    suspend fun addCoin(aid: Long, bvid: String?, platform: Platform) {
+        answer(client.post("x/web-interface/coin/add") {
+            parameter("aid", aid); bvid?.let { parameter("bvid", it) }; parameter("multiply", 1); credentials(platform)
+        }).data()
+    }
+}
 
 class SubtitleRepository(val client: HttpClient)
 

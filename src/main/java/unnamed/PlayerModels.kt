@@ -136,7 +136,7 @@ data class OverlaySettings(val showClock: Boolean = false, val showProgress: Boo
 /** The danmaku's look on the player: opacity, text size and speed. */
 data class DanmakuStyle(val opacity: Float, val textSize: Int, val speed: Int)
 
-data class Subtitle(val id: Long, val language: String, val url: String)
+data class Subtitle(@JvmField val id: Long, val language: String, @JvmField val url: String)
 
 data class SubtitleCue(val from: Double, val to: Double, val content: String)
 
@@ -154,6 +154,7 @@ data class Page(val cid: Long, val title: String = "")
 /** A video's detail: its parts, uploader, and the account's progress the service keeps. */
 data class VideoDetailInfo(
     val aid: Long, val cid: Long, val title: String, val owner: VideoOwner?, val pages: List<Page> = emptyList(), val history: WatchProgress? = null,
+    val subtitles: List<Subtitle> = emptyList(),
 )
 
 /** The watch progress of a video, with the user's like, coin and favourite flags. */

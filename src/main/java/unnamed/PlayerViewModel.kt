@@ -78,6 +78,7 @@ class PlayerViewModel(
         )
     )
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    val subtitleSelector = SubtitleSelector(_uiState, logger)
     @JvmField val uiStateCell = i49(_uiState)
 
     // the position that seeks set
@@ -377,8 +378,12 @@ class PlayerViewModel(
         }
     }
 
+    /** Loads the video in the state again, in the view model's scope. */
+    fun reload() = TaskDispatcher(13, this).invoke()
+
     fun playItem(item: PlaylistItem) {
         val aid = item.aid
+        logger.log(4, { TaskDispatcher(22, PlaybackTarget(item.aid, item.cid)).invoke() as String }, null)
         getPlayer()?.pause()
         // Computed before the update below overwrites aid. It decides whether the detail needs
         // reloading.
@@ -851,6 +856,7 @@ class PlayerViewModel(
                 resumeSeconds = resumeSeconds
             )
         }
+        subtitleSelector.load(detail?.subtitles ?: emptyList())
     }
 
     fun loadVideoInfo() {

@@ -50,8 +50,14 @@ data class HistoryData(val cid: Long = 0, val progress: Int = 0)
 @Serializable
 data class ViewData(
     val aid: Long = 0, val cid: Long = 0, val title: String = "", val owner: OwnerData? = null, val pages: List<PageData> = emptyList(),
-    val history: HistoryData? = null,
+    val history: HistoryData? = null, val subtitle: SubtitleData? = null,
 )
+
+@Serializable
+data class SubtitleData(val list: List<SubtitleItem> = emptyList())
+
+@Serializable
+data class SubtitleItem(val id: Long, val lan: String = "", @SerialName("subtitle_url") val url: String = "")
 
 @Serializable
 data class StatData(val view: Int = 0, val like: Long = 0, val coin: Long = 0, val title: String = "")
@@ -114,6 +120,7 @@ class VideoRepository(val client: HttpClient, val account: AccountStore, val cha
         return VideoDetailInfo(
             data.aid, data.cid, data.title, data.owner?.let { VideoOwner(it.mid, it.name) }, data.pages.map { Page(it.cid, it.part) },
             data.history?.let { WatchProgress(data.aid, false, false, false, it.cid, it.progress) },
+            data.subtitle?.list.orEmpty().map { Subtitle(it.id, it.lan, it.url) },
         )
     }
 

@@ -20,6 +20,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class TaskDispatcher implements MessageSupplier {
     public final int kind;
     public final Object payload;
@@ -28,7 +31,7 @@ public final class TaskDispatcher implements MessageSupplier {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                StateHolder holder = (StateHolder) payload;
+                StoreHolder holder = (StoreHolder) payload;
                 return (StateSnapshot) holder.store.current.getValue();
             }
             case 1: {
@@ -60,7 +63,7 @@ public final class TaskDispatcher implements MessageSupplier {
             case 5: {
                 RenderSystem sys = (RenderSystem) payload;
                 RenderConfig wrap = sys.r;
-                CacheKey style = CacheKeys.DEFAULT;
+                CacheKey style = CacheKey.DEFAULT;
                 return wrap.cache.lookup(style);
             }
             case 6: {
@@ -169,7 +172,7 @@ public final class TaskDispatcher implements MessageSupplier {
             }
             case 13: {
                 PlayerViewModel dPlayer = (PlayerViewModel) payload;
-                ResultKt.launch(Extensions.scopeOf(dPlayer), null, null, new PlayerLoadTask(dPlayer, null, 0), 3);
+                CoroutineSupport.launch(ViewModelScopes.scopeOf(dPlayer), null, null, new PlayerLoadTask(dPlayer, null, 0), 3);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -193,14 +196,14 @@ public final class TaskDispatcher implements MessageSupplier {
                 // Flips the stored preference first, then copies the new value into the use case's
                 // PanelState. The compareAndSet loop re-reads both the state and the preference
                 // until no concurrent update got in between.
-                boolean toggled = !AppPrefs.INSTANCE.isToggled();
-                AppPrefs.toggleDelegate.setValue(AppPrefs.PROPERTIES[13], toggled);
+                boolean toggled = !AppSettings.INSTANCE.isToggled();
+                AppSettings.toggleDelegate.setValue(AppSettings.properties[13], toggled);
                 MutableStateFlow stat = useCase.state;
                 do {
                     Object stat1 = stat.getValue();
 
-                    boolean enabled = AppPrefs.INSTANCE.isToggled();
-                    boolean updated = stat.compareAndSet(stat1, PanelState.copy((PanelState) stat1, 0L, null, null, 0, 0, 0, 0, enabled, 255));
+                    boolean enabled = AppSettings.INSTANCE.isToggled();
+                    boolean updated = stat.compareAndSet(stat1, LoginPanelState.copy((LoginPanelState) stat1, 0L, null, null, 0, 0, 0, 0, enabled, 127));
                     if (updated) {
                         return Unit.INSTANCE;
                     }
@@ -219,7 +222,7 @@ public final class TaskDispatcher implements MessageSupplier {
                 // Maps the preference ordinal to a Platform: 1 gives App and 0 gives Web. Any
                 // other ordinal reports an unmatched branch and returns null before the state is
                 // touched.
-                switch (AppPrefs.INSTANCE.apiPlatform().ordinal()) {
+                switch (AppSettings.INSTANCE.getApiMode().ordinal()) {
                     case 1: {
                         platform = Platform.App;
                         break;
@@ -229,7 +232,7 @@ public final class TaskDispatcher implements MessageSupplier {
                         break;
                     }
                     default: {
-                        IllegalStateLogger.noBranchMatched();
+                        IllegalStateLogger.fail();
                         return null;
                     }
                 }
@@ -242,7 +245,7 @@ public final class TaskDispatcher implements MessageSupplier {
                 } while (!qMut.compareAndSet(current,
                         VideoActionState.copy((VideoActionState) current, 0L, null, null, null, false, false, false, false, true, 255)));
 
-                ResultKt.launch(Extensions.scopeOf(playbackState), null, null, new ActionLaunchTask(isPlaying, playbackState, cSta, platform, null, 2), 3);
+                CoroutineSupport.launch(ViewModelScopes.scopeOf(playbackState), null, null, new ActionLaunchTask(isPlaying, playbackState, cSta, platform, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -289,10 +292,10 @@ public final class TaskDispatcher implements MessageSupplier {
             }
             default: {
                 // Every kind above 21 ends up here.
-                PlaybackSwitch playbackSwitch = (PlaybackSwitch) payload;
+                PlaybackTarget playbackSwitch = (PlaybackTarget) payload;
                 long aid = playbackSwitch.aid;
                 long cid = playbackSwitch.cid;
-                return CodeHelpers.startBuilder(aid, "[PLAYBACK] switch aid=", ", cid=").append(cid).toString();
+                return StringBuilders.of(aid, "[PLAYBACK] switch aid=", ", cid=").append(cid).toString();
             }
         }
     }

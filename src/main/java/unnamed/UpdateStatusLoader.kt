@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Starts three fetches against the repository and awaits them in turn. It returns a copy of
  * initialState whose base carries the three Boolean results.
