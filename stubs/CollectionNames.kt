@@ -23,6 +23,9 @@ object d21 {
 
     /** first. */
     @JvmStatic fun v0(list: List<*>): Any? = list.first()
+
+    /** toSet. */
+    @JvmStatic fun d1(items: Iterable<*>): Set<Any?> = items.toSet()
 }
 
 interface mp8 : Sequence<Any?>
@@ -38,7 +41,7 @@ object fv {
 }
 
 /** FilteringSequence: the items for which predicate gives sendWhen. */
-class w43(private val sequence: mp8, private val sendWhen: Boolean, private val predicate: (Any?) -> Boolean) : mp8 {
+class w43(private val sequence: mp8, private val sendWhen: Boolean, private val predicate: Function1<Any?, *>) : mp8 {
     override fun iterator() = sequence.filter { predicate(it) == sendWhen }.iterator()
 }
 

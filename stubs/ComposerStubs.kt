@@ -2,7 +2,7 @@
  * Stand-in for the Compose runtime under the renamed names the settings screen's lambdas use:
  * the Composer (UiComposer, and k91 with its short member names), Composer.Empty (EmptyValue, hu,
  * ComposerDefaults, d91), kotlin.Unit (x1a, ComposerConstants), State/MutableState (f49, ev5),
- * Function0/3/4 (kd3, Action, be3, ComposableFunction4), kotlin.jvm.internal.Lambda
+ * Function0/3/4 (Action, be3, ComposableFunction4), kotlin.jvm.internal.Lambda
  * (SuspendLambdaBase), LazyItemScope (ItemScope) and Ref.ObjectRef (ValueHolder).
  * The composer runs the composable content and keeps what it emits (rows with their texts, click
  * handlers and selected mark) so that a screen can be read and clicked; it draws nothing. Each
@@ -240,10 +240,6 @@ interface ev5<T> : f49<T> {
     override var value: T
 }
 
-/** Function0, called as h. */
-interface kd3 : Function0<Any?> {
-    fun h(): Any? = invoke()
-}
 
 /** Function0: a row's click handler. */
 interface Action : Function0<Any?>

@@ -373,9 +373,15 @@ object oq2 {
 }
 
 
-/** kotlin.collections: Y toMap. */
+/** kotlin.collections: Y toMap, W mapCapacity. */
 object j95 {
     @JvmStatic fun Y(map: Map<*, *>): Map<*, *> = map.toMap()
+
+    @JvmStatic fun W(expectedSize: Int) = when {
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> (expectedSize / 0.75F + 1.0F).toInt()
+        else -> Int.MAX_VALUE
+    }
 }
 
 /** kotlin.ranges: q coerceIn. */

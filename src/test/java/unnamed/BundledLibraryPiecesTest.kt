@@ -39,6 +39,17 @@ class MarkedA
 @Marker("a", [1, 3])
 class MarkedB
 
+open class ReflectedBase { val inherited = 1 }
+
+class Reflected : ReflectedBase() {
+    val own = 2
+    class Nested
+    inner class Inner
+    companion object
+}
+
+enum class ReflectedKind { ONE, TWO }
+
 /** The bundled coroutines, serialization and reflection pieces, through their public calls. */
 class BundledLibraryPiecesTest {
     @Test
@@ -165,6 +176,16 @@ class BundledLibraryPiecesTest {
         val text = memo { values.entries.joinToString(", ", "@unnamed.Marker(", ")") { (k, v) -> "$k=" + if (v is IntArray) v.contentToString() else v } }
         val handler = AnnotationInvocationHandler(Marker::class.java, values, text, memo { 7 }, Marker::class.java.declaredMethods.toList())
         return Proxy.newProxyInstance(Marker::class.java.classLoader, arrayOf(Marker::class.java), handler) as Marker
+    }
+
+    @Test
+    fun lazyClassDataGivesKotlinReflectsNestedClassesEnumEntriesAndMembers() {
+        val data = jp4(Reflected::class)
+        assertEquals(Reflected::class.nestedClasses.toSet(), ReflectionLazyValue(data, 0).h())
+        assertEquals(Reflected::class.members.toSet(), (ReflectionLazyValue(data, 2).h() as List<*>).toSet())
+        val entries = ReflectionLazyValue(jp4(ReflectedKind::class), 1).h() as Map<*, *>
+        assertEquals(listOf("ONE", "TWO"), entries.keys.toList())
+        assertEquals(ReflectedKind::class.java.getField("TWO"), (entries["TWO"] as pq7).a)
     }
 
     @Test

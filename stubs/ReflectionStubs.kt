@@ -1,0 +1,54 @@
+/*
+ * kotlin-reflect's class data under the short names ReflectionLazyValue uses, handed to
+ * kotlin-reflect and the standard library: the class (jp4) with its Java-class data (o: a the Java
+ * class, b its fields as pq7), its declared (b) and inherited (g) members; the nested-class steps
+ * (hp4.G synthetic, hp4.H to KClass, y87 kind 18 is-null), TransformingSequence (wt9), toList
+ * (qp8.Y0), plus (hr8.I).
+ */
+package unnamed
+
+import java.lang.reflect.Field
+import kotlin.reflect.KClass
+import kotlin.reflect.full.declaredMembers
+
+class jp4(private val kClass: KClass<*>) {
+    @JvmField val o = ClassData(kClass.java)
+
+    fun b(): Collection<Any?> = kClass.declaredMembers
+
+    fun g(): Collection<Any?> = kClass.members.filterNot { it in kClass.declaredMembers }
+}
+
+class ClassData(@JvmField val a: Class<*>) {
+    fun b(): Iterable<pq7> = a.declaredFields.map(::pq7)
+}
+
+/** A Java field of a class: a the field, c its name. */
+class pq7(@JvmField val a: Field) {
+    fun c(): String = a.name
+}
+
+class hp4 private constructor(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = if (kind == 0) (item as Class<*>).isSynthetic else (item as Class<*>).kotlin
+
+    companion object {
+        @JvmField val G = hp4(0)
+        @JvmField val H = hp4(1)
+    }
+}
+
+class y87(private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?) = item == null
+}
+
+class wt9(private val sequence: mp8, private val transformer: Function1<Any?, *>) : mp8 {
+    override fun iterator() = sequence.map { transformer(it) }.iterator()
+}
+
+object qp8 {
+    @JvmStatic fun Y0(sequence: mp8): List<Any?> = sequence.toList()
+}
+
+object hr8 {
+    @JvmStatic fun I(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+}
