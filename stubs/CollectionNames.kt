@@ -24,6 +24,9 @@ object d21 {
     /** first. */
     @JvmStatic fun v0(list: List<*>): Any? = list.first()
 
+    /** getOrNull. */
+    @JvmStatic fun y0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+
     /** toSet. */
     @JvmStatic fun d1(items: Iterable<*>): Set<Any?> = items.toSet()
 }

@@ -69,7 +69,12 @@ open class FocusTarget {
 open class FocusHandle : FocusTarget()
 
 /** FocusRequester, under the modal panel's name. */
-class o83 : FocusHandle()
+class o83 : FocusHandle() {
+    companion object {
+        /** requestFocus with its default arguments. */
+        @JvmStatic fun b(requester: o83) = requester.requestFocus()
+    }
+}
 
 object FocusHelpers {
     /** remember { FocusRequester() }, in the slot the caller just read. */

@@ -1,27 +1,50 @@
 /*
- * Plain stand-ins for the unidentified paging producer that lp1.kt's body 2 starts (not served):
- * the producer's scope (a channel producer), its controller and config with the task executor, and
- * runBatched, which runs the executor over the indices in batches and sends each result.
+ * Plain stand-ins for Compose foundation's lazy list scrolling (not in the build), under the names
+ * that lp1.kt's body 2 (animateScrollToItem's scroll body) and ItemSelectionTask use: the list state
+ * (PagerController, qr4) with its layout info (PagerConfig, whose executor is the density) and its
+ * first visible item, its scroll (d) under a MutatePriority (mv5), the scroll scope (EmitterScope),
+ * the lazy layout's scroll scope (ProducerBlock) and runBatched, the animated scroll to an item. No
+ * item is laid out or drawn, so the scroll lands on the item at once.
  */
 package unnamed
 
-import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 
-typealias EmitterScope = ProducerScope<Any?>
+typealias qr4 = PagerController
 
-fun interface TaskExecutor {
-    suspend fun run(index: Int): Any?
-}
+/** The screen density that the layout info gives. */
+class TaskExecutor(val density: Float)
 
 class PagerConfig(val executor: TaskExecutor)
 
-class PagerController(val config: StateFlow<PagerConfig>)
+/** MutatePriority. */
+enum class mv5 { Default, UserInput, PreventUserInput }
+
+class PagerController(val config: StateFlow<PagerConfig>) {
+    var firstVisibleItemIndex = 0
+        private set
+
+    /** scroll(priority, block): runs block in this list's scroll scope; continuation gets its end if it suspends. */
+    fun d(priority: mv5, block: SuspendTask, continuation: Any?): Any? {
+        val body: suspend (EmitterScope) -> Unit = { block.invokeSuspend(it) }
+        @Suppress("UNCHECKED_CAST")
+        val completion = continuation as? Continuation<Unit> ?: Continuation(EmptyCoroutineContext) { it.getOrThrow() }
+        return body.startCoroutineUninterceptedOrReturn(EmitterScope(this), completion)
+    }
+
+    fun snapTo(index: Int) {
+        firstVisibleItemIndex = index
+    }
+}
+
+class EmitterScope(val state: PagerController)
 
 class ProducerBlock(val kind: Int, val scope: EmitterScope, val consumer: PagerController)
 
-suspend fun runBatched(producer: ProducerBlock, count: Int, batchSize: Int, executor: TaskExecutor) {
-    for (start in 0 until count step batchSize) {
-        for (index in start until minOf(count, start + batchSize)) producer.scope.send(executor.run(index))
-    }
+/** animateScrollToItem(index) within the scroll scope; itemsToTeleport and the density only shape the animation. */
+fun runBatched(producer: ProducerBlock, index: Int, itemsToTeleport: Int, density: TaskExecutor) {
+    producer.consumer.snapTo(index)
 }

@@ -23,9 +23,14 @@ class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
 abstract class dd9(val arity: Int, val completion: yf1?) : yf1 {
     abstract fun r(scope: Any?, continuation: Any?): Any?
 
-    abstract fun t(continuation: yf1?, scope: Any?): yf1
+    abstract fun t(continuation: yf1, scope: Any?): yf1
 
     abstract fun x(previousResult: Any?): Any?
 }
 
 
+
+/** kotlin.coroutines.intrinsics.CoroutineSingletons: the marker of a suspended call. */
+object zh1 {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}

@@ -78,7 +78,7 @@ class ItemSelectionTask : dd9, ae3 {
             index = found
             label = 1
             val y = store
-            val lp = lp1(y, found, null, 2)
+            val lp = SuspendTask(2, found, null, y)
             val o1 = y.d(mv5.Default, lp, this)
             if (o1 === zh1.COROUTINE_SUSPENDED) {
                 return zh1.COROUTINE_SUSPENDED
