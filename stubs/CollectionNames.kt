@@ -15,6 +15,9 @@ object e21 {
 }
 
 object d21 {
+    /** plus: the first list's items, then the second's. */
+    @JvmStatic fun K0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+
     @JvmStatic
     fun <T> S0(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
 

@@ -296,5 +296,8 @@ object Clamp {
 
 /** A data class's hash step: (the field's hash plus the running result) times the multiplier. */
 object m76 {
+    /** A string template: prefix, the number, suffix. */
+    @JvmStatic fun o(value: Long, prefix: String, suffix: String) = prefix + value + suffix
+
     @JvmStatic fun k(value: Any?, result: Int, multiplier: Int): Int = (value.hashCode() + result) * multiplier
 }

@@ -36,6 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import io.ktor.utils.io.writeFully
 
 /** MediaItem: a is fromUri. */
 class nf5(@JvmField val uri: String) {
@@ -272,6 +274,14 @@ class gs7 private constructor() : AbstractList<Any?>() {
 
 /** Guava's Ints.saturatedCast. */
 object t37 {
+    /** ktor's file read body: copies the file channel from where it stands to its end into the writer's channel. */
+    @JvmStatic fun p0(file: java.nio.channels.FileChannel, writer: qya, endInclusive: Long, continuation: yf1): Any? =
+        (suspend {
+            val buffer = java.nio.ByteBuffer.allocate(8192)
+            while (file.read(buffer.clear()) >= 0) writer.channel.writeFully(buffer.array(), 0, buffer.position())
+            writer.channel.flush()
+        }).startCoroutineUninterceptedOrReturn(continuation)
+
     @JvmStatic fun n(value: Long): Int = com.google.common.primitives.Ints.saturatedCast(value)
 }
 

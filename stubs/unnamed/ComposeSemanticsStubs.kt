@@ -39,3 +39,32 @@ class FloatSource(@JvmField var value: Float) {
         }
     }
 }
+
+/** Offset (n44), as the offset animation of SuspendLambdaTask's body 5 names it. */
+typealias n44 = PackedOffset
+
+/** AnimationEndReason. */
+enum class sj { BoundReached, Finished }
+
+/** AnimationResult: a the end state (r holds its value), b why it ended. */
+class tj(@JvmField val a: AnimationEndState, @JvmField val b: sj)
+
+class AnimationEndState(@JvmField val r: StateHolder)
+
+/** Animatable<Offset>: the value it shows. */
+class OffsetAnimatable(@JvmField var value: n44)
+
+/** An offset animation's holder: the animatable and the offset it started from (packed). */
+class StatsHolder(@JvmField val animatable: OffsetAnimatable, @JvmField var offset: Long)
+
+/** An offset animation's spec and its onFinished(offset, value). */
+class StatsPayload(@JvmField val animationSpec: Any?, @JvmField val onFinished: ae3?)
+
+/** Animatable.animateTo in its default-argument form: reaches the target at once (no frame clock runs here) and ends Finished. */
+object fi {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun b(animatable: OffsetAnimatable, target: n44, spec: Any?, initialVelocity: Any?, continuation: yf1, mask: Int): Any? {
+        animatable.value = target
+        return tj(AnimationEndState(StateHolder(target)), sj.Finished)
+    }
+}

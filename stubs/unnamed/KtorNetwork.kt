@@ -15,6 +15,8 @@ import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.readAvailable
 import io.ktor.utils.io.writeFully
 import io.ktor.utils.io.writer
+import io.ktor.utils.io.copyTo
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -198,3 +200,19 @@ object ChannelBindSupport {
 object ChannelBinder {
     fun bind(channel: ServerSocketChannel, address: SocketAddress): ServerSocketChannel = channel.bind(address, 511)
 }
+
+/*
+ * The copying coroutine of SuspendLambdaTask's body 4, not identified further in ktor-io: its source
+ * (ne0, a ByteReadChannel), its destination (zs, s the ByteChannel), the copy of up to limit bytes
+ * (mq8.a) and the destination's cancel with the failure (ii0.a); sq8.N closes it.
+ */
+typealias ne0 = io.ktor.utils.io.ByteReadChannel
+
+class zs(@JvmField val s: ii0)
+
+object mq8 {
+    @JvmStatic fun a(source: ne0, limit: Long, destination: zs, continuation: yf1): Any? =
+        (suspend { source.copyTo(destination.s, limit) }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+fun ii0.a(cause: Throwable) = cancel(cause)

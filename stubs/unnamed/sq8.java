@@ -70,4 +70,9 @@ public final class sq8 {
     public static void D0(String tag, String message) {
         android.util.Log.i(tag, message);
     }
+
+    /** ktor-io's close of a byte channel (with no cause). */
+    public static void N(io.ktor.utils.io.ByteChannel channel) {
+        channel.close();
+    }
 }

@@ -48,6 +48,10 @@ class FeedHolder(val client: DynVideoClient, val logger: Logger) : tma() {
             cursor = FeedCursor(reply.offset, reply.hasMore),
         )
     }
+
+    /** Loads the page after the cursor (10 s at most) and appends it, keeping its cursor, or sets the error flag. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadMore(pageSize: Long) = ff2.A(sa5.v(this), null, null, SuspendLambdaTask(this, pageSize, null, 6) as suspend CoroutineScope.() -> Unit, 3)
 }
 
 /** A cursor feed's page fetch (kind 1: the FeedHolder's page of pageSize videos). */
@@ -59,6 +63,10 @@ class PageFetchTask(private val holder: FeedHolder, private val pageSize: Long, 
 /** A list screen's holder: its state, the list's source by id and its logger. */
 class ListStateHolder(val fetch: suspend (Long) -> List<*>, val logger: Logger) : tma() {
     val state = i49(MutableStateFlow(ListState()))
+
+    /** Loads the list of an id (30 s at most) into the state, or sets the error flag. */
+    @Suppress("UNCHECKED_CAST")
+    fun load(id: Long) = ff2.A(sa5.v(this), null, null, SuspendLambdaTask(this, id, null, 2) as suspend CoroutineScope.() -> Unit, 3)
 }
 
 /** A list's fetch (kind 1: the ListStateHolder's list of an id). */

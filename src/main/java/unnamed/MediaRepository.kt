@@ -67,3 +67,9 @@ class MediaRepository(private val settings: AccountStore) {
         return Api.postSelection(folderId, 2, selected, deselected, token, playKey)
     }
 }
+
+/** A folder's details loader: the service that it asks for a page (SuspendLambdaTask's body 0). */
+class RetryHolder(val service: MediaRepository)
+
+/** The details page that the loader asks for. */
+class PlayInfoHolder(val quality: Int)

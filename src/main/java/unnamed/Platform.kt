@@ -8,3 +8,6 @@ enum class Platform {
 
 /** The comments' name for the platform. */
 typealias Transport = Platform
+
+/** The play and list bodies' name for the platform. */
+typealias ClientType = Platform

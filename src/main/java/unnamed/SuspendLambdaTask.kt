@@ -3,6 +3,7 @@ package unnamed
 import java.io.Closeable
 import java.io.RandomAccessFile
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Each caseIndex selects one of several suspend blocks that share this class.
 class SuspendLambdaTask : dd9, ae3 {
@@ -134,7 +135,7 @@ class SuspendLambdaTask : dd9, ae3 {
                         // label is set before the call, so a later resume lands in branch 1. The
                         // call's result, a value or the suspended marker, is returned unchanged.
                         label = 1
-                        return b.request(position, q, 1, yl, this)
+                        return (suspend { b.loadDetails(position, q, 1, yl) }).startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> {
                         ff2.L(o)
@@ -204,7 +205,7 @@ class SuspendLambdaTask : dd9, ae3 {
             }
             2 -> {
                 val ba = payload as ListStateHolder
-                val x = holder as yh1
+                val x = holder as yh1?
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -269,11 +270,11 @@ class SuspendLambdaTask : dd9, ae3 {
                 when (label) {
                     0 -> {
                         ff2.L(o)
-                        val j = (holder as PlayerViewModel).repository
-                        val yl = PlayerViewModel.clientType()
+                        val j = (holder as PlayerViewModel).playbackRepository
+                        val yl = (holder as PlayerViewModel).preferredPlatform()
                         val s = payload as String
                         label = 1
-                        return j.fetch(position, yl, s, this)
+                        return (suspend { j.loadDetail(position, yl, s) }).startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> {
                         ff2.L(o)
