@@ -32,6 +32,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
 
+/** The bodies of SuspendLambdaTask.kt, run where MainActivity and the holders start them, or as their library runs them. */
 @RunWith(RobolectricTestRunner::class)
 class SuspendLambdaTaskTest {
     private lateinit var service: StandInService
@@ -70,13 +71,12 @@ class SuspendLambdaTaskTest {
         idleUntil { holder.feed().items.size == 5 }
         assertEquals(ids.subList(0, 5), holder.feed().items.map { it.id })
         assertEquals(listOf(false, false), listOf(holder.feed().hasMore, holder.cursor.hasMore))
-        val last = holder.cursor
+        assertFalse(holder.cursor.offset.isEmpty())
         holder.cursor = FeedCursor("no-such-id")
         holder.loadMore(2)
         idleUntil { holder.feed().hasError }
         assertEquals(ids.subList(0, 5), holder.feed().items.map { it.id })
         assertEquals(FeedCursor("no-such-id"), holder.cursor)
-        assertFalse(last.offset.isEmpty())
     }
 
     @Test
@@ -132,6 +132,5 @@ class SuspendLambdaTaskTest {
         launch(block = SuspendLambdaTask(holder, 42L, StatsPayload(null, onFinished), null, 5) as suspend CoroutineScope.() -> Unit).join()
         assertEquals(listOf(7L, 42L), finished)
         assertEquals(42L, holder.animatable.value.packedValue)
-        assertTrue(finished.isNotEmpty())
     }
 }
