@@ -72,6 +72,7 @@ class StandInService(port: Int, val data: JsonObject = loadData(), grpcPort: Int
         feedEndpoints()
         liveEndpoints()
         playerEndpoints()
+        subtitleEndpoints()
         videoActionEndpoints()
     }
 

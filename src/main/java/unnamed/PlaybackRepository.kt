@@ -130,7 +130,15 @@ class InteractionRepository(val client: HttpClient) {
     }
 }
 
-class SubtitleRepository(val client: HttpClient)
+/** A subtitle's cues from its URL (a JSON file of {"body": [cues]}). */
+class SubtitleRepository(val client: HttpClient) {
+    @kotlinx.serialization.Serializable
+    private class SubtitleBody(val body: List<SubtitleCue>)
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    suspend fun cues(subtitle: Subtitle): List<SubtitleCue> = json.decodeFromString<SubtitleBody>(client.get(subtitle.url).bodyAsText()).body
+}
 
 class CommentRepository(val client: HttpClient)
 

@@ -138,6 +138,8 @@ data class DanmakuStyle(val opacity: Float, val textSize: Int, val speed: Int)
 
 data class Subtitle(@JvmField val id: Long, val language: String, @JvmField val url: String)
 
+/** A subtitle's line: shown from [from] to [to] (seconds). */
+@kotlinx.serialization.Serializable
 data class SubtitleCue(val from: Double, val to: Double, val content: String)
 
 data class ToastEvent(val message: String)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -102,6 +103,33 @@ class PlayerViewModel(
     val onDecoderError: (Boolean) -> Unit = { isAudio ->
         viewModelScope.launch {
             if (isAudio) fallbackAudio() else fallbackVideoCodec()
+        }
+    }
+
+    // The selected subtitle's cues, and the cue at the player's time that a loop keeps while one is selected.
+    val subtitleSettings = StateValue(Settings(false))
+    val subtitleSession = StateValue<Session?>(null)
+    val subtitleCue = StateValue<FrameResult?>(null)
+    val playerConfig = StateValue(PlayerConfig(PlayState.PAUSED))
+    val playerTime = object : f49<TimeInfo> {
+        override val value get() = TimeInfo(getPlayer()?.getCurrentPosition() ?: 0L)
+    }
+
+    init {
+        viewModelScope.launch {
+            _uiState.collect { playerConfig.value = PlayerConfig(if (it.playbackStatus == VideoPlaying) PlayState.PLAYING else PlayState.PAUSED) }
+        }
+        viewModelScope.launch {
+            subtitleSelector.selectedId.collectLatest { id ->
+                val subtitle = subtitleSelector.subtitles.value.firstOrNull { it.id == id }
+                val cues = subtitle?.let {
+                    runCatching { subtitleRepository.cues(it) }.onFailure { if (it is CancellationException) throw it; logger.log(5, { "Failed to load subtitle: ${it.message}" }, null) }.getOrNull()
+                }
+                _uiState.update { it.copy(subtitleCues = cues ?: emptyList()) }
+                subtitleSettings.value = Settings(subtitle != null)
+                subtitleSession.value = cues?.let(::Session)
+                coroutineScope { PollingCoroutine(this, FrameController(), playerTime, subtitleSettings, subtitleSession, subtitleCue, playerConfig) }
+            }
         }
     }
 
