@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -293,5 +294,39 @@ class PlayerTest {
         activity.player.player.end()
         until("the next item") { viewModel.uiState.value.aid == 170002L && activity.player.isPlaying() }
         assertEquals(null, viewModel.nextEpisode())
+    }
+
+    @Test
+    fun theSelectedSubtitlesCueFollowsThePlayersTime() {
+        device("video/avc")
+        val activity = launch()
+        val viewModel = activity.playerViewModel
+        viewModel.playItem(PlaylistItem(170001, 279786))
+        until("playback and the subtitles") { activity.player.isPlaying() && viewModel.subtitleSelector.subtitles.value.isNotEmpty() }
+        viewModel.subtitleSelector.select(81002)
+        until("the first cue") { viewModel.subtitleCue.value?.cue?.content == "The city's night begins" }
+        assertEquals(2, viewModel.uiState.value.subtitleCues.size)
+        until("the gap between cues") { activity.player.getCurrentPosition() >= 3600L }
+        assertEquals(null, viewModel.subtitleCue.value)
+        until("the second cue") { viewModel.subtitleCue.value?.cue?.content == "One frame every five seconds" }
+        viewModel.subtitleSelector.select(-1L)
+        until("no cue") { viewModel.subtitleCue.value == null }
+    }
+
+    @Test
+    fun theScreensJumpPlaysThePartAtItsPositionAndItsCloseStopsAndReports() {
+        device("video/avc")
+        val activity = launch()
+        activity.navigate(NavigateToPlayer(170002, 279800, "家常菜十分钟", "cover/170002.jpg", null))
+        until("playback") { activity.player.isPlaying() }
+        activity.playerJumpTarget.value = VideoState(170001, 279787, 42_000L)
+        activity.jumpInPlayer()
+        until("the jump") { activity.playerViewModel.uiState.value.cid == 279787L && activity.playerViewModel.position.value.position == 42_000L }
+        val before = service.heartbeats.size
+        activity.closePlayer()
+        assertFalse(activity.playerOpen.value as Boolean)
+        assertFalse(activity.player.isPlaying())
+        until("the heartbeat") { service.heartbeats.size > before }
+        assertEquals(listOf("279787", "42"), listOf(service.heartbeats.last()["cid"], service.heartbeats.last()["played_time"]))
     }
 }
