@@ -129,9 +129,6 @@ class DanmakuEngine(val renderer: DanmakuRenderer) : EngineThread("DanmakuEngine
         this.density = density
         if (force) layoutCount++
     }
-
-    /** The items the config's filters let through. */
-    fun shownItems() = synchronized(items) { items.filter { item -> currentConfig?.filterProcessors.orEmpty().none { it.filter(item) } } }
 }
 
 /** The engine's view: danmaku added one at a time. */

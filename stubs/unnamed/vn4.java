@@ -1,7 +1,5 @@
-/* Stands for kotlin.Lazy. */
+/* Stands for kotlin.Lazy, under the second name TypeParameterRef uses (LazyValue is the first). */
 package unnamed;
 
-import kotlin.Lazy;
-
-public interface vn4 extends Lazy<Object> {
+public interface vn4 extends LazyValue {
 }
