@@ -3,10 +3,11 @@
  * "player.videos" (UGC by aid over HTTP, PGC by episode with a codec type, and gRPC PlayView for a
  * signed-in caller with a buvid3), each stream on every CDN of "player.cdns" (the first as base
  * URL, the rest as backups; hosts named there, blocked ones included). The CDN paths serve a
- * stream's bytes after the CDN's delay. Beside them a video's detail, stats, summary, extra info
- * and the heartbeat, which keeps each account's (access key's) progress per video, and per season for
- * a season's episode; a video's detail carries the account's progress. An unknown video answers
- * code -404.
+ * stream's bytes (each part's streams at its own path) after the CDN's delay, with the part's length
+ * (X-Content-Duration, seconds).
+ * Beside them a video's detail, stats, summary, extra info and the heartbeat, which keeps each
+ * account's (access key's) progress per video, and per season for a season's episode; a video's
+ * detail carries the account's progress. An unknown video answers code -404.
  */
 package server
 
@@ -51,7 +52,7 @@ fun StandInService.playerEndpoints() {
         return cdns.map { "http://${it.getValue("host").jsonPrimitive.content}:$port/cdn/${it.getValue("name").jsonPrimitive.content}/$path" }
     }
     fun stream(ex: HttpExchange, video: JsonObject, id: Int, codecid: Int, extra: JsonObject?) = buildJsonObject {
-        val links = urls(ex, "${video.long("aid")}/${video.long("cid")}/$id-$codecid.m4s")
+        val links = urls(ex, "${video.long("aid")}/${params(ex)["cid"] ?: video.long("cid")}/$id-$codecid.m4s")
         put("id", id)
         put("base_url", links.first())
         put("backup_url", JsonArray(links.drop(1).map { kotlinx.serialization.json.JsonPrimitive(it) }))
@@ -100,6 +101,10 @@ fun StandInService.playerEndpoints() {
             // answered after the CDN's delay, without holding up the other requests
             cdnTimer.schedule({
                 val body = ex.requestURI.path.toByteArray()
+                // the stream tells the length of its part (data's "duration", seconds), as a media file's header does
+                val ids = ex.requestURI.path.split('/').mapNotNull { it.toLongOrNull() }
+                val page = videos.firstOrNull { it.long("aid") == ids.getOrNull(0) }?.get("pages")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.long("cid") == ids.getOrNull(1) }
+                page?.long("duration")?.let { ex.responseHeaders.add("X-Content-Duration", it.toString()) }
                 ex.sendResponseHeaders(200, body.size.toLong())
                 ex.responseBody.use { it.write(body) }
             }, cdn.long("delayMillis") ?: 0, TimeUnit.MILLISECONDS)
@@ -161,7 +166,7 @@ fun StandInService.playerEndpoints() {
             buvid3.isNullOrBlank() -> reply.onError(grpcError(Status.UNAUTHENTICATED, -101, "missing buvid3"))
             video == null -> reply.onError(grpcError(Status.NOT_FOUND, -404, "video not found"))
             else -> {
-                val path = "${video.long("aid")}/${video.long("cid")}"
+                val path = "${video.long("aid")}/${request.cid.takeIf { it > 0 } ?: video.long("cid")}"
                 fun links(id: Int, codecid: Int) = cdns.map {
                     "http://${it.getValue("host").jsonPrimitive.content}:$port/cdn/${it.getValue("name").jsonPrimitive.content}/$path/$id-$codecid.m4s"
                 }

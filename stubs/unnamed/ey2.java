@@ -2,7 +2,7 @@
  * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl, reached here as ey2): a device that plays
  * nothing. It keeps what the app reads and sets: the media source, the play state (idle, buffering,
  * ready, ended), play-when-ready, the position (advancing with the clock and the speed while
- * playing), the playback parameters and the listeners, which it tells of each change as ExoPlayer
+ * playing), the media's length (read from a video's stream once prepared), the playback parameters and the listeners, which it tells of each change as ExoPlayer
  * does. fail() raises a player error (a decoder error, say) as a renderer would. Its internals
  * (l, j, t, r, A, B, C) are the parts that PlayerWrapper's inlined release() touches.
  */
@@ -14,6 +14,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 import androidx.media3.common.PlaybackParameters;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public final class ey2 implements PlaybackEngine {
     public static final long TIME_UNSET = -9223372036854775807L;
@@ -69,9 +72,10 @@ public final class ey2 implements PlaybackEngine {
     public void G(l30 source) {
         mediaSource = source;
         positionMs = 0L;
+        durationMs = TIME_UNSET;
     }
 
-    /** prepare: with a source it buffers, then is ready. */
+    /** prepare: with a source it buffers, then is ready; a video's length comes once its stream has answered. */
     public void z() {
         if (mediaSource == null) {
             return;
@@ -79,6 +83,36 @@ public final class ey2 implements PlaybackEngine {
         setState(2);
         setState(3);
         updatePlaying();
+        readLength(mediaSource);
+    }
+
+    /**
+     * Reads the length of a video on demand (its video and audio streams merged) from its video stream's
+     * answer (X-Content-Duration, seconds), as a device learns it from the media it loads; a live stream has none.
+     */
+    private void readLength(l30 source) {
+        if (!(source instanceof ak5) || ((ak5) source).sources.isEmpty()) {
+            return;
+        }
+        String uri = ((ak5) source).sources.get(0).uri;
+        Thread reader = new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
+                String seconds = connection.getHeaderField("X-Content-Duration");
+                connection.disconnect();
+                if (seconds != null) {
+                    j.a.post(() -> {
+                        if (mediaSource == source) {
+                            durationMs = Long.parseLong(seconds) * 1000L;
+                        }
+                    });
+                }
+            } catch (IOException | RuntimeException e) {
+                // Unread, the length stays unset.
+            }
+        }, "stand-in-media");
+        reader.setDaemon(true);
+        reader.start();
     }
 
     /** getCurrentPosition. */
@@ -86,7 +120,7 @@ public final class ey2 implements PlaybackEngine {
         return playing ? positionMs + (long) ((SystemClock.elapsedRealtime() - startedAt) * parameters.speed) : positionMs;
     }
 
-    /** getDuration: the media's length as far as the stand-in knows it (unset by default). */
+    /** getDuration: the media's length as far as the stand-in knows it (unset until read). */
     public long n() {
         return mediaSource == null ? TIME_UNSET : durationMs;
     }

@@ -9,6 +9,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.parameters
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.Json
@@ -124,9 +125,18 @@ class VideoRepository(val client: HttpClient, val account: AccountStore, val cha
         )
     }
 
-    suspend fun getStats(aid: Long, cid: Long, episodeIndex: Int?): StatsInfo {
+    private val logger = Logger("VideoRepository", 0)
+    private var lastStats = StatsInfo(0, 0L, 0L, "")
+
+    /** A video's stats; a failed request is logged and gives the stats last given, so that the player's stats stay as they were. */
+    suspend fun getStats(aid: Long, cid: Long, episodeIndex: Int?): StatsInfo = try {
         val data = fetch<StatData>("x/web-interface/stat") { parameter("aid", aid); parameter("cid", cid) }
-        return StatsInfo(data.view, data.like, data.coin, data.title)
+        StatsInfo(data.view, data.like, data.coin, data.title).also { lastStats = it }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        logger.log(5, { "Failed to load stats: ${e.message}" }, null)
+        lastStats
     }
 
     suspend fun getSummary(aid: Long, cid: Long): String? =

@@ -46,7 +46,10 @@ class DanmakuTest {
         fail("timed out waiting for $what")
     }
 
-    private fun texts() = engine.items.map { it.keywordId }
+    /** The engine's items by their time, whichever segment came in first. */
+    private fun items() = engine.items.sortedBy { it.timeMs }
+
+    private fun texts() = items().map { it.keywordId }
 
     private fun segmentCalls() = service.grpcCalls.count { it.endsWith("/DmSegMobile") }
 
@@ -63,20 +66,23 @@ class DanmakuTest {
         idleUntil("two segments") { loaded() >= before + 2 }
     }
 
-    /** Starts playback of the stand-in's video at position, and reloads its segments once the cloud rules are in. */
+    /** Waits until the segments of the position are loaded again after the rules changed, and none is loading. */
+    private fun reloaded() = idleUntil("the reload") { viewModel.completedIds.size == 2 && viewModel.inFlightIds.isEmpty() }
+
+    /** Starts playback of the stand-in's video at position; its segments are processed again once the cloud rules are in. */
     private fun play(position: Long) {
         val rules = ruleLoads()
-        twoSegments { viewModel.startPlayback(1001, 5001, position) }
+        viewModel.startPlayback(1001, 5001, position)
         idleUntil("the rules") { ruleLoads() > rules }
-        twoSegments { viewModel.requestRefresh() }
+        reloaded()
     }
 
     @Test
     fun playbackLoadsTheSegmentsOfItsPositionFilteredAndMerged() {
         play(0)
         assertEquals(listOf("前方高能 ×3", "前方高能", "欢迎", "好听", "第二段 ×2"), texts())
-        assertEquals(listOf(10000L, 40000L, 50000L, 60000L, 400000L), engine.items.map { it.timeMs })
-        assertEquals(listOf(1, 1, 5, 4, 1), engine.items.map { it.type })
+        assertEquals(listOf(10000L, 40000L, 50000L, 60000L, 400000L), items().map { it.timeMs })
+        assertEquals(listOf(1, 1, 5, 4, 1), items().map { it.type })
         assertEquals(360000L to 3, viewModel.timeWindow to viewModel.limit)
 
         // Unmerged, and at least as heavy as a threshold of 3 (好听 weighs 2 and -1).
@@ -86,6 +92,19 @@ class DanmakuTest {
 
         play(7 * 60_000L)
         assertEquals(listOf("第二段", "第二段", "最后"), texts())
+    }
+
+    @Test
+    fun eachChangeOfTheCloudRulesProcessesTheLoadedSegmentsAgain() {
+        play(0)
+        val blocked = listOf("有剧透啊", "hello")
+        assertTrue(texts().none { it in blocked })
+        val repository = activity.danmakuFilterRepository
+        repository.reset()
+        idleUntil("the items without rules") { texts().containsAll(blocked) }
+        runBlocking { repository.refreshIfChanged() }
+        reloaded()
+        assertEquals(listOf("前方高能 ×3", "前方高能", "欢迎", "好听", "第二段 ×2"), texts())
     }
 
     @Test

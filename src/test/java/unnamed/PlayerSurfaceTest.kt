@@ -99,19 +99,6 @@ class PlayerSurfaceTest {
     }
 
     @Test
-    fun horizontalDragOfAThirdSeeksBySixthOfTheStep() = withActivity { activity ->
-        activity.seekStep.value = { 60_000L }
-        val width = activity.playerSurface.width.toFloat()
-        activity.drag(20f, 200f, width / 3, 0f, 4)
-        idle(doubleTapTimeout)
-        val seeks = calls.filter { it.startsWith("seek ") && it != "seek end" }.map { it.removePrefix("seek ").toLong() }
-        assertEquals(4, seeks.size)
-        // Each move seeks its share, dx / width * step / 2, truncated: a third of the width seeks step / 6.
-        assertEquals(10_000.0, seeks.sum().toDouble(), 4.0)
-        assertEquals("seek end", calls.last())
-    }
-
-    @Test
     fun verticalDragsMoveVolumeOnTheRightAndBrightnessOnTheLeft() = withActivity { activity ->
         val audio = activity.getSystemService(AudioManager::class.java)!!
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)

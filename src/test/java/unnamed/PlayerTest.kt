@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import io.grpc.Metadata
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaCodecList
 import server.StandInService
 import java.time.Duration
@@ -146,30 +147,49 @@ class PlayerTest {
         until("the pause") { !activity.player.isPlaying() }
         touch(MotionEvent.ACTION_DOWN, 100f, 1000); touch(MotionEvent.ACTION_UP, 100f)
         until("the menu", ViewConfiguration.getDoubleTapTimeout() + 2000L) { activity.playerMenuVisible.value == true }
-        activity.seekStep.value = { 60_000L }
-        val start = activity.player.getCurrentPosition()
-        val width = activity.playerSurface.width.takeIf { it > 0 } ?: 320
-        touch(MotionEvent.ACTION_DOWN, 10f, 1000)
-        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + width / 3f * i / 10)
-        touch(MotionEvent.ACTION_UP, 10f + width / 3f)
-        until("the seek") { activity.player.getCurrentPosition() >= start + 5_000L }
+        // A drag across a third of the width seeks a sixth of the part's length (each move its share, truncated), here 10 minutes.
+        fun dragAThird(length: Long) {
+            until("the length") { activity.player.getExoPlayer().n() == length }
+            val start = activity.player.getCurrentPosition()
+            val width = activity.playerSurface.width.takeIf { it > 0 } ?: 320
+            touch(MotionEvent.ACTION_DOWN, 10f, 1000)
+            for (i in 1..4) touch(MotionEvent.ACTION_MOVE, 10f + width / 3f * i / 4)
+            touch(MotionEvent.ACTION_UP, 10f + width / 3f)
+            until("the seek") { activity.player.getCurrentPosition() in start + length / 6 - 4..start + length / 6 }
+        }
+        dragAThird(600_000L)
+        // Another part seeks by its own length: 4 minutes.
+        activity.play(PlaylistItem(170001, 279787))
+        activity.player.pause()
+        dragAThird(240_000L)
     }
 
     @Test
-    fun menuChoicesReachThePlayerAndTheDanmaku() {
+    fun menuChoicesReachThePlayerAndTheDanmakuAndTheMenuShowsTheirState() {
         device("video/avc")
         val activity = launch()
         activity.play(PlaylistItem(170002, 279800))
-        activity.playerMenuState.value = DialogState(qualities = mapOf(80 to "1080P", 32 to "480P"), currentQuality = 64)
         activity.playerMenuVisible.value = true
         fun row(vararg texts: String) = activity.playerMenuRows().first { it.texts == texts.toList() }
+        fun choices(title: String) = activity.playerMenuRows().filter { it.texts.size == 2 && it.texts[0] == title }
+        fun marked(title: String) = choices(title).filter { it.selected }.map { it.texts[1] }
         row("1.5x").click()
+        until("the speed") { activity.playerViewModel.uiState.value.playbackSpeed == 1.5f && row("1.5x").selected && !row("1.0x").selected }
         row("画质").click()
+        assertEquals(listOf("64", "32"), choices("画质").map { it.texts[1] })
+        assertEquals(listOf("64"), marked("画质"))
         row("画质", "32").click()
+        until("the 480P stream") { activity.playerViewModel.videoUrls.first().contains("/32-") && marked("画质") == listOf("32") }
+        assertEquals(32, activity.playerViewModel.uiState.value.selection.qn)
         row("弹幕").click()
+        assertEquals(listOf("All"), marked("类型"))
+        row("类型", "Top").click()
+        until("Top added") { marked("类型") == listOf("All", "Top") }
+        row("类型", "All").click()
+        until("All removed") { marked("类型") == listOf("Top") }
         row("不透明度", "50%").click()
-        until("the speed and the quality") { activity.playerViewModel.uiState.value.playbackSpeed == 1.5f && activity.playerViewModel.videoUrls.first().contains("/32-") }
         assertEquals(0.5f, activity.danmakuViewModel.settingsFlow.value.alpha)
+        until("the opacity") { marked("不透明度") == listOf("50%") }
     }
 
     @Test
@@ -224,11 +244,25 @@ class PlayerTest {
     }
 
     @Test
-    fun anUnknownVideoEndsInTheErrorState() {
+    fun anUnknownVideoEndsInTheErrorStateAndItsFailedRequestsAreLoggedWithoutEndingTheApp() {
         device("video/avc")
-        val activity = launch()
-        activity.play(PlaylistItem(999, 1))
-        assertEquals(PlaybackError("video not found"), activity.playerViewModel.uiState.value.playbackStatus)
+        val uncaught = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val activity = launch()
+            activity.play(PlaylistItem(999, 1))
+            assertEquals(PlaybackError("video not found"), activity.playerViewModel.uiState.value.playbackStatus)
+            activity.reloadDetail(999, "BV999")
+            fun logged(tag: String, text: String) = ShadowLog.getLogsForTag(tag).any { it.msg == text }
+            until("the log lines") { logged("VideoRepository", "Failed to load stats: video not found") && logged("MainActivity", "Failed to reload detail: video not found") }
+            assertEquals(StatsInfo(0, 0L, 0L, ""), activity.playerViewModel.stats.value)
+            activity.play(PlaylistItem(170001, 279786))
+            until("the stats") { activity.playerViewModel.stats.value.views == 52011 }
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     /** Plays [item] for [seconds] and exits; returns the heartbeat the exit sent. */
@@ -254,6 +288,35 @@ class PlayerTest {
         activity.play(PlaylistItem(170002, 279800))
         until("the resume") { activity.player.getCurrentPosition() >= 30_000L }
         assertTrue(activity.playerViewModel.uiState.value.showResumePrompt)
+    }
+
+    @Test
+    fun aVideoOpenedAgainAfterItsCloseResumesWhereItWasClosed() {
+        device("video/avc")
+        val activity = launch()
+        fun open(aid: Long, cid: Long) = activity.navigate(NavigateToPlayer(aid, cid, "", "", null))
+        fun playAndClose(seconds: Long) {
+            until("playback") { activity.player.isPlaying() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            val before = service.heartbeats.size
+            activity.closePlayer()
+            until("the close's heartbeat") { service.heartbeats.size > before }
+        }
+        fun resumesAt(millis: Long) {
+            until("the resume with its prompt") { activity.player.getCurrentPosition() >= millis && activity.playerViewModel.uiState.value.showResumePrompt }
+        }
+        open(170002, 279800)
+        playAndClose(70)
+        open(170002, 279800)
+        resumesAt(70_000L)
+        // The fresh screen's player takes the surface's speed changes too.
+        activity.speedRequests.tryEmit(1.5f)
+        until("the speed") { activity.player.player.parameters.speed == 1.5f }
+        playAndClose(10)
+        open(170001, 279786)
+        playAndClose(5)
+        open(170002, 279800)
+        resumesAt(85_000L)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.os.Looper
 import bilibili.metadata.device.Device
 import bilibili.metadata.fawkes.FawkesReq
 import bilibili.metadata.locale.Locale
@@ -24,7 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInService
+import java.net.URL
+import java.time.Duration
 import bilibili.metadata.Metadata as CallerMetadata
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,27 +77,53 @@ class PopularTest {
         assertFalse(activity.page(3, 2).hasMore)
     }
 
-    @Test
-    fun callsCarryTheAppHeadersAndTheBuvidOnceStored() = withActivity { activity ->
-        activity.page(1, 1)
-        val before = service.grpcHeaders.last()
-        assertEquals("identify_v1 ${AppSettings.appKey}", before.ascii("authorization"))
-        assertNull(before.ascii("buvid"))
-        assertNull(before.binary("x-bili-fawkes-req-bin"))
-        val caller = CallerMetadata.parseFrom(before.binary("x-bili-metadata-bin"))
-        assertEquals(listOf(AppSettings.appKey, AppSettings.deviceId, ""), listOf(caller.appKey, caller.deviceId, caller.buvid))
-        assertEquals(AppSettings.deviceId, Device.parseFrom(before.binary("x-bili-device-bin")).deviceId)
-        assertEquals("Asia/Shanghai", Locale.parseFrom(before.binary("x-bili-local-bin")).timezone)
-        assertEquals(NetworkType.WIFI, Network.parseFrom(before.binary("x-bili-network-bin")).type)
+    /** Signs in by the QR code, as the stand-in's first user, running the main looper while the login polls. */
+    private fun MainActivity.signIn() {
+        AppSettings.qrPollIntervalMillis = 20
+        loginViewModel.requestQrCode()
+        fun await(status: LoginStatus) = repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (loginViewModel.state.value.status == status) return@await
+            Thread.sleep(10)
+        }
+        await(LoginStatus.Scanning)
+        URL(loginViewModel.state.value.qrCodeUrl).readText()
+        await(LoginStatus.Success)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
-        activity.store[RequestHeaderUtils.playbackBuvid3Key] = "XY5E1A"
-        activity.page(1, 1)
-        val after = service.grpcHeaders.last()
-        assertEquals("XY5E1A", after.ascii("buvid"))
-        val fawkes = FawkesReq.parseFrom(after.binary("x-bili-fawkes-req-bin"))
-        assertEquals(listOf("android", "prod"), listOf(fawkes.platform, fawkes.env))
-        assertEquals("XY5E1A", CallerMetadata.parseFrom(after.binary("x-bili-metadata-bin")).buvid)
-        assertEquals("XY5E1A", Device.parseFrom(after.binary("x-bili-device-bin")).buvid)
+    @Test
+    fun callsCarryTheAppHeadersAndTheSignedInAccountsBuvid() {
+        AppSettings.apiBaseUrl = "http://127.0.0.1:${service.port}"
+        var buvid = ""
+        withActivity { activity ->
+            activity.page(1, 1)
+            val before = service.grpcHeaders.last()
+            assertEquals("identify_v1 ${AppSettings.appKey}", before.ascii("authorization"))
+            assertNull(before.ascii("buvid"))
+            assertNull(before.binary("x-bili-fawkes-req-bin"))
+            val caller = CallerMetadata.parseFrom(before.binary("x-bili-metadata-bin"))
+            assertEquals(listOf(AppSettings.appKey, AppSettings.deviceId, ""), listOf(caller.appKey, caller.deviceId, caller.buvid))
+            assertEquals(AppSettings.deviceId, Device.parseFrom(before.binary("x-bili-device-bin")).deviceId)
+            assertEquals("Asia/Shanghai", Locale.parseFrom(before.binary("x-bili-local-bin")).timezone)
+            assertEquals(NetworkType.WIFI, Network.parseFrom(before.binary("x-bili-network-bin")).type)
+
+            activity.signIn()
+            buvid = activity.accountStore.buvid3!!
+            activity.page(1, 1)
+            val after = service.grpcHeaders.last()
+            assertEquals(buvid, after.ascii("buvid"))
+            val fawkes = FawkesReq.parseFrom(after.binary("x-bili-fawkes-req-bin"))
+            assertEquals(listOf("android", "prod"), listOf(fawkes.platform, fawkes.env))
+            assertEquals(buvid, CallerMetadata.parseFrom(after.binary("x-bili-metadata-bin")).buvid)
+            assertEquals(buvid, Device.parseFrom(after.binary("x-bili-device-bin")).buvid)
+        }
+        // A fresh start with the account saved carries its buvid too.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit().clear().commit()
+        withActivity { activity ->
+            activity.page(1, 1)
+            assertEquals(buvid, service.grpcHeaders.last().ascii("buvid"))
+        }
     }
 
     @Test
