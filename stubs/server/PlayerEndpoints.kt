@@ -4,10 +4,9 @@
  * signed-in caller with a buvid3), each stream on every CDN of "player.cdns" (the first as base
  * URL, the rest as backups; hosts named there, blocked ones included). The CDN paths serve a
  * stream's bytes (each part's streams at its own path) after the CDN's delay, with the part's length
- * (X-Content-Duration, seconds).
- * Beside them a video's detail, stats, summary, extra info and the heartbeat, which keeps each
- * account's (access key's) progress per video, and per season for a season's episode; a video's
- * detail carries the account's progress. An unknown video answers code -404.
+ * (X-Content-Duration, seconds). Beside them a video's detail, stats, summary, extra info and the
+ * heartbeat, which keeps each account's (access key's) progress per video, and per season for a
+ * season's episode; a video's detail carries the account's progress. An unknown video answers code -404.
  */
 package server
 

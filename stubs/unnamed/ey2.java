@@ -2,8 +2,8 @@
  * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl, reached here as ey2): a device that plays
  * nothing. It keeps what the app reads and sets: the media source, the play state (idle, buffering,
  * ready, ended), play-when-ready, the position (advancing with the clock and the speed while
- * playing), the media's length (read from a video's stream once prepared), the playback parameters and the listeners, which it tells of each change as ExoPlayer
- * does. fail() raises a player error (a decoder error, say) as a renderer would. Its internals
+ * playing), the media's length (read from a video's stream once prepared), the playback
+ * parameters and the listeners, which it tells of each change as ExoPlayer does. fail() raises a player error (a decoder error, say) as a renderer would. Its internals
  * (l, j, t, r, A, B, C) are the parts that PlayerWrapper's inlined release() touches.
  */
 package unnamed;
@@ -87,8 +87,9 @@ public final class ey2 implements PlaybackEngine {
     }
 
     /**
-     * Reads the length of a video on demand (its video and audio streams merged) from its video stream's
-     * answer (X-Content-Duration, seconds), as a device learns it from the media it loads; a live stream has none.
+     * Reads the length of a video on demand (its video and audio streams merged) from its video
+     * stream's answer (X-Content-Duration, seconds), as a device learns it from the media it loads;
+     * a live stream has none.
      */
     private void readLength(l30 source) {
         if (!(source instanceof ak5) || ((ak5) source).sources.isEmpty()) {

@@ -234,16 +234,6 @@ class PlayerTest {
     }
 
     @Test
-    fun navigatingToThePlayerPlaysTheVideo() {
-        device("video/avc")
-        val activity = launch()
-        activity.navigate(NavigateToPlayer(170002, 279800, "家常菜十分钟", "cover/170002.jpg", null))
-        until("playback") { activity.player.isPlaying() }
-        assertEquals("家常菜十分钟", activity.playerViewModel.uiState.value.title)
-        assertTrue(activity.sources()[0].uri!!.endsWith("/170002/279800/64-7.m4s"))
-    }
-
-    @Test
     fun anUnknownVideoEndsInTheErrorStateAndItsFailedRequestsAreLoggedWithoutEndingTheApp() {
         device("video/avc")
         val uncaught = ArrayList<Throwable>()
@@ -377,11 +367,13 @@ class PlayerTest {
     }
 
     @Test
-    fun theScreensJumpPlaysThePartAtItsPositionAndItsCloseStopsAndReports() {
+    fun navigatingToThePlayerPlaysTheVideoThenTheScreensJumpPlaysThePartAtItsPositionAndItsCloseStopsAndReports() {
         device("video/avc")
         val activity = launch()
         activity.navigate(NavigateToPlayer(170002, 279800, "家常菜十分钟", "cover/170002.jpg", null))
         until("playback") { activity.player.isPlaying() }
+        assertEquals("家常菜十分钟", activity.playerViewModel.uiState.value.title)
+        assertTrue(activity.sources()[0].uri!!.endsWith("/170002/279800/64-7.m4s"))
         activity.playerJumpTarget.value = VideoState(170001, 279787, 42_000L)
         activity.jumpInPlayer()
         until("the jump") { activity.playerViewModel.uiState.value.cid == 279787L && activity.playerViewModel.position.value.position == 42_000L }
