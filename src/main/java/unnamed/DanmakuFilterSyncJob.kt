@@ -20,9 +20,10 @@ class DanmakuFilterSyncJob(val owner: DanmakuFilterSync) : suspend (CoroutineSco
         // A sync already marked loading is left alone; this run does nothing.
         if (initial.isLoading) return
 
-        // Atomically mark as running
+        // Atomically mark as running, unless another run marked it first
         while (true) {
             val oldState = state.value
+            if (oldState.isLoading) return
             if (state.compareAndSet(oldState, oldState.copy(isLoading = true, loadFailed = false))) {
                 break
             }
@@ -76,14 +77,14 @@ class DanmakuFilterSyncJob(val owner: DanmakuFilterSync) : suspend (CoroutineSco
         } catch (t: Throwable) {
             logger.log(6, { "sync non-empty filter failed" }, t)
             failed = true
-        }
-
-        // Release lock atomically
-        while (true) {
-            val oldState = state.value
-            // loadFailed records whether a timeout or other caught error ended the sync.
-            if (state.compareAndSet(oldState, oldState.copy(isLoading = false, loadFailed = failed))) {
-                break
+        } finally {
+            // Release lock atomically, also when the run is cancelled
+            while (true) {
+                val oldState = state.value
+                // loadFailed records whether a timeout or other caught error ended the sync.
+                if (state.compareAndSet(oldState, oldState.copy(isLoading = false, loadFailed = failed))) {
+                    break
+                }
             }
         }
     }

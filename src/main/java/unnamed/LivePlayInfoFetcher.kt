@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
+
 class LivePlayInfoFetcher {
 
     /**
@@ -119,7 +121,7 @@ class LivePlayInfoFetcher {
                 ).requireData(),
                 numberType = numberType,
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         if (primary.exceptionOrNull() != null) {
             println("[bili-api][WARN] getLivePlayInfo failed: ${primary.exceptionOrNull()?.message}, trying fallback")
         }
@@ -138,7 +140,7 @@ class LivePlayInfoFetcher {
                 playcandidateList = emptyList(),
                 urlList = if (url != null) listOf(ListItem(url, 1)) else emptyList(),
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         if (fallback.exceptionOrNull() != null) {
             println("[bili-api][WARN] getLivePlayInfo fallback failed: ${fallback.exceptionOrNull()?.message}")
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,10 +46,11 @@ class LoginViewModel(
 
 
         job = viewModelScope.launch {
-            // Everything below, including polling and performLogin, runs inside runCatching, so
-            // any throw ends in the Error state with the exception's message.
+            // Everything below, including polling and performLogin, runs inside runCatching and
+            // mapCatching, so any throw but a cancellation ends in the Error state with the
+            // exception's message.
             runCatching { repository.requestLoginQRCode() }
-                .onSuccess { qr ->
+                .mapCatching { qr ->
                     _state.update {
                         it.copy(
                             status = LoginStatus.Scanning,
@@ -104,6 +106,7 @@ class LoginViewModel(
                         }
 
                 }.onFailure { e ->
+                    if (e is CancellationException) throw e
                     logger.log(6, { "Failed to request QR code" }, e)
                     _state.update {
                         it.copy(

@@ -465,12 +465,12 @@ class PlayerViewModel(
         // codec and audio quality.
         failedVideoCodecs.clear()
         failedAudioQualities.clear()
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // a failed load (an unknown video, say) ends in the error state
             runCatching { loadVideo(item.aid, item.cid, _uiState.value.episodeId) }.onFailure { if (it is CancellationException) throw it; showError(it.message ?: "加载失败") }
         }
         if (aidChanged) {
-            viewModelScope.launch {
+            detailJob = viewModelScope.launch {
                 runCatching { loadDetail(item.aid, null) }.onFailure { if (it is CancellationException) throw it; logger.log(5, { "Failed to load detail: ${it.message}" }, null) }
             }
         }

@@ -722,8 +722,8 @@ public final class PlayerWrapper implements qx6 {
                this.retryWindowStart = now;
                this.retryCount = 0;
             }
-            // An error within 1200 ms of the last retry is neither retried nor passed to the
-            // owner. For example, errors at 0 s, 1.5 s and 3 s give retry 1, retry 2, and then
+            // An error within 1200 ms of the last retry means the retry failed: it is passed to
+            // the owner. For example, errors at 0 s, 1.5 s and 3 s give retry 1, retry 2, and then
             // owner.onError on the third.
             if (now - this.lastRetryTime >= 1200L) {
                int count = this.retryCount;
@@ -765,6 +765,12 @@ public final class PlayerWrapper implements qx6 {
                      owner.onError(error);
                      return;
                   }
+               }
+            } else {
+               PlayerOwner owner = this.owner;
+               if (owner != null) {
+                  owner.onError(error);
+                  return;
                }
             }
          }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import server.StandInService
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -230,6 +233,15 @@ class DanmakuTest {
         assertEquals(listOf(1L, 2L, 3L, 4L), sync.state.value.items.map { it.id })
         assertEquals(4L, sync.pageCursor)
         assertFalse(sync.state.value.loadFailed)
+
+        // A sync cancelled while its page is on the way leaves the list free for the next one.
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            AppSettings.apiBaseUrl = "http://127.0.0.1:${silent.localPort}"
+            val job = sync.sync()
+            idleUntil("the page request") { sync.state.value.isLoading }
+            runBlocking { job.cancelAndJoin() }
+        }
+        assertFalse(sync.state.value.isLoading)
 
         // A failed page keeps what was synced and says so.
         service.stop()

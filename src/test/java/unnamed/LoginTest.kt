@@ -113,6 +113,15 @@ class LoginTest {
     }
 
     @Test
+    fun theServiceGoingDownWhilePollingEndsInAnError() {
+        val activity = start()
+        activity.loginViewModel.requestQrCode()
+        activity.loginViewModel.awaitStatus(LoginStatus.Scanning)
+        service!!.stop()
+        assertTrue(activity.loginViewModel.awaitStatus(LoginStatus.Error).message.isNotBlank())
+    }
+
+    @Test
     fun aConfirmationWithoutLoginDataIsAnErrorAndSavesNothing() {
         val activity = start()
         runBlocking { activity.loginViewModel.performLogin(null, "url", "key") }

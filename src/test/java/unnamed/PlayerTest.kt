@@ -221,6 +221,30 @@ class PlayerTest {
     }
 
     @Test
+    fun aStreamErrorComingBackAtOnceAfterItsRetryIsShown() {
+        device("video/avc")
+        val activity = launch()
+        activity.play(PlaylistItem(170001, 279786))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.player.player.fail(px2("source error", 1002))
+        assertTrue(activity.player.isPlaying())
+        activity.player.player.fail(px2("source error", 1002))
+        assertEquals(PlaybackError("播放失败：source error"), activity.playerViewModel.uiState.value.playbackStatus)
+    }
+
+    @Test
+    fun anItemChosenWhileTheLastOneLoadsCancelsThatLoad() {
+        device("video/avc")
+        val activity = launch()
+        activity.playerViewModel.playItem(PlaylistItem(170001, 279786))
+        activity.play(PlaylistItem(170002, 279800))
+        // Time for the first load to end, were it still running: its toast would come then.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertTrue(activity.sources()[0].uri!!.endsWith("/170002/279800/64-7.m4s"))
+        assertEquals(listOf("当前设备不支持 H.265，已切换到 H.264"), toasts)
+    }
+
+    @Test
     fun aSignedInAccountWithABuvidGetsThePlayInfoOverPlayView() {
         device("video/avc", "video/hevc")
         AccountStore(RuntimeEnvironment.getApplication()).save(1001, "key-1001", "SESSDATA=key-1001; buvid3=B3-XYZ", "客厅电视", "", Long.MAX_VALUE)
