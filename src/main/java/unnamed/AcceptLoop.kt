@@ -69,6 +69,9 @@ suspend fun CoroutineScope.acceptLoop(
                         // A non-blocking accept returns null when no connection is pending.
                         val accepted = server.serverChannel.accept()
                         if (accepted != null) server.wrapAccepted(accepted) else server.acceptConnection()
+                    } catch (error: ClosedChannelException) {
+                        // A closed server channel means the server is shutting down: the loop ends.
+                        break
                     } catch (error: IOException) {
                         // An I/O error on one accept is skipped and the loop keeps accepting.
                         continue

@@ -12,7 +12,8 @@ import kotlin.coroutines.suspendCoroutine
 class ConstraintsNode() :
     LayoutModifier,
     um4 {
-    private var constraints = Constraints()
+    // Zero until the first measure pass, so k() waits for it.
+    private var constraints = Constraints(0, 0, 0, 0)
     var pendingJob: Continuation<Unit>? = null
 
     override fun MeasureScope.measure(

@@ -30,8 +30,8 @@ class ItemSelectionTask : dd9, ae3 {
 
     /**
      * First run finds the first group that has targetId itself or as a child id and suspends on
-     * store. After the resume it checks only the children of that group, so a match on the group's
-     * own id alone ends in onNotFound.
+     * store. After the resume a match on that group's own id or one of its children's ends in
+     * onFound.
      */
     override fun x(o: Any?): Any? {
         val a = x1a.a
@@ -96,6 +96,10 @@ class ItemSelectionTask : dd9, ae3 {
         // A missing group at the saved index is treated as not found.
         val jga1 = d21.y0(i, x) as ItemGroup?
         if (jga1 != null) {
+            if (jga1.id == l) {
+                o83.b(onFound)
+                return a
+            }
             val f = jga1.children
             if (f != null && !f.isEmpty()) {
                 for (m in f) {

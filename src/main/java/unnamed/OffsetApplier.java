@@ -252,7 +252,7 @@ public final class OffsetApplier implements SizeProvider, SnapshotFactory, NodeA
      * A null bitmap or one with no content counts as handled. Returns false if the bitmap is
      * already pooled or would exceed the budget.
      */
-    public boolean offerToPool(PooledBitmap bmp) {
+    public synchronized boolean offerToPool(PooledBitmap bmp) {
         if (bmp == null || bmp.content() == null) {
             return true;
         }

@@ -52,11 +52,10 @@ class ArchiveRepository(
         }
         // Second transport: the gRPC archive service.
         1 -> {
-            // Failure to create the stub is turned into null here. With a null stub, response is
-            // null and the response!! below throws a NullPointerException.
+            // A failure to create the stub reaches the caller as it was thrown.
             val pgcClient = runCatching {
                 ArchiveStub(http.create(), RpcCallOptions.DEFAULT)
-            }.getOrNull()
+            }.getOrThrow()
 
             val response: ArchiveReply? = if (pgcClient == null) {
                 null

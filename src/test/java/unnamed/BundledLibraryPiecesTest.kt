@@ -6,7 +6,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KTypeParameter
 import kotlin.reflect.KVariance
 import kotlin.reflect.typeOf
+import androidx.compose.ui.unit.Constraints
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -50,8 +52,17 @@ class Reflected : ReflectedBase() {
 
 enum class ReflectedKind { ONE, TWO }
 
-/** The bundled coroutines, serialization and reflection pieces, through their public calls. */
+/** The bundled coroutines, serialization, reflection and image-size pieces, through their public calls. */
 class BundledLibraryPiecesTest {
+    @Test
+    fun theImageSizeWaitsForTheFirstMeasureAndTakesItsBoundedSides() = runBlocking {
+        val node = ConstraintsNode()
+        val size = async(start = CoroutineStart.UNDISPATCHED) { node.k() }
+        assertFalse(size.isCompleted)
+        node.setConstraints(Constraints(0, 300, 0, Constraints.Infinity))
+        assertEquals(aw8(nb2(300), ob2), size.await())
+    }
+
     @Test
     fun combinedFlowEmitsPairsOfTheLatestValues() = runBlocking {
         val numbers = flowOf(1, 2, 3)

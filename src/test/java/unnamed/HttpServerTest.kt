@@ -2,12 +2,19 @@ package unnamed
 
 import android.os.Looper
 import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +96,15 @@ class HttpServerTest {
             idle.soTimeout = 5_000
             assertEquals(-1, idle.getInputStream().read())
         }
+    }
+
+    @Test
+    fun theAcceptLoopEndsWhenItsServerChannelCloses() = runBlocking {
+        val bound = CompletableDeferred<NioServerAcceptor>()
+        val job = SupervisorJob()
+        val loop = CoroutineScope(Dispatchers.IO + job).launch { acceptLoop(l6(), Endpoint("127.0.0.1", 0), bound, job, 45) {} }
+        bound.await().close()
+        assertNotNull(withTimeoutOrNull(5_000) { loop.join() })
     }
 
     @Test

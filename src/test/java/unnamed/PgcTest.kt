@@ -134,12 +134,12 @@ class PgcTest {
         activity.showSeasons(listOf(3001, 3002, 3004), 50401, TransportMode.Grpc)
         assertEquals(2, activity.seasonList.firstVisibleItemIndex)
         assertEquals(listOf(true, false), listOf(activity.foundEpisode.focused, activity.missingEpisode.focused))
-        // A season's own id scrolls to it, but no episode has it: the not-found target; an unknown id does nothing.
+        // A season's own id scrolls to it and focuses it too; an unknown id does nothing.
         val other = start()
         other.showSeasons(listOf(3001, 3002, 3004), 3002, TransportMode.Mall)
         assertEquals(1, other.seasonList.firstVisibleItemIndex)
         other.showSeasons(listOf(3001, 3002), 777, TransportMode.Mall)
-        assertEquals(listOf(1, false, true), listOf(other.seasonList.firstVisibleItemIndex, other.foundEpisode.focused, other.missingEpisode.focused))
+        assertEquals(listOf(1, true, false), listOf(other.seasonList.firstVisibleItemIndex, other.foundEpisode.focused, other.missingEpisode.focused))
     }
 
     @Test
