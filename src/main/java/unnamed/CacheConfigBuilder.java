@@ -62,6 +62,8 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
 
     public CacheConfigBuilder(BuilderParent parent) {
         super(parent);
+        items = Collections.EMPTY_LIST;
+        name = "";
     }
 
     public CacheConfigBuilder() {

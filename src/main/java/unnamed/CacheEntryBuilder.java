@@ -59,6 +59,7 @@ public final class CacheEntryBuilder extends GeneratedBuilder implements CacheEn
 
     public CacheEntryBuilder(BuilderParent parent) {
         super(parent);
+        key = path = title = author = description = category = thumbnail = source = "";
     }
 
     public CacheEntryBuilder() {

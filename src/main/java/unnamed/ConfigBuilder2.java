@@ -96,6 +96,9 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	public ConfigBuilder2( BuilderParent parent )
 	{
 		super( parent );
+		// The same empty strings and shared empty list as a builder without a parent.
+		this.name = this.title = this.label = this.comment = this.owner = this.prefix = this.suffix = "";
+		this.items = this.entries = this.options = this.rules = this.tags = Collections.EMPTY_LIST;
 	}
 	
 	@Override
@@ -598,8 +601,8 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			}
 			else
 			{
-				// With a nested builder present, its message is set to otherHeader.
-				fieldBuilder.setMessage( otherHeader );
+				// With a nested builder present, otherHeader is merged into its message.
+				fieldBuilder.mergeFrom( otherHeader );
 			}
 			// Marks the header present and notifies listeners only when the plain field ended up
 			// holding a message.
@@ -738,7 +741,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			}
 			else
 			{
-				fieldBuilder2.setMessage( otherFooter );
+				fieldBuilder2.mergeFrom( otherFooter );
 			}
 			if( this.footer != null )
 			{
@@ -774,7 +777,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			}
 			else
 			{
-				fieldBuilder3.setMessage( otherSettings );
+				fieldBuilder3.mergeFrom( otherSettings );
 			}
 			if( this.settings != null )
 			{
@@ -910,7 +913,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 			}
 			else
 			{
-				fieldBuilder4.setMessage( otherPolicy );
+				fieldBuilder4.mergeFrom( otherPolicy );
 			}
 			if( this.policy != null )
 			{

@@ -65,6 +65,8 @@ public final class ItemProtoBuilder extends xg3 {
      */
     public ItemProtoBuilder(a2 parent) {
         super(parent);
+        this.title = "";
+        this.description = "";
     }
 
     /**

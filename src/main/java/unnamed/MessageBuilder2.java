@@ -39,6 +39,7 @@ public final class MessageBuilder2 extends xg3 {
 
     public MessageBuilder2(a2 parent) {
         super(parent);
+        this.entries = Collections.EMPTY_LIST;
     }
 
     @Override

@@ -344,6 +344,7 @@ public final class NestedMessageBuilder2 extends xg3 {
 
     public NestedMessageBuilder2(a2 parent) {
         super(parent);
+        this.label = "";
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -267,6 +267,8 @@ public final class PageProtoBuilder extends GeneratedBuilder
     
     public PageProtoBuilder(final ParentLink parent) {
         super(parent);
+        this.title = "";
+        this.body = "";
     }
     
     // rethrows checked exceptions without declaring them

@@ -223,7 +223,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
                     this.source = value;
                 }
             } else {
-                fieldBuilder.setMessage(value);
+                fieldBuilder.mergeFrom(value);
             }
             // In the plain-field path, the presence bit is set here whenever a value ended up
             // stored.
@@ -249,7 +249,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
                     this.style = value2;
                 }
             } else {
-                fieldBuilder2.setMessage(value2);
+                fieldBuilder2.mergeFrom(value2);
             }
             if (this.style != null) {
                 this.bitField |= 2;
@@ -273,7 +273,7 @@ public final class PlaybackOptionsBuilder extends AbstractMessageBuilder {
                     this.field = value3;
                 }
             } else {
-                fieldBuilder3.setMessage(value3);
+                fieldBuilder3.mergeFrom(value3);
             }
             if (this.field != null) {
                 this.bitField |= 4;

@@ -357,6 +357,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder {
 
     public SettingsBuilder(BuilderParent parent) {
         super(parent);
+        this.label = this.hint = this.tagline = this.code = this.extra = "";
     }
 
     @Override

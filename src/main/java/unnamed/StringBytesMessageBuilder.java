@@ -11,6 +11,8 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
 
     public StringBytesMessageBuilder(a2 parent) {
         super(parent);
+        this.text = "";
+        this.data = xj0.r;
     }
 
     /**

@@ -315,6 +315,9 @@ public final class VideoDetailBuilder extends xg3 {
      */
     public VideoDetailBuilder(a2 parent) {
         super(parent);
+        this.title = "";
+        this.subtitle = "";
+        this.coverUrl = "";
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

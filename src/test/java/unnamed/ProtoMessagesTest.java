@@ -91,6 +91,15 @@ public class ProtoMessagesTest {
         // Bytes run together parse as the first message merged with the second.
         Object expected = parser.parseFrom(concat(bytes, part.toByteArray()));
         assertEquals(expected, ((sf3) merging).c());
+        // The same from a builder that read the first message (its nested builders made as it read).
+        sf3 reading = (sf3) ((b2) defaultInstance).newBuilderForType();
+        reading.j(o11.of(bytes), s03.EMPTY);
+        ((z1) reading).h_2((dk5) parser.parseFrom(part.toByteArray()));
+        assertEquals(expected, reading.c());
+        // A builder made for a parent (a nested field's) starts out as empty as any other.
+        sf3 child = (sf3) ((b2) defaultInstance).newBuilderForType((yg3) null);
+        ((z1) child).h_2((dk5) parser.parseFrom(part.toByteArray()));
+        assertEquals(parser.parseFrom(part.toByteArray()), child.c());
 
         assertThrows(InvalidProtocolBufferException.class, () -> parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
     }
@@ -244,6 +253,15 @@ public class ProtoMessagesTest {
         AbstractMessageBuilder merging = (AbstractMessageBuilder) message.toBuilder();
         merging.mergeFromMessage(parseLong(parser, part.toByteArray()));
         assertEquals(parseLong(parser, concat(bytes, part.toByteArray())), merging.buildPartial());
+        // The same from a builder that read the first message (its nested builders made as it read).
+        AbstractMessageBuilder reading = (AbstractMessageBuilder) defaultInstance.newBuilderForType();
+        reading.mergeFromInput(CodedInputStream.newInstance(bytes), ExtensionRegistryLite.getEmptyRegistry());
+        reading.mergeFromMessage(parseLong(parser, part.toByteArray()));
+        assertEquals(parseLong(parser, concat(bytes, part.toByteArray())), reading.buildPartial());
+        // A builder made for a parent (a nested field's) starts out as empty as any other.
+        AbstractMessageBuilder child = (AbstractMessageBuilder) defaultInstance.newBuilderForType((ParentCallback) null);
+        child.mergeFromMessage(parseLong(parser, part.toByteArray()));
+        assertEquals(parseLong(parser, part.toByteArray()), child.buildPartial());
 
         assertThrows(InvalidProtocolBufferException.class, () -> parseLong(parser, Arrays.copyOf(bytes, bytes.length - 1)));
     }
