@@ -1,8 +1,9 @@
 /*
  * The stand-in's PGC (bangumi) endpoints: a category's seasons by page ("pgc.categories" names the
- * season ids of each category, pages are at most "pgc.maxPageSize" long), and a season's section,
- * its episode list, on the mall API, "ps" entries after the entry "next" ("" from the start), and on the
- * archive gRPC service (archive.v1.Archive/ListEpisodes, its "archive" list; an unknown season is
+ * season ids of each category, pages are at most "pgc.maxPageSize" long, each answered after
+ * "pgc.delayMillis" as over a network, so that no page is in before its caller waits for it), and
+ * a season's section, its episode list, on the mall API, "ps" entries after the entry "next" (""
+ * from the start), and on the archive gRPC service (archive.v1.Archive/ListEpisodes, its "archive" list; an unknown season is
  * NOT_FOUND, another list INVALID_ARGUMENT).
  */
 package server
@@ -28,6 +29,10 @@ import unnamed.ArchiveReply
 import unnamed.ArchiveRequest
 import unnamed.PgcEntry
 import unnamed.SeasonInfo
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+private val pageTimer = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-pgc").apply { isDaemon = true } }
 
 fun StandInService.pgcSeasons(): List<JsonObject> = data.getValue("pgc").jsonObject.getValue("seasons").jsonArray.map { it.jsonObject }
 
@@ -49,7 +54,8 @@ fun StandInService.pgcEndpoints() {
         if (ids == null || page < 1 || size < 1) return@route respond(ex, 200, answer(-400, "invalid category or page"))
         val from = minOf((page - 1).toLong() * size, ids.size.toLong()).toInt()
         val seasons = ids.drop(from).take(size).map { pgcSeason(it)!! }
-        respond(ex, 200, answer(0, "0", buildJsonObject {
+        val delay = pgc["delayMillis"]?.jsonPrimitive?.long ?: 0
+        pageTimer.schedule({ respond(ex, 200, answer(0, "0", buildJsonObject {
             putJsonArray("list") {
                 seasons.forEach { season ->
                     add(buildJsonObject {
@@ -60,7 +66,7 @@ fun StandInService.pgcEndpoints() {
                 }
             }
             put("has_next", from + seasons.size < ids.size)
-        }))
+        })) }, delay, TimeUnit.MILLISECONDS)
     }
 
     route("/pgc/mall/season/section") { ex ->
