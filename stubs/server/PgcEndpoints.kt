@@ -3,8 +3,8 @@
  * season ids of each category, pages are at most "pgc.maxPageSize" long, each answered after
  * "pgc.delayMillis" as over a network, so that no page is in before its caller waits for it), and
  * a season's section, its episode list, on the mall API, "ps" entries after the entry "next" (""
- * from the start), and on the archive gRPC service (archive.v1.Archive/ListEpisodes, its "archive" list; an unknown season is
- * NOT_FOUND, another list INVALID_ARGUMENT).
+ * from the start), and on the archive gRPC service (archive.v1.Archive/ListEpisodes, its "archive"
+ * list; an unknown season is NOT_FOUND, another list INVALID_ARGUMENT).
  */
 package server
 
