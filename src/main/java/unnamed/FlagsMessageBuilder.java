@@ -103,7 +103,7 @@ public final class FlagsMessageBuilder extends xg3 {
 
     @Override
     public final dk5 build() {
-        ll1 result = this.c();
+        FlagsMessage result = this.c();
         if (result.isInitialized()) {
             return result;
         }
@@ -130,18 +130,18 @@ public final class FlagsMessageBuilder extends xg3 {
 
     @Override
     public final dk5 getDefaultInstanceForType_2() {
-        return ll1.u;
+        return FlagsMessage.DEFAULT_INSTANCE;
     }
 
     @Override
     public final n72 getDescriptorForType() {
-        return bna.M;
+        return FlagsProto.descriptor;
     }
 
     @Override
     public final z1 h_2(dk5 other) {
-        if (other instanceof ll1) {
-            this.mergeFromMessage((ll1) other);
+        if (other instanceof FlagsMessage) {
+            this.mergeFromMessage((FlagsMessage) other);
             return this;
         }
         super.h_2(other);
@@ -167,8 +167,8 @@ public final class FlagsMessageBuilder extends xg3 {
 
     @Override
     public final bk5 m(dk5 other) {
-        if (other instanceof ll1) {
-            this.mergeFromMessage((ll1) other);
+        if (other instanceof FlagsMessage) {
+            this.mergeFromMessage((FlagsMessage) other);
             return this;
         }
         super.h_2(other);
@@ -198,24 +198,24 @@ public final class FlagsMessageBuilder extends xg3 {
     }
 
     @Override
-    public final ll1 c() {
+    public final FlagsMessage c() {
         // result starts at false, false and 0. Only fields whose bitField bit is set overwrite
         // those values.
-        ll1 result = new ll1(this);
-        result.q = false;
-        result.r = false;
-        result.s = 0L;
-        result.t = -1;
+        FlagsMessage result = new FlagsMessage(this);
+        result.enabled = false;
+        result.visible = false;
+        result.timestamp = 0L;
+        result.memoizedIsInitialized = -1;
         int n = this.bitField;
         if (n != 0) {
             if ((n & 1) != 0) {
-                result.q = this.enabled;
+                result.enabled = this.enabled;
             }
             if ((n & 2) != 0) {
-                result.r = this.visible;
+                result.visible = this.visible;
             }
             if ((n & 4) != 0) {
-                result.s = this.timestamp;
+                result.timestamp = this.timestamp;
             }
         }
         this.D();
@@ -224,35 +224,35 @@ public final class FlagsMessageBuilder extends xg3 {
 
     @Override
     public final ok5 getDefaultInstanceForType() {
-        return ll1.u;
+        return FlagsMessage.DEFAULT_INSTANCE;
     }
 
     @Override
     public final hg3 y() {
-        zg3 accessorTable = bna.N;
-        accessorTable.d(ll1.class, FlagsMessageBuilder.class);
+        zg3 accessorTable = FlagsProto.fieldAccessTable;
+        accessorTable.d(FlagsMessage.class, FlagsMessageBuilder.class);
         return accessorTable;
     }
 
-    public final void mergeFromMessage(ll1 other) {
+    public final void mergeFromMessage(FlagsMessage other) {
         // Merging the shared default instance changes nothing.
-        if (other == ll1.u) {
+        if (other == FlagsMessage.DEFAULT_INSTANCE) {
             return;
         }
         // In other, false and 0 count as unset. A merge therefore never turns a flag back to false
         // or a timestamp back to 0.
-        if (other.q) {
-            this.enabled = other.q;
+        if (other.enabled) {
+            this.enabled = other.enabled;
             this.bitField |= 1;
             this.E();
         }
-        if (other.r) {
-            this.visible = other.r;
+        if (other.visible) {
+            this.visible = other.visible;
             this.bitField |= 2;
             this.E();
         }
-        if (other.s != 0L) {
-            this.timestamp = other.s;
+        if (other.timestamp != 0L) {
+            this.timestamp = other.timestamp;
             this.bitField |= 4;
             this.E();
         }

@@ -126,7 +126,7 @@ public class ProtoMessagesTest {
 
     @Test
     public void flagsMessage() throws Exception {
-        check(ll1.u);
+        check(FlagsMessage.DEFAULT_INSTANCE);
     }
 
     @Test

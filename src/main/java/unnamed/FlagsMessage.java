@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ll1 extends bh3 {
-    public static final ll1 u = new ll1();
+public final class FlagsMessage extends bh3 {
+    public static final FlagsMessage DEFAULT_INSTANCE = new FlagsMessage();
     public static final k2 PARSER = new k2() {
         @Override
         public Object a(o11 input, s03 extensionRegistry) throws n84 {
@@ -24,53 +24,53 @@ public final class ll1 extends bh3 {
             return builder.c();
         }
     };
-    public boolean q = false;
-    public boolean r = false;
-    public long s = 0L;
-    public byte t = -1;
+    public boolean enabled = false;
+    public boolean visible = false;
+    public long timestamp = 0L;
+    public byte memoizedIsInitialized = -1;
 
-    private ll1() {
+    private FlagsMessage() {
     }
 
-    public ll1(tf3 builder) {
+    public FlagsMessage(tf3 builder) {
         super(builder);
     }
 
     public boolean getEnabled() {
-        return q;
+        return enabled;
     }
 
     public boolean getVisible() {
-        return r;
+        return visible;
     }
 
     public long getTimestamp() {
-        return s;
+        return timestamp;
     }
 
     @Override
     public final boolean isInitialized() {
-        byte initialized = t;
+        byte initialized = memoizedIsInitialized;
         if (initialized == 1) {
             return true;
         }
         if (initialized == 0) {
             return false;
         }
-        t = 1;
+        memoizedIsInitialized = 1;
         return true;
     }
 
     @Override
     public final void writeTo(u11 output) {
-        if (q) {
-            output.writeBool(1, q);
+        if (enabled) {
+            output.writeBool(1, enabled);
         }
-        if (r) {
-            output.writeBool(2, r);
+        if (visible) {
+            output.writeBool(2, visible);
         }
-        if (s != 0) {
-            output.writeInt64(3, s);
+        if (timestamp != 0) {
+            output.writeInt64(3, timestamp);
         }
         getUnknownFields().writeTo(output);
     }
@@ -82,14 +82,14 @@ public final class ll1 extends bh3 {
             return serializedSize;
         }
         serializedSize = 0;
-        if (q) {
-            serializedSize += CodedOutputStream.computeBoolSize(1, q);
+        if (enabled) {
+            serializedSize += CodedOutputStream.computeBoolSize(1, enabled);
         }
-        if (r) {
-            serializedSize += CodedOutputStream.computeBoolSize(2, r);
+        if (visible) {
+            serializedSize += CodedOutputStream.computeBoolSize(2, visible);
         }
-        if (s != 0) {
-            serializedSize += CodedOutputStream.computeInt64Size(3, s);
+        if (timestamp != 0) {
+            serializedSize += CodedOutputStream.computeInt64Size(3, timestamp);
         }
         serializedSize += getUnknownFields().getSerializedSize();
         memoizedSize = serializedSize;
@@ -101,17 +101,17 @@ public final class ll1 extends bh3 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ll1)) {
+        if (!(obj instanceof FlagsMessage)) {
             return super.equals(obj);
         }
-        ll1 other = (ll1) obj;
-        if (q != other.q) {
+        FlagsMessage other = (FlagsMessage) obj;
+        if (enabled != other.enabled) {
             return false;
         }
-        if (r != other.r) {
+        if (visible != other.visible) {
             return false;
         }
-        if (s != other.s) {
+        if (timestamp != other.timestamp) {
             return false;
         }
         return getUnknownFields().equals(other.getUnknownFields());
@@ -123,14 +123,14 @@ public final class ll1 extends bh3 {
             return memoizedHashCode;
         }
         int hash = 779 + getDescriptorForType().hashCode();
-        if (q) {
-            hash = on0.q(hash, 37, 1, 53) + Boolean.hashCode(q);
+        if (enabled) {
+            hash = on0.q(hash, 37, 1, 53) + Boolean.hashCode(enabled);
         }
-        if (r) {
-            hash = on0.q(hash, 37, 2, 53) + Boolean.hashCode(r);
+        if (visible) {
+            hash = on0.q(hash, 37, 2, 53) + Boolean.hashCode(visible);
         }
-        if (s != 0) {
-            hash = on0.q(hash, 37, 3, 53) + Long.hashCode(s);
+        if (timestamp != 0) {
+            hash = on0.q(hash, 37, 3, 53) + Long.hashCode(timestamp);
         }
         memoizedHashCode = hash = hash * 29 + getUnknownFields().hashCode();
         return hash;
@@ -139,7 +139,7 @@ public final class ll1 extends bh3 {
     @Override
     public final FlagsMessageBuilder toBuilder() {
         FlagsMessageBuilder builder = new FlagsMessageBuilder(null);
-        if (this != u) {
+        if (this != DEFAULT_INSTANCE) {
             builder.h_2(this);
         }
         return builder;
@@ -147,7 +147,7 @@ public final class ll1 extends bh3 {
 
     @Override
     public final bk5 newBuilderForType() {
-        return u.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
@@ -162,11 +162,11 @@ public final class ll1 extends bh3 {
 
     @Override
     public final dk5 getDefaultInstanceForType_2() {
-        return u;
+        return DEFAULT_INSTANCE;
     }
 
     @Override
     public final hg3 internalGetFieldAccessorTable() {
-        return bna.N.d(ll1.class, FlagsMessageBuilder.class);
+        return FlagsProto.fieldAccessTable.d(FlagsMessage.class, FlagsMessageBuilder.class);
     }
 }
