@@ -29,7 +29,7 @@ public final class ServiceSettings extends bh3 {
     public SsSettings ssSettings;
     public TimeoutSettings timeoutSettings;
     public RetrySettings retrySettings;
-    public ll limitSettings;
+    public LimitSettings limitSettings;
     public AuthSettings authSettings;
     public QuotaSettings quotaSettings;
     public RouteSettings routeSettings;
@@ -83,8 +83,8 @@ public final class ServiceSettings extends bh3 {
         return (bitField & 16) != 0;
     }
 
-    public ll getLimitSettings() {
-        return limitSettings == null ? ll.u : limitSettings;
+    public LimitSettings getLimitSettings() {
+        return limitSettings == null ? LimitSettings.DEFAULT_INSTANCE : limitSettings;
     }
 
     public boolean hasAuthSettings() {

@@ -26,7 +26,7 @@ public final class ServiceSettingsBuilder extends xg3
     public lx timeoutSettingsBuilder;
     public RetrySettings retrySettings;
     public lx retrySettingsBuilder;
-    public ll limitSettings;
+    public LimitSettings limitSettings;
     public lx limitSettingsBuilder;
     public AuthSettings authSettings;
     public lx authSettingsBuilder;
@@ -141,15 +141,15 @@ public final class ServiceSettingsBuilder extends xg3
     
     public final lx getLimitBuilder() {
         if (this.limitSettingsBuilder == null) {
-            ll message;
+            LimitSettings message;
             if (this.limitSettingsBuilder == null) {
                 message = this.limitSettings;
                 if (message == null) {
-                    message = ll.u;
+                    message = LimitSettings.DEFAULT_INSTANCE;
                 }
             }
             else {
-                message = (ll)this.limitSettingsBuilder.l();
+                message = (LimitSettings)this.limitSettingsBuilder.l();
             }
             this.limitSettingsBuilder = new lx((b2)message, this.Q(), this.s);
             this.limitSettings = null;
@@ -355,9 +355,9 @@ public final class ServiceSettingsBuilder extends xg3
             }
         }
         if (other.hasLimitSettings()) {
-            final ll value = other.getLimitSettings();
+            final LimitSettings value = other.getLimitSettings();
             if (this.limitSettingsBuilder == null) {
-                if ((this.bitField & 0x10) != 0x0 && this.limitSettings != null && this.limitSettings != ll.u) {
+                if ((this.bitField & 0x10) != 0x0 && this.limitSettings != null && this.limitSettings != LimitSettings.DEFAULT_INSTANCE) {
                     this.bitField |= 0x10;
                     this.E();
                     ((StringBytesMessageBuilder)this.getLimitBuilder().j()).mergeFromMessage(value);
@@ -594,7 +594,7 @@ public final class ServiceSettingsBuilder extends xg3
                 fromBits |= 0x8;
             }
             if ((bits & 0x10) != 0x0) {
-                result.limitSettings = ((this.limitSettingsBuilder == null) ? this.limitSettings : (ll)this.limitSettingsBuilder.e());
+                result.limitSettings = ((this.limitSettingsBuilder == null) ? this.limitSettings : (LimitSettings)this.limitSettingsBuilder.e());
                 fromBits |= 0x10;
             }
             if ((bits & 0x20) != 0x0) {

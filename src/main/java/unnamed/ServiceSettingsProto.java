@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ServiceSettingsProto {
-    private static final n72[] MESSAGES = n72.file("service_settings.proto", nl.a, "ServiceSettings pages=1:Pages ssSettings=2:SsSettings timeoutSettings=3:TimeoutSettings retrySettings=4:RetrySettings limitSettings=5:ll authSettings=6:AuthSettings quotaSettings=7:QuotaSettings routeSettings=8:RouteSettings loggingSettings=9:LoggingSettings", "Pages size=1:int32", "SsSettings enabled=1:bool", "TimeoutSettings millis=1:int64", "RetrySettings maxAttempts=1:int32", "AuthSettings token=1:string", "QuotaSettings limit=1:int64", "RouteSettings host=1:string", "LoggingSettings level=1:int32");
+    private static final n72[] MESSAGES = n72.file("service_settings.proto", LimitSettingsProto.descriptor, "ServiceSettings pages=1:Pages ssSettings=2:SsSettings timeoutSettings=3:TimeoutSettings retrySettings=4:RetrySettings limitSettings=5:LimitSettings authSettings=6:AuthSettings quotaSettings=7:QuotaSettings routeSettings=8:RouteSettings loggingSettings=9:LoggingSettings", "Pages size=1:int32", "SsSettings enabled=1:bool", "TimeoutSettings millis=1:int64", "RetrySettings maxAttempts=1:int32", "AuthSettings token=1:string", "QuotaSettings limit=1:int64", "RouteSettings host=1:string", "LoggingSettings level=1:int32");
     public static final n72 serviceSettingsDescriptor = MESSAGES[0];
     public static final zg3 serviceSettingsFieldAccessorTable = new zg3(serviceSettingsDescriptor);
     public static final n72 pagesDescriptor = MESSAGES[1];

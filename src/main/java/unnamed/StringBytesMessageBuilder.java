@@ -4,7 +4,7 @@ package unnamed;
  * Builder for text (tag 10) and data (tag 18). Tag 10 is field 1 shifted left 3, plus wire type 2.
  * bitField bit 1 marks text as set and bit 2 marks data.
  */
-public final class StringBytesMessageBuilder extends sf3 implements ml {
+public final class StringBytesMessageBuilder extends sf3 implements LimitSettingsOrBuilder {
     public xj0 data;
     public int bitField;
     public String text;
@@ -67,7 +67,7 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
 
     @Override
     public final dk5 build() {
-        ll result = this.c();
+        LimitSettings result = this.c();
         if (result.isInitialized()) {
             return result;
         }
@@ -82,18 +82,18 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
 
     @Override
     public final dk5 getDefaultInstanceForType_2() {
-        return ll.u;
+        return LimitSettings.DEFAULT_INSTANCE;
     }
 
     @Override
     public final n72 getDescriptorForType() {
-        return nl.a;
+        return LimitSettingsProto.descriptor;
     }
 
     @Override
     public final z1 h_2(dk5 other) {
-        if (other instanceof ll) {
-            this.mergeFromMessage((ll) other);
+        if (other instanceof LimitSettings) {
+            this.mergeFromMessage((LimitSettings) other);
             return this;
         }
         super.h_2(other);
@@ -112,8 +112,8 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
 
     @Override
     public final bk5 m(dk5 other) {
-        if (other instanceof ll) {
-            this.mergeFromMessage((ll) other);
+        if (other instanceof LimitSettings) {
+            this.mergeFromMessage((LimitSettings) other);
             return this;
         }
         super.h_2(other);
@@ -127,19 +127,19 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
     }
 
     @Override
-    public final ll c() {
+    public final LimitSettings c() {
         // result starts at the defaults and takes only the fields whose bitField bit is set.
-        ll result = new ll(this);
-        result.r = "";
-        result.s = xj0.r;
-        result.t = -1;
+        LimitSettings result = new LimitSettings(this);
+        result.text = "";
+        result.data = xj0.r;
+        result.memoizedIsInitialized = -1;
         int n = this.bitField;
         if (n != 0) {
             if ((n & 1) != 0) {
-                result.r = this.text;
+                result.text = this.text;
             }
             if ((n & 2) != 0) {
-                result.s = this.data;
+                result.data = this.data;
             }
         }
         this.D();
@@ -148,30 +148,30 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
 
     @Override
     public final ok5 getDefaultInstanceForType() {
-        return ll.u;
+        return LimitSettings.DEFAULT_INSTANCE;
     }
 
     @Override
     public final hg3 y() {
-        hg3 builder = nl.b;
-        builder.c(ll.class, StringBytesMessageBuilder.class);
-        return builder;
+        hg3 accessorTable = LimitSettingsProto.fieldAccessTable;
+        accessorTable.c(LimitSettings.class, StringBytesMessageBuilder.class);
+        return accessorTable;
     }
 
-    public final void mergeFromMessage(ll other) {
+    public final void mergeFromMessage(LimitSettings other) {
         // Merging the shared default instance changes nothing.
-        if (other == ll.u) {
+        if (other == LimitSettings.DEFAULT_INSTANCE) {
             return;
         }
         // Fields are copied only when non-empty in other, so a merge never resets a field to
         // empty.
-        if (!other.h().isEmpty()) {
-            this.text = other.r;
+        if (!other.getText().isEmpty()) {
+            this.text = other.text;
             this.bitField |= 1;
             this.E();
         }
-        if (!other.s.isEmpty()) {
-            xj0 bytes = other.s;
+        if (!other.data.isEmpty()) {
+            xj0 bytes = other.data;
             bytes.getClass();
             this.data = bytes;
             this.bitField |= 2;

@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ll extends bh3 {
-    public static final ll u = new ll();
+public final class LimitSettings extends bh3 {
+    public static final LimitSettings DEFAULT_INSTANCE = new LimitSettings();
     public static final k2 PARSER = new k2() {
         @Override
         public Object a(o11 input, s03 extensionRegistry) throws n84 {
@@ -24,45 +24,45 @@ public final class ll extends bh3 {
             return builder.c();
         }
     };
-    public String r = "";
-    public xj0 s = xj0.r;
-    public byte t = -1;
+    public String text = "";
+    public xj0 data = xj0.r;
+    public byte memoizedIsInitialized = -1;
 
-    private ll() {
+    private LimitSettings() {
     }
 
-    public ll(tf3 builder) {
+    public LimitSettings(tf3 builder) {
         super(builder);
     }
 
-    public String h() {
-        return r;
+    public String getText() {
+        return text;
     }
 
     public xj0 getData() {
-        return s;
+        return data;
     }
 
     @Override
     public final boolean isInitialized() {
-        byte initialized = t;
+        byte initialized = memoizedIsInitialized;
         if (initialized == 1) {
             return true;
         }
         if (initialized == 0) {
             return false;
         }
-        t = 1;
+        memoizedIsInitialized = 1;
         return true;
     }
 
     @Override
     public final void writeTo(u11 output) {
-        if (!r.isEmpty()) {
-            output.writeString(1, r);
+        if (!text.isEmpty()) {
+            output.writeString(1, text);
         }
-        if (!s.isEmpty()) {
-            output.writeBytes(2, s);
+        if (!data.isEmpty()) {
+            output.writeBytes(2, data);
         }
         getUnknownFields().writeTo(output);
     }
@@ -74,11 +74,11 @@ public final class ll extends bh3 {
             return serializedSize;
         }
         serializedSize = 0;
-        if (!r.isEmpty()) {
-            serializedSize += CodedOutputStream.computeStringSize(1, r);
+        if (!text.isEmpty()) {
+            serializedSize += CodedOutputStream.computeStringSize(1, text);
         }
-        if (!s.isEmpty()) {
-            serializedSize += CodedOutputStream.computeBytesSize(2, s.bytes);
+        if (!data.isEmpty()) {
+            serializedSize += CodedOutputStream.computeBytesSize(2, data.bytes);
         }
         serializedSize += getUnknownFields().getSerializedSize();
         memoizedSize = serializedSize;
@@ -90,14 +90,14 @@ public final class ll extends bh3 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ll)) {
+        if (!(obj instanceof LimitSettings)) {
             return super.equals(obj);
         }
-        ll other = (ll) obj;
-        if (!r.equals(other.r)) {
+        LimitSettings other = (LimitSettings) obj;
+        if (!text.equals(other.text)) {
             return false;
         }
-        if (!s.equals(other.s)) {
+        if (!data.equals(other.data)) {
             return false;
         }
         return getUnknownFields().equals(other.getUnknownFields());
@@ -109,11 +109,11 @@ public final class ll extends bh3 {
             return memoizedHashCode;
         }
         int hash = 779 + getDescriptorForType().hashCode();
-        if (!r.isEmpty()) {
-            hash = on0.q(hash, 37, 1, 53) + r.hashCode();
+        if (!text.isEmpty()) {
+            hash = on0.q(hash, 37, 1, 53) + text.hashCode();
         }
-        if (!s.isEmpty()) {
-            hash = on0.q(hash, 37, 2, 53) + s.hashCode();
+        if (!data.isEmpty()) {
+            hash = on0.q(hash, 37, 2, 53) + data.hashCode();
         }
         memoizedHashCode = hash = hash * 29 + getUnknownFields().hashCode();
         return hash;
@@ -122,7 +122,7 @@ public final class ll extends bh3 {
     @Override
     public final StringBytesMessageBuilder toBuilder() {
         StringBytesMessageBuilder builder = new StringBytesMessageBuilder();
-        if (this != u) {
+        if (this != DEFAULT_INSTANCE) {
             builder.h_2(this);
         }
         return builder;
@@ -130,7 +130,7 @@ public final class ll extends bh3 {
 
     @Override
     public final bk5 newBuilderForType() {
-        return u.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
@@ -145,11 +145,11 @@ public final class ll extends bh3 {
 
     @Override
     public final dk5 getDefaultInstanceForType_2() {
-        return u;
+        return DEFAULT_INSTANCE;
     }
 
     @Override
     public final hg3 internalGetFieldAccessorTable() {
-        return nl.b.d(ll.class, StringBytesMessageBuilder.class);
+        return LimitSettingsProto.fieldAccessTable.d(LimitSettings.class, StringBytesMessageBuilder.class);
     }
 }
