@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class RepeatedMessage extends bh3 {
     public static final RepeatedMessage defaultInstance;
-    public static final ik9 parser;
+    public static final RepeatedMessageParser parser;
     public List items;
     public byte memoizedIsInitialized;
 
@@ -16,7 +16,7 @@ public final class RepeatedMessage extends bh3 {
         instance.memoizedIsInitialized = -1;
         instance.items = Collections.emptyList();
         defaultInstance = instance;
-        parser = new ik9();
+        parser = new RepeatedMessageParser();
     }
 
     public RepeatedMessage() {
@@ -77,7 +77,7 @@ public final class RepeatedMessage extends bh3 {
         if (value != 0) {
             return value;
         }
-        int result = tm2.Z4.hashCode() + 779;
+        int result = RepeatedProto.descriptor.hashCode() + 779;
         // An empty list leaves the items field out of the hash entirely.
         if (this.items.size() > 0) {
             result = on0.q(result, 37, 1, 53) + this.items.hashCode();
@@ -88,8 +88,8 @@ public final class RepeatedMessage extends bh3 {
 
     @Override
     public final hg3 internalGetFieldAccessorTable() {
-        zg3 accessorTable = tm2.a5;
-        accessorTable.d(RepeatedMessage.class, jk9.class);
+        zg3 accessorTable = RepeatedProto.fieldAccessTable;
+        accessorTable.d(RepeatedMessage.class, RepeatedMessageBuilder.class);
         return accessorTable;
     }
 
@@ -108,20 +108,20 @@ public final class RepeatedMessage extends bh3 {
     }
 
     @Override
-    public final jk9 toBuilder() {
+    public final RepeatedMessageBuilder toBuilder() {
         // The default instance has nothing to copy, so V is skipped.
         if (this == defaultInstance) {
-            return new jk9();
+            return new RepeatedMessageBuilder();
         }
-        jk9 builder = new jk9();
-        builder.V(this);
+        RepeatedMessageBuilder builder = new RepeatedMessageBuilder();
+        builder.mergeFromMessage(this);
         return builder;
     }
 
     @Override
     public final bk5 newBuilderForType(yg3 parent) {
-        jk9 builder = new jk9(parent);
-        builder.x = Collections.emptyList();
+        RepeatedMessageBuilder builder = new RepeatedMessageBuilder(parent);
+        builder.items = Collections.emptyList();
         return builder;
     }
 

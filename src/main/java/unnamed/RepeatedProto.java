@@ -3,12 +3,12 @@
  */
 package unnamed;
 
-public final class tm2 {
+public final class RepeatedProto {
     private static final n72[] MESSAGES = n72.file("repeated.proto", MessageDescriptors.containerDescriptor, "RepeatedMessage *items=1:EntryMessage");
-    public static final n72 Z4 = MESSAGES[0];
-    public static final zg3 a5 = new zg3(Z4);
+    public static final n72 descriptor = MESSAGES[0];
+    public static final zg3 fieldAccessTable = new zg3(descriptor);
 
 
-    private tm2() {
+    private RepeatedProto() {
     }
 }

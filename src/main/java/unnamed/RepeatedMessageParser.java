@@ -1,14 +1,14 @@
 /*
- * Parses a RepeatedMessage from a coded stream through its builder, jk9.
+ * Parses a RepeatedMessage from a coded stream through its builder, RepeatedMessageBuilder.
  */
 package unnamed;
 
 import java.io.IOException;
 
-public final class ik9 extends k2 {
+public final class RepeatedMessageParser extends k2 {
     @Override
     public final Object a(o11 input, s03 extensionRegistry) throws n84 {
-        jk9 builder = new jk9();
+        RepeatedMessageBuilder builder = new RepeatedMessageBuilder();
         try {
             builder.g_2(input, extensionRegistry);
         } catch (n84 e) {

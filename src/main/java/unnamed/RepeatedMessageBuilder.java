@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class jk9 extends xg3 {
+public final class RepeatedMessageBuilder extends xg3 {
     public int bitField0;
-    public List x = Collections.emptyList();
+    public List items = Collections.emptyList();
 
-    public jk9() {
+    public RepeatedMessageBuilder() {
         super(null);
     }
 
-    public jk9(yg3 parent) {
+    public RepeatedMessageBuilder(yg3 parent) {
         super(parent);
     }
 
@@ -26,10 +26,10 @@ public final class jk9 extends xg3 {
         RepeatedMessage result = new RepeatedMessage(this);
         result.memoizedIsInitialized = -1;
         if ((bitField0 & 1) != 0) {
-            x = Collections.unmodifiableList(x);
+            items = Collections.unmodifiableList(items);
             bitField0 &= ~1;
         }
-        result.items = x;
+        result.items = items;
         D();
         return result;
     }
@@ -43,20 +43,20 @@ public final class jk9 extends xg3 {
         return result;
     }
 
-    public final void V(RepeatedMessage other) {
+    public final void mergeFromMessage(RepeatedMessage other) {
         if (other == RepeatedMessage.defaultInstance) {
             return;
         }
         if (!other.items.isEmpty()) {
-            if (x.isEmpty()) {
-                x = other.items;
+            if (items.isEmpty()) {
+                items = other.items;
                 bitField0 &= ~1;
             } else {
                 if ((bitField0 & 1) == 0) {
-                    x = new ArrayList(x);
+                    items = new ArrayList(items);
                     bitField0 |= 1;
                 }
-                x.addAll(other.items);
+                items.addAll(other.items);
             }
             E();
         }
@@ -76,10 +76,10 @@ public final class jk9 extends xg3 {
                         break;
                     case 10:
                         if ((bitField0 & 1) == 0) {
-                            x = new ArrayList(x);
+                            items = new ArrayList(items);
                             bitField0 |= 1;
                         }
-                        x.add(input.v(EntryMessage.parser, extensionRegistry));
+                        items.add(input.v(EntryMessage.parser, extensionRegistry));
                         break;
                     default:
                         if (!L(input, extensionRegistry, tag)) {
@@ -115,7 +115,7 @@ public final class jk9 extends xg3 {
     @Override
     public final z1 h_2(dk5 other) {
         if (other instanceof RepeatedMessage) {
-            V((RepeatedMessage) other);
+            mergeFromMessage((RepeatedMessage) other);
             return this;
         }
         super.h_2(other);
@@ -135,7 +135,7 @@ public final class jk9 extends xg3 {
 
     @Override
     public final n72 getDescriptorForType() {
-        return tm2.Z4;
+        return RepeatedProto.descriptor;
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class jk9 extends xg3 {
 
     @Override
     public final hg3 y() {
-        return tm2.a5.d(RepeatedMessage.class, jk9.class);
+        return RepeatedProto.fieldAccessTable.d(RepeatedMessage.class, RepeatedMessageBuilder.class);
     }
 
     @Override
