@@ -158,10 +158,10 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     /**
-     * Despite the method name, this creates and returns the nested builder for authSettings, bit
+     * Creates and returns the nested builder for authSettings, bit
      * 0x20.
      */
-    public final lx getQuotaBuilder() {
+    public final lx getAuthBuilder() {
         if (this.authSettingsBuilder == null) {
             AuthSettings message;
             if (this.authSettingsBuilder == null) {
@@ -180,10 +180,10 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     /**
-     * Despite the method name, this creates and returns the nested builder for quotaSettings, bit
+     * Creates and returns the nested builder for quotaSettings, bit
      * 0x40.
      */
-    public final lx getRouteBuilder() {
+    public final lx getQuotaBuilder() {
         if (this.quotaSettingsBuilder == null) {
             QuotaSettings message;
             if (this.quotaSettingsBuilder == null) {
@@ -202,10 +202,10 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     /**
-     * Despite the method name, this creates and returns the nested builder for routeSettings, bit
+     * Creates and returns the nested builder for routeSettings, bit
      * 0x80.
      */
-    public final lx getAuthBuilder() {
+    public final lx getRouteBuilder() {
         if (this.routeSettingsBuilder == null) {
             RouteSettings message;
             if (this.routeSettingsBuilder == null) {
@@ -251,9 +251,9 @@ public final class ServiceSettingsBuilder extends xg3
             this.getTimeoutBuilder();
             this.getRetryBuilder();
             this.getLimitBuilder();
+            this.getAuthBuilder();
             this.getQuotaBuilder();
             this.getRouteBuilder();
-            this.getAuthBuilder();
             this.getLoggingBuilder();
         }
     }
@@ -380,7 +380,7 @@ public final class ServiceSettingsBuilder extends xg3
                 if ((this.bitField & 0x20) != 0x0 && this.authSettings != null && this.authSettings != AuthSettings.DEFAULT_INSTANCE) {
                     this.bitField |= 0x20;
                     this.E();
-                    ((AuthSettingsBuilder)this.getQuotaBuilder().j()).mergeFrom(value);
+                    ((AuthSettingsBuilder)this.getAuthBuilder().j()).mergeFrom(value);
                 }
                 else {
                     this.authSettings = value;
@@ -400,7 +400,7 @@ public final class ServiceSettingsBuilder extends xg3
                 if ((this.bitField & 0x40) != 0x0 && this.quotaSettings != null && this.quotaSettings != QuotaSettings.DEFAULT_INSTANCE) {
                     this.bitField |= 0x40;
                     this.E();
-                    ((QuotaSettingsBuilder)this.getRouteBuilder().j()).mergeFrom(value);
+                    ((QuotaSettingsBuilder)this.getQuotaBuilder().j()).mergeFrom(value);
                 }
                 else {
                     this.quotaSettings = value;
@@ -420,7 +420,7 @@ public final class ServiceSettingsBuilder extends xg3
                 if ((this.bitField & 0x80) != 0x0 && this.routeSettings != null && this.routeSettings != RouteSettings.DEFAULT_INSTANCE) {
                     this.bitField |= 0x80;
                     this.E();
-                    ((RouteSettingsBuilder)this.getAuthBuilder().j()).mergeFrom(value);
+                    ((RouteSettingsBuilder)this.getRouteBuilder().j()).mergeFrom(value);
                 }
                 else {
                     this.routeSettings = value;
@@ -505,18 +505,18 @@ public final class ServiceSettingsBuilder extends xg3
                         codedInputStream.w(this.getLimitBuilder().j(), extensionRegistryLite);
                         this.bitField |= 0x10;
                         continue;
-                    // Field 6 goes through getQuotaBuilder into authSettings and sets bit 0x20.
+                    // Field 6 goes through getAuthBuilder into authSettings and sets bit 0x20.
                     // Fields 7 and 8 likewise go to quotaSettings (0x40) and routeSettings (0x80).
                     case 50:
-                        codedInputStream.w(this.getQuotaBuilder().j(), extensionRegistryLite);
+                        codedInputStream.w(this.getAuthBuilder().j(), extensionRegistryLite);
                         this.bitField |= 0x20;
                         continue;
                     case 58:
-                        codedInputStream.w(this.getRouteBuilder().j(), extensionRegistryLite);
+                        codedInputStream.w(this.getQuotaBuilder().j(), extensionRegistryLite);
                         this.bitField |= 0x40;
                         continue;
                     case 66:
-                        codedInputStream.w(this.getAuthBuilder().j(), extensionRegistryLite);
+                        codedInputStream.w(this.getRouteBuilder().j(), extensionRegistryLite);
                         this.bitField |= 0x80;
                         continue;
                     case 74:
