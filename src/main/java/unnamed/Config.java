@@ -1,5 +1,5 @@
 /*
- * A configuration (19 fields: header, footer, settings and policy messages, lists of items and entries); ConfigBuilder2 builds it.
+ * A configuration (19 fields: header, footer, settings and policy messages, lists of items and entries); ConfigBuilder builds it.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ public final class Config extends GeneratedMessageBase {
     public static final Parser PARSER = new AbstractParser() {
         @Override
         public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            AbstractMessageBuilder builder = new ConfigBuilder2();
+            AbstractMessageBuilder builder = new ConfigBuilder();
             try {
                 builder.readFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
@@ -430,8 +430,8 @@ public final class Config extends GeneratedMessageBase {
     }
 
     @Override
-    public final ConfigBuilder2 toBuilder() {
-        ConfigBuilder2 builder = new ConfigBuilder2();
+    public final ConfigBuilder toBuilder() {
+        ConfigBuilder builder = new ConfigBuilder();
         if (this != DEFAULT_INSTANCE) {
             builder.mergeFrom(this);
         }
@@ -445,7 +445,7 @@ public final class Config extends GeneratedMessageBase {
 
     @Override
     public final Object newBuilderForType(ParentCallback parent) {
-        return new ConfigBuilder2((BuilderParent) parent);
+        return new ConfigBuilder((BuilderParent) parent);
     }
 
     @Override
@@ -460,6 +460,6 @@ public final class Config extends GeneratedMessageBase {
 
     @Override
     public final FieldAccessTable internalGetFieldAccessorTable() {
-        return ConfigProto.internal_static_unnamed_Config_fieldAccessorTable.ensureFieldAccessorsInitialized(Config.class, ConfigBuilder2.class);
+        return ConfigProto.internal_static_unnamed_Config_fieldAccessorTable.ensureFieldAccessorsInitialized(Config.class, ConfigBuilder.class);
     }
 }

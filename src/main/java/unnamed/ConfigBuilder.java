@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ConfigBuilder2 extends AbstractMessageBuilder
+public final class ConfigBuilder extends AbstractMessageBuilder
 {
 	/**
 	 * Bit layout: 1 name, 2 title, 4 header, 8 items owned, 16 entries owned, 32 footer, 64
@@ -69,7 +69,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	public List tags;
 	public RepeatedFieldBuilder tagsBuilder;
 	
-	public ConfigBuilder2()
+	public ConfigBuilder()
 	{
 		super(null);
 		this.name = "";
@@ -93,7 +93,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 		initFieldBuilders();
 	}
 	
-	public ConfigBuilder2( BuilderParent parent )
+	public ConfigBuilder( BuilderParent parent )
 	{
 		super( parent );
 		// The same empty strings and shared empty list as a builder without a parent.
@@ -502,7 +502,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	public final Object clone()
 	{
 		// The copy comes from the base class copyBuilder, cast to this builder type.
-		return ( ConfigBuilder2 ) copyBuilder();
+		return ( ConfigBuilder ) copyBuilder();
 	}
 	
 	public final RepeatedFieldBuilder getEntriesBuilderList()
@@ -1327,7 +1327,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 	@Override
 	public final Builder v_2()
 	{
-		return ( ConfigBuilder2 ) copyBuilder();
+		return ( ConfigBuilder ) copyBuilder();
 	}
 	
 	@Override
@@ -1336,7 +1336,7 @@ public final class ConfigBuilder2 extends AbstractMessageBuilder
 		FieldAccessorTable table = ConfigProto.internal_static_unnamed_Config_fieldAccessorTable;
 		// Makes sure the shared accessor table is bound to Config and this builder before it is
 		// returned.
-		table.ensureFieldAccessorsInitialized( Config.class, ConfigBuilder2.class );
+		table.ensureFieldAccessorsInitialized( Config.class, ConfigBuilder.class );
 		return table;
 	}
 	

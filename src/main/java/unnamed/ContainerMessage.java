@@ -1,5 +1,5 @@
 /*
- * The message that MessageBuilder2 builds: HeadMessage head = 1, repeated EntryMessage entries = 2.
+ * The message that ContainerMessageBuilder builds: HeadMessage head = 1, repeated EntryMessage entries = 2.
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ public final class ContainerMessage extends bh3 {
     public static final k2 parser = new k2() {
         @Override
         public Object a(o11 input, s03 extensionRegistry) throws n84 {
-            sf3 builder = new MessageBuilder2();
+            sf3 builder = new ContainerMessageBuilder();
             try {
                 builder.g_2(input, extensionRegistry);
             } catch (n84 e) {
@@ -129,8 +129,8 @@ public final class ContainerMessage extends bh3 {
     }
 
     @Override
-    public final MessageBuilder2 toBuilder() {
-        MessageBuilder2 builder = new MessageBuilder2();
+    public final ContainerMessageBuilder toBuilder() {
+        ContainerMessageBuilder builder = new ContainerMessageBuilder();
         if (this != defaultInstance) {
             builder.h_2(this);
         }
@@ -144,7 +144,7 @@ public final class ContainerMessage extends bh3 {
 
     @Override
     public final bk5 newBuilderForType(yg3 parent) {
-        return new MessageBuilder2(parent);
+        return new ContainerMessageBuilder(parent);
     }
 
     @Override
@@ -159,6 +159,6 @@ public final class ContainerMessage extends bh3 {
 
     @Override
     public final hg3 internalGetFieldAccessorTable() {
-        return MessageDescriptors.containerAccessorTable.d(ContainerMessage.class, MessageBuilder2.class);
+        return MessageDescriptors.containerAccessorTable.d(ContainerMessage.class, ContainerMessageBuilder.class);
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class MessageBuilder2 extends xg3 {
+public final class ContainerMessageBuilder extends xg3 {
     /**
      * Bit 1 marks that head was set; bit 2 marks that entries is a private ArrayList this builder
      * may mutate. With bit 2 clear the list may be shared, so it is copied before any add.
@@ -28,7 +28,7 @@ public final class MessageBuilder2 extends xg3 {
      * Starts with the shared empty list and bit 2 clear; when ContainerMessage.access$000()
      * returns true, both nested builders are created at once.
      */
-    public MessageBuilder2() {
+    public ContainerMessageBuilder() {
         super(null);
         this.entries = Collections.EMPTY_LIST;
         if (ContainerMessage.access$000()) {
@@ -37,7 +37,7 @@ public final class MessageBuilder2 extends xg3 {
         }
     }
 
-    public MessageBuilder2(a2 parent) {
+    public ContainerMessageBuilder(a2 parent) {
         super(parent);
         this.entries = Collections.EMPTY_LIST;
     }
@@ -132,7 +132,7 @@ public final class MessageBuilder2 extends xg3 {
 
     @Override
     public final Object clone() {
-        return (MessageBuilder2)this.P();
+        return (ContainerMessageBuilder)this.P();
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class MessageBuilder2 extends xg3 {
     public final hg3 y() {
         zg3 accessorTable = MessageDescriptors.containerAccessorTable;
         // Registers both classes on the shared accessor table each time y is called.
-        accessorTable.d(ContainerMessage.class, MessageBuilder2.class);
+        accessorTable.d(ContainerMessage.class, ContainerMessageBuilder.class);
         return accessorTable;
     }
 
@@ -392,6 +392,6 @@ public final class MessageBuilder2 extends xg3 {
 
     @Override
     public final sf3 v_2() {
-        return (MessageBuilder2)this.P();
+        return (ContainerMessageBuilder)this.P();
     }
 }

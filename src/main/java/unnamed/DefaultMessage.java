@@ -1,5 +1,5 @@
 /*
- * The message that DefaultInstanceParser parses: string value = 1.
+ * The message that DefaultMessageParser parses: string value = 1.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class DefaultMessage extends bh3 {
     public static final DefaultMessage DEFAULT_INSTANCE = new DefaultMessage();
-    public static final k2 PARSER = new DefaultInstanceParser();
+    public static final k2 PARSER = new DefaultMessageParser();
     public String value = "";
     public byte memoizedIsInitialized = -1;
 

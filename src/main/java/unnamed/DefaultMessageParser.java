@@ -6,7 +6,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class DefaultInstanceParser extends k2 {
+public final class DefaultMessageParser extends k2 {
     @Override
     public final Object a(o11 input, s03 registry) {
         DefaultMessageBuilder defaultMessageBuilder = DefaultMessage.DEFAULT_INSTANCE.toBuilder();

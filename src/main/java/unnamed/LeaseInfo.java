@@ -1,5 +1,5 @@
 /*
- * A lease: string holder = 1, int64 expiresAt = 2; SettingsParser is its parser.
+ * A lease: string holder = 1, int64 expiresAt = 2; LeaseInfoParser is its parser.
  * Generated-style code on protobuf-java's own GeneratedMessageV3.
  */
 package unnamed;
@@ -17,7 +17,7 @@ import java.io.IOException;
 
 public final class LeaseInfo extends GeneratedMessageV3 {
     public static final LeaseInfo DEFAULT_INSTANCE = new LeaseInfo();
-    public static final Parser<LeaseInfo> PARSER = new SettingsParser();
+    public static final Parser<LeaseInfo> PARSER = new LeaseInfoParser();
 
     String holder_ = "";
     long expiresAt_ = 0L;

@@ -1,5 +1,5 @@
 /*
- * The one-value message that MessageBuilder builds: int64 value = 1.
+ * The one-value message that LongValueMessageBuilder builds: int64 value = 1.
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ public final class LongValueMessage extends bh3 {
     public static final k2 PARSER = new k2() {
         @Override
         public Object a(o11 input, s03 extensionRegistry) throws n84 {
-            sf3 builder = new MessageBuilder(null);
+            sf3 builder = new LongValueMessageBuilder(null);
             try {
                 builder.g_2(input, extensionRegistry);
             } catch (n84 e) {
@@ -103,8 +103,8 @@ public final class LongValueMessage extends bh3 {
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
-        MessageBuilder builder = new MessageBuilder(null);
+    public final LongValueMessageBuilder toBuilder() {
+        LongValueMessageBuilder builder = new LongValueMessageBuilder(null);
         if (this != DEFAULT_INSTANCE) {
             builder.h_2(this);
         }
@@ -118,7 +118,7 @@ public final class LongValueMessage extends bh3 {
 
     @Override
     public final bk5 newBuilderForType(yg3 parent) {
-        return new MessageBuilder(parent);
+        return new LongValueMessageBuilder(parent);
     }
 
     @Override
@@ -133,6 +133,6 @@ public final class LongValueMessage extends bh3 {
 
     @Override
     public final hg3 internalGetFieldAccessorTable() {
-        return MessageProtos.longValueMessageFieldAccessorTable.d(LongValueMessage.class, MessageBuilder.class);
+        return MessageProtos.longValueMessageFieldAccessorTable.d(LongValueMessage.class, LongValueMessageBuilder.class);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Builder for LongValueMessage, which has one long field (field 1). Bit 0 of bitField0 marks that
  * field as set.
  */
-public final class MessageBuilder
+public final class LongValueMessageBuilder
 extends xg3 {
     public int bitField0;
     public long value;
@@ -133,7 +133,7 @@ extends xg3 {
 
     @Override
     public final Object clone() {
-        return (MessageBuilder) P();
+        return (LongValueMessageBuilder) P();
     }
 
     @Override
@@ -216,13 +216,13 @@ extends xg3 {
 
     @Override
     public final sf3 v_2() {
-        return (MessageBuilder) P();
+        return (LongValueMessageBuilder) P();
     }
 
     @Override
     public final hg3 y() {
         zg3 table = MessageProtos.longValueMessageFieldAccessorTable;
-        table.d(LongValueMessage.class, MessageBuilder.class);
+        table.d(LongValueMessage.class, LongValueMessageBuilder.class);
         return table;
     }
 
@@ -231,7 +231,7 @@ extends xg3 {
         return LongValueMessage.DEFAULT_INSTANCE;
     }
 
-    public MessageBuilder(a2 parent) {
+    public LongValueMessageBuilder(a2 parent) {
         super(parent);
     }
 

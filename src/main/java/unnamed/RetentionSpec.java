@@ -1,5 +1,5 @@
 /*
- * How long and how many to keep: int64 maxAgeSeconds = 1, int32 maxCount = 2; MessageParser is its parser.
+ * How long and how many to keep: int64 maxAgeSeconds = 1, int32 maxCount = 2; RetentionSpecParser is its parser.
  * Generated-style code on protobuf-java's own GeneratedMessageV3.
  */
 package unnamed;
@@ -17,7 +17,7 @@ import java.io.IOException;
 
 public final class RetentionSpec extends GeneratedMessageV3 {
     public static final RetentionSpec DEFAULT_INSTANCE = new RetentionSpec();
-    public static final Parser<RetentionSpec> PARSER = new MessageParser();
+    public static final Parser<RetentionSpec> PARSER = new RetentionSpecParser();
 
     long maxAgeSeconds_ = 0L;
     int maxCount_ = 0;

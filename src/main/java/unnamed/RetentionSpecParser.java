@@ -15,7 +15,7 @@ import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class MessageParser extends AbstractParser {
+public final class RetentionSpecParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
@@ -42,7 +42,7 @@ public final class MessageParser extends AbstractParser {
         }
     }
 
-    public MessageParser() {
+    public RetentionSpecParser() {
     }
 
     // Rethrows checked exceptions without declaring them.

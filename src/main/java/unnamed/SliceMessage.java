@@ -1,5 +1,5 @@
 /*
- * The message that MessageParser2 parses, built by Slice: int64 start = 1, int64 end = 2.
+ * The message that SliceMessageParser parses, built by SliceMessageBuilder: int64 start = 1, int64 end = 2.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class SliceMessage extends bh3 {
     public static final SliceMessage defaultInstance = new SliceMessage();
-    public static final k2 parser = new MessageParser2();
+    public static final k2 parser = new SliceMessageParser();
     public long start = 0L;
     public long end = 0L;
     public byte memoizedIsInitialized = -1;
@@ -107,8 +107,8 @@ public final class SliceMessage extends bh3 {
     }
 
     @Override
-    public final Slice toBuilder() {
-        Slice builder = new Slice();
+    public final SliceMessageBuilder toBuilder() {
+        SliceMessageBuilder builder = new SliceMessageBuilder();
         if (this != defaultInstance) {
             builder.h_2(this);
         }
@@ -122,7 +122,7 @@ public final class SliceMessage extends bh3 {
 
     @Override
     public final bk5 newBuilderForType(yg3 parent) {
-        return new Slice(parent);
+        return new SliceMessageBuilder(parent);
     }
 
     @Override
@@ -137,6 +137,6 @@ public final class SliceMessage extends bh3 {
 
     @Override
     public final hg3 internalGetFieldAccessorTable() {
-        return MessageProtos.sliceMessageFieldAccessorTable.d(SliceMessage.class, Slice.class);
+        return MessageProtos.sliceMessageFieldAccessorTable.d(SliceMessage.class, SliceMessageBuilder.class);
     }
 }

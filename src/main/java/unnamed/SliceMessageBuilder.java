@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class Slice extends xg3 {
+public final class SliceMessageBuilder extends xg3 {
     public int bitField0;
     public long start = 0L;
     public long end = 0L;
 
-    public Slice() {
+    public SliceMessageBuilder() {
         super(null);
     }
 
-    public Slice(a2 parent) {
+    public SliceMessageBuilder(a2 parent) {
         super(parent);
     }
 
@@ -145,7 +145,7 @@ public final class Slice extends xg3 {
 
     @Override
     public final hg3 y() {
-        return MessageProtos.sliceMessageFieldAccessorTable.d(SliceMessage.class, Slice.class);
+        return MessageProtos.sliceMessageFieldAccessorTable.d(SliceMessage.class, SliceMessageBuilder.class);
     }
 
     @Override

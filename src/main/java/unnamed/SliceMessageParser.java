@@ -7,10 +7,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageParser2 extends k2 {
+public final class SliceMessageParser extends k2 {
     @Override
     public final Object a(o11 input, s03 extensionRegistry) throws n84 {
-        Slice builder = SliceMessage.defaultInstance.toBuilder();
+        SliceMessageBuilder builder = SliceMessage.defaultInstance.toBuilder();
         try {
             builder.mergeFromStream(input, extensionRegistry);
         }
