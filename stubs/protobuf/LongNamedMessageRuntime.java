@@ -1019,7 +1019,7 @@ class SingleFieldBuilder implements BuilderParent2, ParentLink, ParentCallback, 
                 builder = ((com.google.protobuf.Message) message).toBuilder();
             } else if (message instanceof b2) {
                 builder = ((b2) message).newBuilderForType(this::markDirty);
-                ((sf3) builder).h_2((dk5) message);
+                ((sf3) builder).h_2((FullMessage) message);
             } else {
                 builder = ((GeneratedMessageBase) message).newBuilderForType((MessageBuilderParent) this);
                 ((AbstractMessageBuilder) builder).mergeFrom((ProtoMessage) message);
@@ -1095,7 +1095,7 @@ class SingleFieldBuilder implements BuilderParent2, ParentLink, ParentCallback, 
             if (target instanceof com.google.protobuf.Message.Builder) {
                 ((com.google.protobuf.Message.Builder) target).mergeFrom((com.google.protobuf.Message) value);
             } else if (target instanceof sf3) {
-                ((sf3) target).h_2((dk5) value);
+                ((sf3) target).h_2((FullMessage) value);
             } else {
                 ((AbstractMessageBuilder) target).mergeFrom((ProtoMessage) value);
             }

@@ -37,7 +37,7 @@ interface ok5 {
 }
 
 interface sk5 {
-    dk5 getDefaultInstanceForType_2();
+    FullMessage getDefaultInstanceForType_2();
     n72 getDescriptorForType();
 }
 
@@ -48,11 +48,11 @@ interface nk5 {
 }
 
 interface bk5 extends nk5, sk5 {
-    dk5 build();
+    FullMessage build();
     bk5 b(v72 field, Object value);
     bk5 e(v72 field, Object value);
     bk5 k(f2a unknownFields);
-    bk5 m(dk5 other);
+    bk5 m(FullMessage other);
 }
 
 interface tf3 extends bk5 {
@@ -84,7 +84,7 @@ abstract class z1 implements bk5 {
     public abstract z1 g_2(o11 input, s03 extensionRegistry) throws IOException;
 
     /** mergeFrom(Message) for another message class: merged through its bytes, descriptors equal. */
-    public z1 h_2(dk5 other) {
+    public z1 h_2(FullMessage other) {
         if (other.getDescriptorForType() != getDescriptorForType()) {
             throw new IllegalArgumentException("mergeFrom(Message) can only merge messages of the same type.");
         }
@@ -112,11 +112,11 @@ abstract class sf3 extends z1 implements tf3 {
     }
 
     /** buildPartial, under the two names the builders use. */
-    public dk5 c() {
+    public FullMessage c() {
         return buildPartial();
     }
 
-    public dk5 buildPartial() {
+    public FullMessage buildPartial() {
         return c();
     }
 
@@ -162,7 +162,7 @@ abstract class sf3 extends z1 implements tf3 {
 
     /** clone: a new builder of the same type holding what this one holds. */
     protected final sf3 P() {
-        sf3 copy = (sf3) ((dk5) getDefaultInstanceForType()).newBuilderForType();
+        sf3 copy = (sf3) ((FullMessage) getDefaultInstanceForType()).newBuilderForType();
         copy.h_2(c());
         return copy;
     }
@@ -238,8 +238,8 @@ abstract class sf3 extends z1 implements tf3 {
         return P();
     }
 
-    public dk5 getDefaultInstanceForType_2() {
-        return (dk5) getDefaultInstanceForType();
+    public FullMessage getDefaultInstanceForType_2() {
+        return (FullMessage) getDefaultInstanceForType();
     }
 }
 
@@ -249,7 +249,7 @@ abstract class xg3 extends sf3 {
     }
 }
 
-abstract class b2 implements dk5 {
+abstract class b2 implements FullMessage {
     public abstract bk5 newBuilderForType(yg3 parent);
 
     public final byte[] toByteArray() {

@@ -33,7 +33,7 @@ public final class AuthSettingsBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         AuthSettings result = c();
         if (!result.isInitialized()) {
             throw z1.q(result);
@@ -100,7 +100,7 @@ public final class AuthSettingsBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if (other instanceof AuthSettings) {
             mergeFrom((AuthSettings) other);
             return this;
@@ -110,7 +110,7 @@ public final class AuthSettingsBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         h_2(other);
         return this;
     }

@@ -90,7 +90,7 @@ public final class ConfigMessageBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 message) {
+    public final bk5 m(FullMessage message) {
         // m and h_2 share this dispatch: a ConfigMessage is merged field by field through
         // mergeFromMessage, and any other message goes to super.h_2.
         if (message instanceof ConfigMessage) {
@@ -402,7 +402,7 @@ public final class ConfigMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         // The message is returned only when its own isInitialized() holds. Otherwise the result of
         // z1.q(c) is thrown.
         ConfigMessage c = c();
@@ -434,7 +434,7 @@ public final class ConfigMessageBuilder extends xg3 {
      * Both default-instance methods return the same ConfigMessage.DEFAULT_INSTANCE.
      */
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return ConfigMessage.DEFAULT_INSTANCE;
     }
 
@@ -523,7 +523,7 @@ public final class ConfigMessageBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 message) {
+    public final z1 h_2(FullMessage message) {
         if (message instanceof ConfigMessage) {
             mergeFromMessage((ConfigMessage) message);
             return this;

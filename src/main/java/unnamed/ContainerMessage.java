@@ -153,7 +153,7 @@ public final class ContainerMessage extends bh3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return defaultInstance;
     }
 

@@ -120,7 +120,7 @@ public final class ContainerMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         // build adds a check on top of c, throwing the z1.q result when the message is not
         // initialized.
         ContainerMessage message = this.c();
@@ -304,7 +304,7 @@ public final class ContainerMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return ContainerMessage.defaultInstance;
     }
 
@@ -333,7 +333,7 @@ public final class ContainerMessageBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if(other instanceof ContainerMessage) {
             this.mergeFromMessage(((ContainerMessage)other));
             return this;
@@ -361,7 +361,7 @@ public final class ContainerMessageBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         // ContainerMessage values use the typed merge; any other message goes to the inherited
         // h_2.
         if(other instanceof ContainerMessage) {

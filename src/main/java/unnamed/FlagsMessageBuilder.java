@@ -102,7 +102,7 @@ public final class FlagsMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         FlagsMessage result = this.c();
         if (result.isInitialized()) {
             return result;
@@ -129,7 +129,7 @@ public final class FlagsMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return FlagsMessage.DEFAULT_INSTANCE;
     }
 
@@ -139,7 +139,7 @@ public final class FlagsMessageBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if (other instanceof FlagsMessage) {
             this.mergeFromMessage((FlagsMessage) other);
             return this;
@@ -166,7 +166,7 @@ public final class FlagsMessageBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         if (other instanceof FlagsMessage) {
             this.mergeFromMessage((FlagsMessage) other);
             return this;

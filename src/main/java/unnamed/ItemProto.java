@@ -480,7 +480,7 @@ public final class ItemProto extends bh3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
 

@@ -600,7 +600,7 @@ public final class ItemProtoBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         // If the built result reports it is not initialized, build() throws whatever z1.q returns.
         ItemProto result = this.c();
         if (!result.isInitialized()) {
@@ -625,7 +625,7 @@ public final class ItemProtoBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         // An ItemProto is merged field by field. Any other message type goes to super.h_2.
         if (other instanceof ItemProto) {
             this.mergeFrom((ItemProto) other);
@@ -637,7 +637,7 @@ public final class ItemProtoBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if (other instanceof ItemProto) {
             this.mergeFrom((ItemProto) other);
             return this;
@@ -713,7 +713,7 @@ public final class ItemProtoBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return ItemProto.DEFAULT_INSTANCE;
     }
 

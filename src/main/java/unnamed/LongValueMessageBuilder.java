@@ -121,7 +121,7 @@ extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         LongValueMessage result = this.c();
         // The builder reports isInitialized as always true, but the built message runs its own
         // check.
@@ -149,7 +149,7 @@ extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return LongValueMessage.DEFAULT_INSTANCE;
     }
 
@@ -159,7 +159,7 @@ extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if (other instanceof LongValueMessage) {
             mergeFrom((LongValueMessage) other);
             return this;
@@ -188,7 +188,7 @@ extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         if (other instanceof LongValueMessage) {
             mergeFrom((LongValueMessage) other);
             return this;

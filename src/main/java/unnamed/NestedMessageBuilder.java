@@ -76,7 +76,7 @@ public final class NestedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         NestedMessage result = this.c();
         // The only place a built result is checked, with the exception made by z1.q.
         if (!result.isInitialized()) {
@@ -126,7 +126,7 @@ public final class NestedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return NestedMessage.DEFAULT_INSTANCE;
     }
 
@@ -136,7 +136,7 @@ public final class NestedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 message) {
+    public final z1 h_2(FullMessage message) {
         // A NestedMessage goes through mergeValue, and other types use the inherited generic
         // merge.
         if (message instanceof NestedMessage) {
@@ -166,7 +166,7 @@ public final class NestedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 message) {
+    public final bk5 m(FullMessage message) {
         if (message instanceof NestedMessage) {
             this.mergeValue((NestedMessage) message);
             return this;

@@ -39,12 +39,12 @@ public final class NestedMessageBuilder2 extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return NestedMessage2.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final bk5 m(dk5 message) {
+    public final bk5 m(FullMessage message) {
         if (message instanceof NestedMessage2) {
             mergeFromMessage((NestedMessage2) message);
             return this;
@@ -195,7 +195,7 @@ public final class NestedMessageBuilder2 extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         NestedMessage2 msg = c();
         if (msg.isInitialized()) {
             return msg;
@@ -223,7 +223,7 @@ public final class NestedMessageBuilder2 extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 message) {
+    public final z1 h_2(FullMessage message) {
         if (message instanceof NestedMessage2) {
             mergeFromMessage((NestedMessage2) message);
             return this;

@@ -127,7 +127,7 @@ public final class Pages extends bh3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
 

@@ -44,7 +44,7 @@ public final class RepeatedMessage extends bh3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return defaultInstance;
     }
 

@@ -35,7 +35,7 @@ public final class RepeatedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         RepeatedMessage result = c();
         if (!result.isInitialized()) {
             throw z1.q(result);
@@ -113,7 +113,7 @@ public final class RepeatedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if (other instanceof RepeatedMessage) {
             mergeFromMessage((RepeatedMessage) other);
             return this;
@@ -123,7 +123,7 @@ public final class RepeatedMessageBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         h_2(other);
         return this;
     }

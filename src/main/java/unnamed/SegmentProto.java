@@ -144,7 +144,7 @@ public final class SegmentProto extends bh3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
 

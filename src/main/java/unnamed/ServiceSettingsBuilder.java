@@ -545,7 +545,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final z1 h_2(final dk5 message) {
+    public final z1 h_2(final FullMessage message) {
         if (message instanceof ServiceSettings) {
             this.mergeFrom((ServiceSettings)message);
             return this;
@@ -555,7 +555,7 @@ public final class ServiceSettingsBuilder extends xg3
     }
     
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         final ServiceSettings buildPartial = this.buildPartial();
         // Always passes here, because isInitialized on the message is expected to report no
         // required fields.
@@ -707,7 +707,7 @@ public final class ServiceSettingsBuilder extends xg3
      * the superclass merge.
      */
     @Override
-    public final bk5 m(final dk5 message) {
+    public final bk5 m(final FullMessage message) {
         if (message instanceof ServiceSettings) {
             this.mergeFrom((ServiceSettings)message);
             return this;

@@ -131,7 +131,7 @@ public final class SliceMessage extends bh3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return defaultInstance;
     }
 

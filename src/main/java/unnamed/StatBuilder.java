@@ -61,7 +61,7 @@ public final class StatBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         // c() does not check content, so this is where an uninitialized result is rejected, using
         // the exception built by z1.q.
         StatMessage result = this.c();
@@ -112,7 +112,7 @@ public final class StatBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return StatMessage.DEFAULT_INSTANCE;
     }
 
@@ -122,7 +122,7 @@ public final class StatBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 message) {
+    public final z1 h_2(FullMessage message) {
         // A StatMessage is merged field by field through mergeFrom, and any other message type
         // goes to the inherited generic merge.
         if (message instanceof StatMessage) {
@@ -152,7 +152,7 @@ public final class StatBuilder extends xg3 {
     }
 
     @Override
-    public final bk5 m(dk5 message) {
+    public final bk5 m(FullMessage message) {
         if (message instanceof StatMessage) {
             this.mergeFrom((StatMessage) message);
             return this;

@@ -66,7 +66,7 @@ public final class StringBytesMessageBuilder extends sf3 implements LimitSetting
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         LimitSettings result = this.c();
         if (result.isInitialized()) {
             return result;
@@ -81,7 +81,7 @@ public final class StringBytesMessageBuilder extends sf3 implements LimitSetting
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return LimitSettings.DEFAULT_INSTANCE;
     }
 
@@ -91,7 +91,7 @@ public final class StringBytesMessageBuilder extends sf3 implements LimitSetting
     }
 
     @Override
-    public final z1 h_2(dk5 other) {
+    public final z1 h_2(FullMessage other) {
         if (other instanceof LimitSettings) {
             this.mergeFromMessage((LimitSettings) other);
             return this;
@@ -111,7 +111,7 @@ public final class StringBytesMessageBuilder extends sf3 implements LimitSetting
     }
 
     @Override
-    public final bk5 m(dk5 other) {
+    public final bk5 m(FullMessage other) {
         if (other instanceof LimitSettings) {
             this.mergeFromMessage((LimitSettings) other);
             return this;

@@ -41,12 +41,12 @@ public final class VideoDetailBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 getDefaultInstanceForType_2() {
+    public final FullMessage getDefaultInstanceForType_2() {
         return VideoDetail.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final bk5 m(dk5 message) {
+    public final bk5 m(FullMessage message) {
         if (message instanceof VideoDetail) {
             mergeFromMessage((VideoDetail) message);
             return this;
@@ -189,7 +189,7 @@ public final class VideoDetailBuilder extends xg3 {
     }
 
     @Override
-    public final dk5 build() {
+    public final FullMessage build() {
         VideoDetail msg = c();
         if (msg.isInitialized()) {
             return msg;
@@ -218,7 +218,7 @@ public final class VideoDetailBuilder extends xg3 {
     }
 
     @Override
-    public final z1 h_2(dk5 message) {
+    public final z1 h_2(FullMessage message) {
         if (message instanceof VideoDetail) {
             mergeFromMessage((VideoDetail) message);
             return this;

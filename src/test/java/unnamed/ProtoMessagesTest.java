@@ -73,7 +73,7 @@ public class ProtoMessagesTest {
         return both;
     }
 
-    private static void check(dk5 defaultInstance) throws Exception {
+    private static void check(FullMessage defaultInstance) throws Exception {
         k2 parser = (k2) defaultInstance.getParserForType();
         Descriptor type = defaultInstance.getDescriptorForType().d;
         DynamicMessage full = fill(type, false);
@@ -87,18 +87,18 @@ public class ProtoMessagesTest {
 
         DynamicMessage part = fill(type, true);
         z1 merging = (z1) message.toBuilder();
-        merging.h_2((dk5) parser.parseFrom(part.toByteArray()));
+        merging.h_2((FullMessage) parser.parseFrom(part.toByteArray()));
         // Bytes run together parse as the first message merged with the second.
         Object expected = parser.parseFrom(concat(bytes, part.toByteArray()));
         assertEquals(expected, ((sf3) merging).c());
         // The same from a builder that read the first message (its nested builders made as it read).
         sf3 reading = (sf3) ((b2) defaultInstance).newBuilderForType();
         reading.j(o11.of(bytes), s03.EMPTY);
-        ((z1) reading).h_2((dk5) parser.parseFrom(part.toByteArray()));
+        ((z1) reading).h_2((FullMessage) parser.parseFrom(part.toByteArray()));
         assertEquals(expected, reading.c());
         // A builder made for a parent (a nested field's) starts out as empty as any other.
         sf3 child = (sf3) ((b2) defaultInstance).newBuilderForType((yg3) null);
-        ((z1) child).h_2((dk5) parser.parseFrom(part.toByteArray()));
+        ((z1) child).h_2((FullMessage) parser.parseFrom(part.toByteArray()));
         assertEquals(parser.parseFrom(part.toByteArray()), child.c());
 
         assertThrows(InvalidProtocolBufferException.class, () -> parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));

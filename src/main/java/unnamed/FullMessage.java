@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface dk5 extends ok5, sk5 {
+public interface FullMessage extends ok5, sk5 {
 
     bk5 toBuilder();
     bk5 newBuilderForType();
