@@ -165,7 +165,7 @@ public final class CacheConfig extends GeneratedMessageBase {
 
     @Override
     public final Object newBuilderForType(ParentCallback parent) {
-        return new CacheConfigBuilder((BuilderParent) parent);
+        return new CacheConfigBuilder(parent);
     }
 
     @Override

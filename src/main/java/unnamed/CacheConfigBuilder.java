@@ -279,7 +279,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
                 // 1 cleared as above; a new builder over that list is created again only when
                 // alwaysUseFieldBuilders is set. A non-empty builder appends other's items
                 // instead.
-                if (((List) itemsBuilder.messages).isEmpty()) {
+                if (itemsBuilder.messages.isEmpty()) {
                     itemsBuilder.parent = null;
                     itemsBuilder = null;
                     items = other.items;
@@ -365,7 +365,7 @@ public final class CacheConfigBuilder extends GeneratedBuilder {
                         case 10:
                             // Each occurrence of field 1 appends one CacheItem, using the same
                             // copy-before-first-add rule as mergeFromConfig.
-                            CacheItem m = (CacheItem) input.readMessage(CacheItem.PARSER, extensionRegistry);
+                            CacheItem m = input.readMessage(CacheItem.PARSER, extensionRegistry);
                             if (itemsBuilder == null) {
                                 if ((bitField0 & 1) == 0) {
                                     items = new ArrayList(items);

@@ -352,7 +352,7 @@ public final class CacheEntry extends GeneratedMessageBase {
 
     @Override
     public final Object newBuilderForType(ParentCallback parent) {
-        return new CacheEntryBuilder((BuilderParent) parent);
+        return new CacheEntryBuilder(parent);
     }
 
     @Override

@@ -445,7 +445,7 @@ public final class Config extends GeneratedMessageBase {
 
     @Override
     public final Object newBuilderForType(ParentCallback parent) {
-        return new ConfigBuilder((BuilderParent) parent);
+        return new ConfigBuilder(parent);
     }
 
     @Override

@@ -646,7 +646,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 			// If the nested builder holds nothing, it is detached from its parent and dropped, and
 			// other's list is adopted as a shared list. A new builder is created only when
 			// alwaysUseFieldBuilders is set.
-			if( ( ( List ) this.itemsBuilder.messages ).isEmpty() )
+			if( this.itemsBuilder.messages.isEmpty() )
 			{
 				repeatedFieldBuilder = this.itemsBuilder;
 				repeatedFieldBuilder.parent = null;
@@ -693,7 +693,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 		}
 		else if( !list.isEmpty() )
 		{
-			if( ( ( List ) this.entriesBuilder.messages ).isEmpty() )
+			if( this.entriesBuilder.messages.isEmpty() )
 			{
 				repeatedFieldBuilder = this.entriesBuilder;
 				repeatedFieldBuilder.parent = null;
@@ -847,7 +847,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 		}
 		else if( !list.isEmpty() )
 		{
-			if( ( ( List ) this.optionsBuilder.messages ).isEmpty() )
+			if( this.optionsBuilder.messages.isEmpty() )
 			{
 				repeatedFieldBuilder = this.optionsBuilder;
 				repeatedFieldBuilder.parent = null;
@@ -949,7 +949,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 		}
 		else if( !list.isEmpty() )
 		{
-			if( ( ( List ) this.rulesBuilder.messages ).isEmpty() )
+			if( this.rulesBuilder.messages.isEmpty() )
 			{
 				repeatedFieldBuilder = this.rulesBuilder;
 				repeatedFieldBuilder.parent = null;
@@ -993,7 +993,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 		}
 		else if( !list.isEmpty() )
 		{
-			if( ( ( List ) this.tagsBuilder.messages ).isEmpty() )
+			if( this.tagsBuilder.messages.isEmpty() )
 			{
 				repeatedFieldBuilder = this.tagsBuilder;
 				repeatedFieldBuilder.parent = null;
@@ -1070,7 +1070,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 						{
 							// Parses one complete Item and appends it. The first append copies the
 							// shared list into an owned ArrayList and sets bit 8.
-							Item m = ( Item ) input.readMessage( Item.PARSER, extensionRegistry );
+							Item m = input.readMessage( Item.PARSER, extensionRegistry );
 							if( this.itemsBuilder == null )
 							{
 								if( ( this.bitField & 8 ) == 0 )
@@ -1089,7 +1089,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 						}
 						case 0x2a /* 42 */:
 						{
-							Entry m = ( Entry ) input.readMessage( Entry.PARSER, extensionRegistry );
+							Entry m = input.readMessage( Entry.PARSER, extensionRegistry );
 							if( this.entriesBuilder == null )
 							{
 								if( ( this.bitField & 16 ) == 0 )
@@ -1137,7 +1137,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 							break;
 						case 0x6a /* 106 */:
 						{
-							Item m = ( Item ) input.readMessage( Item.PARSER, extensionRegistry );
+							Item m = input.readMessage( Item.PARSER, extensionRegistry );
 							if( this.optionsBuilder == null )
 							{
 								if( ( this.bitField & 4096 ) == 0 )
@@ -1176,7 +1176,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 							break;
 						case 0x92 /* 146 */:
 						{
-							Item m = ( Item ) input.readMessage( Item.PARSER, extensionRegistry );
+							Item m = input.readMessage( Item.PARSER, extensionRegistry );
 							if( this.rulesBuilder == null )
 							{
 								if( ( this.bitField & 131072 ) == 0 )
@@ -1195,7 +1195,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder
 						}
 						case 0x9a /* 154 */:
 						{
-							Item m = ( Item ) input.readMessage( Item.PARSER, extensionRegistry );
+							Item m = input.readMessage( Item.PARSER, extensionRegistry );
 							if( this.tagsBuilder == null )
 							{
 								if( ( this.bitField & 262144 ) == 0 )

@@ -121,7 +121,7 @@ public final class ConfigMessageBuilder extends xg3 {
             } else {
                 message = (SpecMessage) singleFieldBuilder.l();
             }
-            singleFieldBuilder = new lx((b2) message, Q(), s);
+            singleFieldBuilder = new lx(message, Q(), s);
             specBuilder = singleFieldBuilder;
             defaultSpec = null;
         }
@@ -340,7 +340,7 @@ public final class ConfigMessageBuilder extends xg3 {
             } else {
                 message = (TypeMessage) singleFieldBuilder.l();
             }
-            singleFieldBuilder = new lx((b2) message, Q(), s);
+            singleFieldBuilder = new lx(message, Q(), s);
             returnBuilder = singleFieldBuilder;
             defaultReturn = null;
         }
@@ -377,7 +377,7 @@ public final class ConfigMessageBuilder extends xg3 {
             } else {
                 message = (TypeMessage) singleFieldBuilder.l();
             }
-            singleFieldBuilder = new lx((b2) message, Q(), s);
+            singleFieldBuilder = new lx(message, Q(), s);
             typeFieldBuilder = singleFieldBuilder;
             defaultType = null;
         }
@@ -682,7 +682,7 @@ public final class ConfigMessageBuilder extends xg3 {
             } else {
                 message = (TypeMessage) singleFieldBuilder.l();
             }
-            singleFieldBuilder = new lx((b2) message, Q(), s);
+            singleFieldBuilder = new lx(message, Q(), s);
             ownerBuilder = singleFieldBuilder;
             defaultOwner = null;
         }
@@ -711,7 +711,7 @@ public final class ConfigMessageBuilder extends xg3 {
             } else {
                 message = (ArgsMessage) singleFieldBuilder.l();
             }
-            singleFieldBuilder = new lx((b2) message, Q(), s);
+            singleFieldBuilder = new lx(message, Q(), s);
             argsBuilder = singleFieldBuilder;
             defaultArgs = null;
         }
@@ -734,7 +734,7 @@ public final class ConfigMessageBuilder extends xg3 {
             } else {
                 message = (PluginConfig) singleFieldBuilder.l();
             }
-            singleFieldBuilder = new lx((b2) message, Q(), s);
+            singleFieldBuilder = new lx(message, Q(), s);
             configBuilder = singleFieldBuilder;
             defaultPluginConfig = null;
         }

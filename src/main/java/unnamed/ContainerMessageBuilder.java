@@ -148,7 +148,7 @@ public final class ContainerMessageBuilder extends xg3 {
             HeadMessage current = this.headBuilder == null ? this.head : ((HeadMessage)this.headBuilder.l());
             HeadMessage message = current == null ? HeadMessage.defaultInstance : current;
 
-            lx builder = new lx((b2)message, this.Q(), this.s);
+            lx builder = new lx(message, this.Q(), this.s);
             this.headBuilder = builder;
             this.head = null;
         }
@@ -228,7 +228,7 @@ public final class ContainerMessageBuilder extends xg3 {
             // When the nested builder holds no entries it is discarded and the other list is
             // adopted as shared; a builder is recreated only when kg3.alwaysUseFieldBuilders is
             // true.
-            if(((List)this.entriesBuilder.t).isEmpty()) {
+            if(this.entriesBuilder.t.isEmpty()) {
                 repeatedBuilder.s = null;
                 this.entriesBuilder = null;
                 this.entries = other.entries;

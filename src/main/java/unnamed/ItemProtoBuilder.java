@@ -91,7 +91,7 @@ public final class ItemProtoBuilder extends xg3 {
             h72 parent = this.Q();
             boolean isClean = this.s;
 
-            field = new lx((b2) message, parent, isClean);
+            field = new lx(message, parent, isClean);
             this.shapeBuilder = field;
             // Clearing defaultShape leaves shapeBuilder as the only holder, and c() and mergeFrom
             // read it in preference.
@@ -121,7 +121,7 @@ public final class ItemProtoBuilder extends xg3 {
             h72 parent = this.Q();
             boolean isClean = this.s;
 
-            field = new lx((b2) message, parent, isClean);
+            field = new lx(message, parent, isClean);
             this.segmentBuilder = field;
             // From here on, segmentBuilder is the only holder of the segment.
             this.defaultSegment = null;

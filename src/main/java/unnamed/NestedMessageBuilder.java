@@ -219,7 +219,7 @@ public final class NestedMessageBuilder extends xg3 {
             // Seeds the new nested builder from defaultValue, or from
             // OwnerMessage.DEFAULT_INSTANCE when nothing was stored.
             OwnerMessage ownerMessage = this.valueBuilder != null ? (OwnerMessage) this.valueBuilder.l() : (this.defaultValue == null ? OwnerMessage.DEFAULT_INSTANCE : this.defaultValue);
-            this.valueBuilder = new lx((b2) ownerMessage, this.Q(), this.s);
+            this.valueBuilder = new lx(ownerMessage, this.Q(), this.s);
             // Clearing defaultValue leaves valueBuilder as the only holder of the value, so c()
             // and later merges read from it.
             this.defaultValue = null;

@@ -290,7 +290,7 @@ public final class NestedMessageBuilder2 extends xg3 {
             }
             h72 parent = this.Q();
             boolean isClean = this.s;
-            this.messageBuilder = new lx((b2) currentMessage, parent, isClean);
+            this.messageBuilder = new lx(currentMessage, parent, isClean);
             this.message = null;
         }
         return this.messageBuilder;

@@ -190,7 +190,7 @@ public final class PlaybackOptions extends GeneratedMessageBase {
 
     @Override
     public final Object newBuilderForType(ParentCallback parent) {
-        return new PlaybackOptionsBuilder((BuilderParent) parent);
+        return new PlaybackOptionsBuilder(parent);
     }
 
     @Override

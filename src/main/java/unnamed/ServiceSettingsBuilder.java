@@ -79,7 +79,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (Pages)this.pagesBuilder.l();
             }
-            this.pagesBuilder = new lx((b2)message, this.Q(), this.s);
+            this.pagesBuilder = new lx(message, this.Q(), this.s);
             this.pages = null;
         }
         return this.pagesBuilder;
@@ -97,7 +97,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (SsSettings)this.ssSettingsBuilder.l();
             }
-            this.ssSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.ssSettingsBuilder = new lx(message, this.Q(), this.s);
             this.ssSettings = null;
         }
         return this.ssSettingsBuilder;
@@ -115,7 +115,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (TimeoutSettings)this.timeoutSettingsBuilder.l();
             }
-            this.timeoutSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.timeoutSettingsBuilder = new lx(message, this.Q(), this.s);
             this.timeoutSettings = null;
         }
         return this.timeoutSettingsBuilder;
@@ -133,7 +133,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (RetrySettings)this.retrySettingsBuilder.l();
             }
-            this.retrySettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.retrySettingsBuilder = new lx(message, this.Q(), this.s);
             this.retrySettings = null;
         }
         return this.retrySettingsBuilder;
@@ -151,7 +151,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (LimitSettings)this.limitSettingsBuilder.l();
             }
-            this.limitSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.limitSettingsBuilder = new lx(message, this.Q(), this.s);
             this.limitSettings = null;
         }
         return this.limitSettingsBuilder;
@@ -173,7 +173,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (AuthSettings)this.authSettingsBuilder.l();
             }
-            this.authSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.authSettingsBuilder = new lx(message, this.Q(), this.s);
             this.authSettings = null;
         }
         return this.authSettingsBuilder;
@@ -195,7 +195,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (QuotaSettings)this.quotaSettingsBuilder.l();
             }
-            this.quotaSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.quotaSettingsBuilder = new lx(message, this.Q(), this.s);
             this.quotaSettings = null;
         }
         return this.quotaSettingsBuilder;
@@ -217,7 +217,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (RouteSettings)this.routeSettingsBuilder.l();
             }
-            this.routeSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.routeSettingsBuilder = new lx(message, this.Q(), this.s);
             this.routeSettings = null;
         }
         return this.routeSettingsBuilder;
@@ -235,7 +235,7 @@ public final class ServiceSettingsBuilder extends xg3
             else {
                 message = (LoggingSettings)this.loggingSettingsBuilder.l();
             }
-            this.loggingSettingsBuilder = new lx((b2)message, this.Q(), this.s);
+            this.loggingSettingsBuilder = new lx(message, this.Q(), this.s);
             this.loggingSettings = null;
         }
         return this.loggingSettingsBuilder;

@@ -216,7 +216,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
 
     @Override
     public final Object newBuilderForType(ParentCallback parent) {
-        return new SettingsBuilder((BuilderParent) parent);
+        return new SettingsBuilder(parent);
     }
 
     @Override
