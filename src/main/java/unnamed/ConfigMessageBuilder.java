@@ -404,12 +404,12 @@ public final class ConfigMessageBuilder extends xg3 {
     @Override
     public final FullMessage build() {
         // The message is returned only when its own isInitialized() holds. Otherwise the result of
-        // z1.q(c) is thrown.
-        ConfigMessage c = c();
-        if (c.isInitialized()) {
-            return c;
+        // z1.q(result) is thrown.
+        ConfigMessage result = c();
+        if (result.isInitialized()) {
+            return result;
         }
-        throw z1.q(c);
+        throw z1.q(result);
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class ConfigMessageBuilder extends xg3 {
 
     @Override
     public final ConfigMessage c() {
-        int i2 = 0;
+        int messageBits = 0;
         // Every string and int starts empty or zero and memoizedSize starts at -1. Then each field
         // whose bit is set is copied: message fields come from their lx's e() when the lx exists,
         // and from the default* field when it does not.
@@ -456,65 +456,65 @@ public final class ConfigMessageBuilder extends xg3 {
         configMessage.memoizedSize = -1;
         // The message's own bitField0 numbers only the six message fields, packed into consecutive
         // bits: plugin config 0x1, spec 0x2, type 0x4, args 0x8, return type 0x10 and owner 0x20.
-        // For example, builder bits 0x1|0x4|0x100 = 0x105 give i2 = 0x1|0x2|0x10 = 0x13. String
+        // For example, builder bits 0x1|0x4|0x100 = 0x105 give messageBits = 0x1|0x2|0x10 = 0x13. String
         // and int fields get no bit in the message.
-        int i = bitField0;
-        if (i != 0) {
-            if ((i & 0x1) != 0) {
+        int bits = bitField0;
+        if (bits != 0) {
+            if ((bits & 0x1) != 0) {
                 lx singleFieldBuilder = configBuilder;
                 configMessage.pluginConfig = singleFieldBuilder == null ? defaultPluginConfig : (PluginConfig) singleFieldBuilder.e();
-                i2 = 0x1;
+                messageBits = 0x1;
             }
-            if ((i & 0x2) != 0) {
+            if ((bits & 0x2) != 0) {
                 configMessage.nameText = nameText;
             }
-            if ((i & 0x4) != 0) {
+            if ((bits & 0x4) != 0) {
                 lx singleFieldBuilder2 = specBuilder;
                 configMessage.spec = singleFieldBuilder2 == null ? defaultSpec : (SpecMessage) singleFieldBuilder2.e();
-                i2 |= 0x2;
+                messageBits |= 0x2;
             }
-            if ((i & 0x8) != 0) {
+            if ((bits & 0x8) != 0) {
                 configMessage.typeName = typeName;
             }
-            if ((i & 0x10) != 0) {
+            if ((bits & 0x10) != 0) {
                 configMessage.label = label;
             }
-            if ((i & 0x20) != 0) {
+            if ((bits & 0x20) != 0) {
                 configMessage.tag = tag;
             }
-            if ((i & 0x40) != 0) {
+            if ((bits & 0x40) != 0) {
                 lx singleFieldBuilder3 = typeFieldBuilder;
                 configMessage.type = singleFieldBuilder3 == null ? defaultType : (TypeMessage) singleFieldBuilder3.e();
-                i2 |= 0x4;
+                messageBits |= 0x4;
             }
-            if ((i & 0x80) != 0) {
+            if ((bits & 0x80) != 0) {
                 lx singleFieldBuilder4 = argsBuilder;
                 configMessage.args = singleFieldBuilder4 == null ? defaultArgs : (ArgsMessage) singleFieldBuilder4.e();
-                i2 |= 0x8;
+                messageBits |= 0x8;
             }
-            if ((i & 0x100) != 0) {
+            if ((bits & 0x100) != 0) {
                 lx singleFieldBuilder5 = returnBuilder;
                 configMessage.returnType = singleFieldBuilder5 == null ? defaultReturn : (TypeMessage) singleFieldBuilder5.e();
-                i2 |= 0x10;
+                messageBits |= 0x10;
             }
-            if ((i & 0x200) != 0) {
+            if ((bits & 0x200) != 0) {
                 configMessage.count = count;
             }
-            if ((i & 0x400) != 0) {
+            if ((bits & 0x400) != 0) {
                 configMessage.index = index;
             }
-            if ((i & 0x800) != 0) {
+            if ((bits & 0x800) != 0) {
                 lx singleFieldBuilder6 = ownerBuilder;
                 configMessage.owner = singleFieldBuilder6 == null ? defaultOwner : (TypeMessage) singleFieldBuilder6.e();
-                i2 |= 0x20;
+                messageBits |= 0x20;
             }
-            if ((i & 0x1000) != 0) {
+            if ((bits & 0x1000) != 0) {
                 configMessage.prefix = prefix;
             }
-            if ((i & 0x2000) != 0) {
+            if ((bits & 0x2000) != 0) {
                 configMessage.suffix = suffix;
             }
-            configMessage.bitField0 |= i2;
+            configMessage.bitField0 |= messageBits;
         }
         // D() runs after the copying whether or not any bit was set, including when bitField0 is
         // 0.

@@ -71,22 +71,22 @@ public final class DurationMessage extends GeneratedProtoMessage {
     @Override
     public final int getSerializedSize() {
         // -1 means the size has not been computed yet.
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int cachedSize = this.memoizedSize;
+        if (cachedSize != -1) {
+            return cachedSize;
         }
-        long j = this.seconds;
+        long seconds = this.seconds;
         // Only non-default fields contribute; e.g. seconds = 5, nanos = 0 and the default unit
         // count field 1 alone, plus unknown fields.
-        int computeInt64Size = j != 0 ? WireOutput.computeInt64Size(1, j) : 0;
-        long j2 = this.nanos;
-        if (j2 != 0) {
-            computeInt64Size += WireOutput.computeInt64Size(2, j2);
+        int size = seconds != 0 ? WireOutput.computeInt64Size(1, seconds) : 0;
+        long nanos = this.nanos;
+        if (nanos != 0) {
+            size += WireOutput.computeInt64Size(2, nanos);
         }
         if (this.unitValue != UnitType.DEFAULT.getNumber()) {
-            computeInt64Size += WireOutput.computeEnumSize(4, this.unitValue);
+            size += WireOutput.computeEnumSize(4, this.unitValue);
         }
-        int serializedSize = getUnknownFields().getSerializedSize() + computeInt64Size;
+        int serializedSize = getUnknownFields().getSerializedSize() + size;
         this.memoizedSize = serializedSize;
         return serializedSize;
     }
@@ -116,14 +116,14 @@ public final class DurationMessage extends GeneratedProtoMessage {
     public final boolean isInitialized() {
         // Three-state cache: 1 is initialized, 0 is not and -1 is unknown; with no required
         // fields, the first check stores 1.
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte initialized = this.memoizedIsInitialized;
+        if (initialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (initialized == 0) {
             return false;
         }
-        this.memoizedIsInitialized = (byte) 1;
+        this.memoizedIsInitialized = 1;
         return true;
     }
 
@@ -152,13 +152,13 @@ public final class DurationMessage extends GeneratedProtoMessage {
      */
     @Override
     public final void writeTo(WireOutput output) {
-        long j = this.seconds;
-        if (j != 0) {
-            output.writeInt64(1, j);
+        long seconds = this.seconds;
+        if (seconds != 0) {
+            output.writeInt64(1, seconds);
         }
-        long j2 = this.nanos;
-        if (j2 != 0) {
-            output.writeInt64(2, j2);
+        long nanos = this.nanos;
+        if (nanos != 0) {
+            output.writeInt64(2, nanos);
         }
         if (this.unitValue != UnitType.DEFAULT.getNumber()) {
             output.writeEnum(4, this.unitValue);

@@ -95,11 +95,11 @@ public final class RepeatedMessage extends bh3 {
 
     @Override
     public final boolean isInitialized() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte initialized = this.memoizedIsInitialized;
+        if (initialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (initialized == 0) {
             return false;
         }
         // There is nothing to check, so any value other than 0 or 1 becomes 1 and is cached.

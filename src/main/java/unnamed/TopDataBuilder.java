@@ -99,7 +99,7 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
 
     @Override
     public final TopData buildPartial() {
-        int i;
+        int messageBits;
         // Every field is first reset to its default, so a clear bit leaves the default in place
         // rather than stale data.
         TopData topData = new TopData(this);
@@ -113,51 +113,51 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
         topData.userFeatureValue = 0L;
         // -1 marks the initialization check as not yet computed.
         topData.memoizedIsInitialized = -1;
-        int i2 = this.bitField0;
+        int bits = this.bitField0;
         // With no bits set, the defaults above stand and all copying is skipped.
-        if (i2 != 0) {
-            if ((i2 & 1) != 0) {
+        if (bits != 0) {
+            if ((bits & 1) != 0) {
                 topData.businessCard = this.businessCard;
             }
-            if ((i2 & 2) != 0) {
+            if ((bits & 2) != 0) {
                 topData.floorInfo = this.floorInfo;
             }
-            if ((i2 & 4) != 0) {
+            if ((bits & 4) != 0) {
                 topData.item = this.item;
             }
-            if ((i2 & 8) != 0) {
+            if ((bits & 8) != 0) {
                 topData.mid = this.mid;
             }
-            if ((i2 & 16) != 0) {
+            if ((bits & 16) != 0) {
                 topData.preloadExposePct = this.preloadExposePct;
             }
-            if ((i2 & 32) != 0) {
+            if ((bits & 32) != 0) {
                 topData.preloadFloorExposePct = this.preloadFloorExposePct;
             }
-            if ((i2 & 64) != 0) {
+            if ((bits & 64) != 0) {
                 topData.sideBarColumnValue = this.sideBarColumnValue;
             }
-            if ((i2 & 128) != 0) {
+            if ((bits & 128) != 0) {
                 topData.userFeatureValue = this.userFeatureValue;
             }
             // Message presence is remapped: builder bit 256 becomes bit 1 and bit 512 becomes bit
             // 2 in topData.bitField0; e.g. bitField0 = 1 | 256 | 512 copies businessCard and both
             // messages and sets bits 1 | 2 = 3.
-            if ((i2 & 256) != 0) {
+            if ((bits & 256) != 0) {
                 FieldBuilder fieldBuilder = this.businessCardBuilder;
                 // A field builder, when present, holds the current value and is built; otherwise
                 // the plain message field is used.
                 topData.businessCardMessage = fieldBuilder == null ? this.businessCardMessage : (BusinessCard) fieldBuilder.build();
-                i = 1;
+                messageBits = 1;
             } else {
-                i = 0;
+                messageBits = 0;
             }
-            if ((i2 & 512) != 0) {
+            if ((bits & 512) != 0) {
                 FieldBuilder fieldBuilder2 = this.itemBuilder;
                 topData.itemMessage = fieldBuilder2 == null ? this.itemMessage : (Item) fieldBuilder2.build();
-                i |= 2;
+                messageBits |= 2;
             }
-            topData.bitField0 |= i;
+            topData.bitField0 |= messageBits;
         }
         onBuilt();
         return topData;
@@ -233,9 +233,9 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
             this.bitField0 |= 4;
             onChanged();
         }
-        int i = topData.mid;
-        if (i != 0) {
-            this.mid = i;
+        int mid = topData.mid;
+        if (mid != 0) {
+            this.mid = mid;
             this.bitField0 |= 8;
             onChanged();
         }
@@ -249,15 +249,15 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
             this.bitField0 |= 32;
             onChanged();
         }
-        long j = topData.sideBarColumnValue;
-        if (j != 0) {
-            this.sideBarColumnValue = j;
+        long sideBarColumnValue = topData.sideBarColumnValue;
+        if (sideBarColumnValue != 0) {
+            this.sideBarColumnValue = sideBarColumnValue;
             this.bitField0 |= 64;
             onChanged();
         }
-        long j2 = topData.userFeatureValue;
-        if (j2 != 0) {
-            this.userFeatureValue = j2;
+        long userFeatureValue = topData.userFeatureValue;
+        if (userFeatureValue != 0) {
+            this.userFeatureValue = userFeatureValue;
             this.bitField0 |= 128;
             onChanged();
         }
@@ -268,12 +268,12 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
             BusinessCard businessCardMessage = topData.getBusinessCardMessage();
             FieldBuilder fieldBuilder = this.businessCardBuilder;
             if (fieldBuilder == null) {
-                int i2 = this.bitField0;
+                int bits = this.bitField0;
                 BusinessCard existingCard;
-                if ((i2 & 256) == 0 || (existingCard = this.businessCardMessage) == null || existingCard == BusinessCard.DEFAULT_INSTANCE) {
+                if ((bits & 256) == 0 || (existingCard = this.businessCardMessage) == null || existingCard == BusinessCard.DEFAULT_INSTANCE) {
                     this.businessCardMessage = businessCardMessage;
                 } else {
-                    this.bitField0 = i2 | 256;
+                    this.bitField0 = bits | 256;
                     onChanged();
                     ((BusinessCardBuilder) getBusinessCardFieldBuilder().getBuilder()).mergeFrom(businessCardMessage);
                 }
@@ -291,12 +291,12 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
             Item itemMessage = topData.getItemMessage();
             FieldBuilder fieldBuilder2 = this.itemBuilder;
             if (fieldBuilder2 == null) {
-                int i3 = this.bitField0;
+                int bits = this.bitField0;
                 Item existingItem;
-                if ((i3 & 512) == 0 || (existingItem = this.itemMessage) == null || existingItem == Item.DEFAULT_INSTANCE) {
+                if ((bits & 512) == 0 || (existingItem = this.itemMessage) == null || existingItem == Item.DEFAULT_INSTANCE) {
                     this.itemMessage = itemMessage;
                 } else {
-                    this.bitField0 = i3 | 512;
+                    this.bitField0 = bits | 512;
                     onChanged();
                     ((ItemBuilder) getItemFieldBuilder().getBuilder()).mergeFrom(itemMessage);
                 }
@@ -325,14 +325,14 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            boolean z = false;
+            boolean done = false;
             try {
-                while (!z) {
+                while (!done) {
                     try {
                         int tag = input.readTag();
                         switch (tag) {
                             case 0:
-                                z = true;
+                                done = true;
                                 break;
                             case 10:
                                 this.businessCard = input.readString();
@@ -380,7 +380,7 @@ public final class TopDataBuilder extends AbstractMessageBuilder {
                                 // Unrecognized tags go to parseUnknownField; a false result stops
                                 // parsing.
                                 if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                    z = true;
+                                    done = true;
                                 }
                                 break;
                         }
