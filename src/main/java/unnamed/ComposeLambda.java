@@ -27,7 +27,7 @@ public final class ComposeLambda implements ae3 {
      */
     public final md3 callback;
 
-    public ComposeLambda(kd3 onBack, md3 callback, PanelMode mode, r51 model, ev5 valueState, ev5 listState, xh6 selection) {
+    public ComposeLambda(kd3 onBack, md3 callback, PanelMode mode, PanelModel model, ev5 valueState, ev5 listState, xh6 selection) {
         this.kind = 0;
         this.first = onBack;
         this.callback = callback;
@@ -78,7 +78,7 @@ public final class ComposeLambda implements ae3 {
             case 0: {
                 kd3 onBack = (kd3) first;
                 PanelMode mode = (PanelMode) second;
-                r51 model = (r51) third;
+                PanelModel model = (PanelModel) third;
                 f49 valueState = (f49) fourth;
                 ev5 listState = (ev5) fifth;
                 xh6 selection = (xh6) sixth;
@@ -93,11 +93,11 @@ public final class ComposeLambda implements ae3 {
                     hu empty = d91.a;
                     // A new object is built only when J returns the d91.a marker; otherwise
                     // whatever J returned is used. The same marker test, with f0 storing the new
-                    // object, guards the o61 effect and both popup callbacks below.
+                    // object, guards the PanelFocusEffect effect and both popup callbacks below.
                     o83 focusRequester = (o83) (cached == empty ? FocusHelpers.create(composer) : cached);
                     Object effect = composer.J();
                     if (effect == empty) {
-                        effect = new o61(focusRequester, null, 0);
+                        effect = new PanelFocusEffect(focusRequester, null, 0);
                         composer.f0(effect);
                     }
                     PanelWidgets.launchedEffect(composer, (ae3) effect, unit);
@@ -108,7 +108,7 @@ public final class ComposeLambda implements ae3 {
                     // Outside clicks are only handled when a callback was given
                     om5 clickModifier;
                     if (callback != null) {
-                        s00 handler = new s00(14, callback);
+                        PanelOutsideClick handler = new PanelOutsideClick(14, callback);
                         clickModifier = new c91(handler);
                     } else {
                         clickModifier = companion;
@@ -146,7 +146,7 @@ public final class ComposeLambda implements ae3 {
                     wa0 defaults = hc9.a;
                     z49 colorScheme = z21.a;
                     zz8.b(panelModifier, shape, hc9.a(((u21) composer.k(colorScheme)).o(), ((u21) composer.k(colorScheme)).i(), composer, 384, 0),
-                            ComposableLambdas.rememberLambda(-395361128, new a61(mode, model, valueState, listState, selection, 0), composer), composer, 50);
+                            ComposableLambdas.rememberLambda(-395361128, new PanelCardContent(mode, model, valueState, listState, selection, 0), composer), composer, 50);
                     // A null list only passes key -502812047 to V and closes it with p(false); a
                     // list uses key -502812046 and passes the current selection.g() index to
                     // sq8.e.
@@ -159,13 +159,13 @@ public final class ComposeLambda implements ae3 {
                         int selected = selection.g();
                         Object dismiss = composer.J();
                         if (dismiss == empty) {
-                            dismiss = new i(listState, 17);
+                            dismiss = new ListPopupDismiss(listState, 17);
                             composer.f0(dismiss);
                         }
                         kd3 onDismiss = (kd3) dismiss;
                         Object select = composer.J();
                         if (select == empty) {
-                            select = new g0(6, selection);
+                            select = new ListPopupSelect(6, selection);
                             composer.f0(select);
                         }
                         ListPopups.e(list, selected, onDismiss, (md3) select, composer, 3456);

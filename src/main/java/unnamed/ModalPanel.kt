@@ -4,10 +4,10 @@ package unnamed
 enum class PanelMode { Player, Browse }
 
 /** A modal panel's content: a setting's title and the options its list offers. */
-class r51(@JvmField val title: String, @JvmField val options: List<String>)
+class PanelModel(@JvmField val title: String, @JvmField val options: List<String>)
 
 /** The modal panel's card content: the setting with its current value; a click opens the options' list. */
-class a61(private val mode: PanelMode, private val model: r51, private val valueState: f49<*>, private val listState: ev5<Any?>, private val selection: xh6, private val kind: Int) : ae3 {
+class PanelCardContent(private val mode: PanelMode, private val model: PanelModel, private val valueState: f49<*>, private val listState: ev5<Any?>, private val selection: xh6, private val kind: Int) : ae3 {
     override fun r(composer: Any?, changed: Any?): Any? {
         (composer as UiComposer).emit(EmittedNode(listOf(model.title, valueState.value.toString()), { listState.value = model.options }, false))
         return x1a.a
@@ -15,7 +15,7 @@ class a61(private val mode: PanelMode, private val model: r51, private val value
 }
 
 /** Brings the focus to the panel's card when it shows. */
-class o61(private val target: o83, private val continuation: Any?, private val kind: Int) : ae3 {
+class PanelFocusEffect(private val target: o83, private val continuation: Any?, private val kind: Int) : ae3 {
     override fun r(scope: Any?, continuation: Any?): Any? {
         target.requestFocus()
         return x1a.a
@@ -23,12 +23,12 @@ class o61(private val target: o83, private val continuation: Any?, private val k
 }
 
 /** A click outside the card: hands it to the panel's callback (kind 14). */
-class s00(private val kind: Int, private val callback: md3) : kd3 {
+class PanelOutsideClick(private val kind: Int, private val callback: md3) : kd3 {
     override fun invoke(): Any? = callback.e(x1a.a)
 }
 
 /** Closes the list popup (kind 17). */
-class i(private val listState: ev5<Any?>, private val kind: Int) : kd3 {
+class ListPopupDismiss(private val listState: ev5<Any?>, private val kind: Int) : kd3 {
     override fun invoke(): Any? {
         listState.value = null
         return x1a.a
@@ -36,7 +36,7 @@ class i(private val listState: ev5<Any?>, private val kind: Int) : kd3 {
 }
 
 /** Selects an index of the list popup (kind 6). */
-class g0(private val kind: Int, private val selection: xh6) : md3 {
+class ListPopupSelect(private val kind: Int, private val selection: xh6) : md3 {
     override fun e(value: Any?): Any? {
         selection.h(value as Int)
         return x1a.a

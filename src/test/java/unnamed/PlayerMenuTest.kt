@@ -99,7 +99,7 @@ class PlayerMenuTest {
 
     @Test
     fun modalPanelClosesOnAClickOutsideAndPicksFromItsList() = withActivity { activity ->
-        val model = r51("清晰度", listOf("1080P", "720P"))
+        val model = PanelModel("清晰度", listOf("1080P", "720P"))
         assertEquals(emptyList<EmittedNode>(), activity.modalPanel(PanelMode.Player, model))
         activity.modalOpen.value = true
         var nodes = activity.modalPanel(PanelMode.Player, model)
