@@ -2,7 +2,7 @@
  * Renders one of five settings rows, chosen by kind, each through SettingsRows.settingRow. Every
  * case reads valueState to build a subtitle, a fixed prefix followed by text for the current
  * value, and attaches a click handler made from callbackState. Cases differ only in how the value
- * becomes text, in the row title and in the code given to nd6.
+ * becomes text, in the row title and in the code given to OpenSettingDialog.
  */
 package unnamed;
 
@@ -37,12 +37,12 @@ public final class SettingsLabelLambda implements be3 {
                     // A value of 0 gets its own fixed text; any other value goes through on0.w
                     // with the " MB" suffix.
                     String subtitle = "\u5F53\u524D\uFF1A".concat(((Number)value.getValue()).intValue() == 0 ? "\u65E0\u9650\u5236" : on0.w(" MB", ((Number)value.getValue()).intValue()));
-                    // The nd6 handler is built only on the d91.a marker path and stored with f0;
+                    // The OpenSettingDialog handler is built only on the d91.a marker path and stored with f0;
                     // each case passes a different code (18, 28, 25, 27, 26) with the same
                     // callbackState.
                     Object onClick = composer.J();
                     if(onClick == empty) {
-                        onClick = new nd6(dialogState, 18);
+                        onClick = new OpenSettingDialog(dialogState, 18);
                         composer.f0(onClick);
                     }
 
@@ -65,7 +65,7 @@ public final class SettingsLabelLambda implements be3 {
                     String subtitle = "\u5F53\u524D\uFF1A".concat(SettingLabels.launchPageLabel(((LaunchPage)value.getValue())));
                     Object onClick = composer.J();
                     if(onClick == empty) {
-                        onClick = new nd6(dialogState, 28);
+                        onClick = new OpenSettingDialog(dialogState, 28);
                         composer.f0(onClick);
                     }
 
@@ -84,7 +84,7 @@ public final class SettingsLabelLambda implements be3 {
                     String subtitle = "\u5F53\u524D\uFF1A".concat(SettingLabels.homeTabLabel(((HomeTab)value.getValue())));
                     Object onClick = composer.J();
                     if(onClick == empty) {
-                        onClick = new nd6(dialogState, 25);
+                        onClick = new OpenSettingDialog(dialogState, 25);
                         composer.f0(onClick);
                     }
 
@@ -103,7 +103,7 @@ public final class SettingsLabelLambda implements be3 {
                     String subtitle = "\u5F53\u524D\uFF1A".concat(SettingLabels.profileTabLabel(((ProfileTab)value.getValue())));
                     Object onClick = composer.J();
                     if(onClick == empty) {
-                        onClick = new nd6(dialogState, 27);
+                        onClick = new OpenSettingDialog(dialogState, 27);
                         composer.f0(onClick);
                     }
 
@@ -122,7 +122,7 @@ public final class SettingsLabelLambda implements be3 {
                     String subtitle = "\u5F53\u524D\uFF1A".concat(SettingLabels.themeModeLabel(((ThemeMode)value.getValue())));
                     Object onClick = composer.J();
                     if(onClick == empty) {
-                        onClick = new nd6(dialogState, 26);
+                        onClick = new OpenSettingDialog(dialogState, 26);
                         composer.f0(onClick);
                     }
 
