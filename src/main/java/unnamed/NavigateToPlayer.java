@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigateToPlayer implements mk8 {
+public final class NavigateToPlayer implements NavigationEvent {
     public final long aid;
     public final long cid;
     public final String cover;

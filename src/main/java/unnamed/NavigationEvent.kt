@@ -1,4 +1,4 @@
 package unnamed
 
 /** An event that opens a screen (NavigateToPlayer opens the player); MainActivity.navigate takes it. */
-interface mk8
+interface NavigationEvent
