@@ -2,7 +2,7 @@ package unnamed
 
 class GestureFlingCoroutine(
     val fingerJob: JobHolder,
-    val flingTimes: ValueHolder,
+    val lastTapTime: ValueHolder,
     val settleJob: JobHolder,
     val dispatcherScope: TaskScope,
     val viewModelLazy: StateHolder,
@@ -21,17 +21,17 @@ class GestureFlingCoroutine(
         if (endedNow) {
             (tapJob as TaskJob?)?.cancel(null)
             fingerJob.value = null
-            flingTimes.value = 0L
+            lastTapTime.value = 0L
             return
         }
         (tapJob as TaskJob?)?.cancel(null)
         fingerJob.value = null
         (settleJob.value as TaskJob?)?.cancel(null)
         // id of the pointer that went down
-        val lastPosition = down.id
+        val pointerId = down.id
         // x and y of the down position
-        val startY = java.lang.Float.intBitsToFloat((downPosition shr 32).toInt())
-        val velocityX = java.lang.Float.intBitsToFloat((downPosition and 0xffffffffL).toInt())
+        val downX = java.lang.Float.intBitsToFloat((downPosition shr 32).toInt())
+        val downY = java.lang.Float.intBitsToFloat((downPosition and 0xffffffffL).toInt())
         // The size is packed with width in the high 32 bits and height in the low 32. Both are
         // clamped to at least 1 because the seek and drag amounts divide by them.
         var viewWidth = (scope.node.size shr 32).toInt().toFloat()
@@ -45,18 +45,18 @@ class GestureFlingCoroutine(
         val scaleY = viewHeight * 1.0f
         val slopThreshold = scope.viewConfiguration().touchSlop()
         // longest gap between two taps that still counts as a double tap
-        val minFlingDistance = scope.viewConfiguration().doubleTapTimeout()
-        val lastTimestamp = scope.viewConfiguration().longPressTimeout()
+        val doubleTapTimeout = scope.viewConfiguration().doubleTapTimeout()
+        val longPressTimeout = scope.viewConfiguration().longPressTimeout()
         // set once the pointer has moved past the slop
-        val horizontalLock = BooleanHolder()
+        val movedPastSlop = BooleanHolder()
         // set while a long press is active
-        val verticalLock = BooleanHolder()
+        val longPressActive = BooleanHolder()
         val pendingJob = if ((viewModelLazy.value as GestureState).onLongPress != null) {
             CoroutineSupport.launch(
                 dispatcherScope,
                 null,
                 null,
-                LongPressWatcher(lastTimestamp, horizontalLock, verticalLock, viewModelLazy, null),
+                LongPressWatcher(longPressTimeout, movedPastSlop, longPressActive, viewModelLazy, null),
                 3,
             )
         } else {
@@ -70,38 +70,38 @@ class GestureFlingCoroutine(
             var event = scope.awaitEvent(PointerPass.Main)
             while (true) {
                 // Tracking stops once the event no longer carries the pointer that went down.
-                val change = event.changes.firstOrNull { PointerIds.equal(it.id, lastPosition) } ?: break
+                val change = event.changes.firstOrNull { PointerIds.equal(it.id, pointerId) } ?: break
                 val position = change.position
                 if (!change.pressed) {
                     when {
                         change.isConsumed() -> {}
-                        horizontalLock.value -> {
+                        movedPastSlop.value -> {
                             if (lastDirection == true) {
                                 (viewModelLazy.value as GestureState).onSeekEnd()
                             }
                         }
-                        verticalLock.value -> {}
+                        longPressActive.value -> {}
                         // A release more than the slop away from the down point on either axis is
-                        // not a tap. startY holds the high-bit (x) coordinate.
-                        Math.abs(java.lang.Float.intBitsToFloat((position shr 32).toInt()) - startY) > slopThreshold -> {}
-                        Math.abs(java.lang.Float.intBitsToFloat((position and 0xffffffffL).toInt()) - velocityX) > slopThreshold -> {}
+                        // not a tap. downX holds the high-bit (x) coordinate.
+                        Math.abs(java.lang.Float.intBitsToFloat((position shr 32).toInt()) - downX) > slopThreshold -> {}
+                        Math.abs(java.lang.Float.intBitsToFloat((position and 0xffffffffL).toInt()) - downY) > slopThreshold -> {}
                         else -> {
                             val uptime = change.uptimeMillis
-                            val lastTap = (flingTimes.value ?: 0L) as Long
+                            val lastTap = (lastTapTime.value ?: 0L) as Long
                             // A first tap, or one at least the timeout after the last, starts a
                             // new timeout. With a 300 ms timeout, taps at 1000 and 1200 give a
                             // double tap. The reset to 0 makes a third tap start fresh.
-                            if (lastTap == 0L || uptime - lastTap >= minFlingDistance) {
-                                flingTimes.value = uptime
+                            if (lastTap == 0L || uptime - lastTap >= doubleTapTimeout) {
+                                lastTapTime.value = uptime
                                 fingerJob.value = CoroutineSupport.launch(
                                     dispatcherScope,
                                     null,
                                     null,
-                                    TapTimeoutTask(minFlingDistance, viewModelLazy, null, 3),
+                                    TapTimeoutTask(doubleTapTimeout, viewModelLazy, null, 3),
                                     3,
                                 )
                             } else {
-                                flingTimes.value = 0L
+                                lastTapTime.value = 0L
                                 (viewModelLazy.value as GestureState).onDoubleTap()
                             }
                         }
@@ -124,10 +124,10 @@ class GestureFlingCoroutine(
                     // press.
                     if (lastDirection == null && (absX > slopThreshold || absY > slopThreshold)) {
                         lastDirection = absX > absY
-                        horizontalLock.value = true
+                        movedPastSlop.value = true
                         pendingJob?.cancel(null)
-                        if (verticalLock.value) {
-                            verticalLock.value = false
+                        if (longPressActive.value) {
+                            longPressActive.value = false
                             (viewModelLazy.value as GestureState).onLongPressEnd?.invoke()
                         }
                     }
@@ -151,7 +151,7 @@ class GestureFlingCoroutine(
                             // positive. With dy -100 and height 2000, the amount is 0.05.
                             val amount = -dy / scaleY
                             // The side is chosen by the down x against half the width.
-                            if (startY < viewWidth / 2.0f) {
+                            if (downX < viewWidth / 2.0f) {
                                 (viewModelLazy.value as GestureState).onLeftDrag(amount)
                             } else {
                                 (viewModelLazy.value as GestureState).onRightDrag(amount)
@@ -167,10 +167,10 @@ class GestureFlingCoroutine(
             // This also runs on cancellation, so a long press always ends and a drag or long press
             // always gets a settle task.
             pendingJob?.cancel(null)
-            if (verticalLock.value) {
+            if (longPressActive.value) {
                 (viewModelLazy.value as GestureState).onLongPressEnd?.invoke()
             }
-            if (horizontalLock.value || verticalLock.value) {
+            if (movedPastSlop.value || longPressActive.value) {
                 (settleJob.value as TaskJob?)?.cancel(null)
                 settleJob.value = CoroutineSupport.launch(dispatcherScope, null, null, SettleTask(uiLazy, null, 17), 3)
             }
