@@ -19,14 +19,15 @@ public final class PlayerActionHandler implements MessageSupplier {
      * The kind is fixed at construction and never range-checked, so any value outside 0 to 20
      * falls to the default branch.
      */
-    public PlayerActionHandler(StateHolder stateHolder, int i) {
-        this.kind = i;
+    public PlayerActionHandler(StateHolder stateHolder, int kind) {
+        this.kind = kind;
         this.state = stateHolder;
     }
 
     @Override
     public final Object execute() {
-        long j;
+        long aid;
+        long cid;
         // Kinds 0, 3, 4, 5, 6 and 13 clear the flag, and 7, 10, 11 and 12 set it. Kinds 8 and 9
         // flip it, 1 and 2 report versions, and 14 to 20 build playback, navigation and card
         // messages.
@@ -96,21 +97,21 @@ public final class PlayerActionHandler implements MessageSupplier {
             case 15:
                 // aid is read before cid, matching the order of the two labels passed to
                 // LogBuilder.begin and then append.
-                long j2 = ((PlayerState) this.state.getValue()).aid;
-                j = ((PlayerState) this.state.getValue()).cid;
-                return LogBuilder.begin(j2, "[PLAYBACK] play aid=", ", cid=").append(j).toString();
+                aid = ((PlayerState) this.state.getValue()).aid;
+                cid = ((PlayerState) this.state.getValue()).cid;
+                return LogBuilder.begin(aid, "[PLAYBACK] play aid=", ", cid=").append(cid).toString();
             case 16:
                 return Messages.prefixed("[NAV] playerToVideoDetail aid=", ((PlayerState) this.state.getValue()).aid);
             case 17:
-                long j3 = ((PlayerState) this.state.getValue()).aid;
-                j = ((PlayerState) this.state.getValue()).cid;
-                return LogBuilder.begin(j3, "[PLAYBACK] exit aid=", ", cid=").append(j).toString();
+                aid = ((PlayerState) this.state.getValue()).aid;
+                cid = ((PlayerState) this.state.getValue()).cid;
+                return LogBuilder.begin(aid, "[PLAYBACK] exit aid=", ", cid=").append(cid).toString();
             case 18:
                 return Messages.prefixed("[CARD] openVideoInteraction aid=", ((PlayerState) this.state.getValue()).aid);
             case 19:
-                long j4 = ((PlayerState) this.state.getValue()).aid;
-                j = ((PlayerState) this.state.getValue()).cid;
-                return LogBuilder.begin(j4, "[PLAYBACK] pause aid=", ", cid=").append(j).toString();
+                aid = ((PlayerState) this.state.getValue()).aid;
+                cid = ((PlayerState) this.state.getValue()).cid;
+                return LogBuilder.begin(aid, "[PLAYBACK] pause aid=", ", cid=").append(cid).toString();
             case 20:
                 return Messages.prefixed("[CARD] openComments aid=", ((PlayerState) this.state.getValue()).aid);
             default:
