@@ -17,10 +17,10 @@ public final class RenderParams implements TwoArgFunction {
     public final int mode;
     public final int level;
     public final ExtraInfo extra;
-    public final int width;
-    public final int height;
+    public final int changed;
+    public final int defaults;
 
-    public RenderParams(String title, SourceInfo source, long startTime, long endTime, long firstValue, long secondValue, int count, boolean enabled, int mode, int level, ExtraInfo extra, int width, int height) {
+    public RenderParams(String title, SourceInfo source, long startTime, long endTime, long firstValue, long secondValue, int count, boolean enabled, int mode, int level, ExtraInfo extra, int changed, int defaults) {
         this.title = title;
         this.source = source;
         this.startTime = startTime;
@@ -32,17 +32,17 @@ public final class RenderParams implements TwoArgFunction {
         this.mode = mode;
         this.level = level;
         this.extra = extra;
-        this.width = width;
-        this.height = height;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposeContext composer = (ComposeContext) obj;
-        // width is ORed with 1 to set its lowest bit, then normalized through Flags and passed in
-        // the slot after the composer; height goes in unchanged as the last argument. E.g. width 6
+        // changed is ORed with 1 to set its lowest bit, then normalized through Flags and passed in
+        // the slot after the composer; defaults goes in unchanged as the last argument. E.g. changed 6
         // becomes 7 before normalize.
-        RenderFunctions.render(this.title, this.source, this.startTime, this.endTime, this.firstValue, this.secondValue, this.count, this.enabled, this.mode, this.level, this.extra, composer, Flags.normalize(this.width | 1), this.height);
+        RenderFunctions.render(this.title, this.source, this.startTime, this.endTime, this.firstValue, this.secondValue, this.count, this.enabled, this.mode, this.level, this.extra, composer, Flags.normalize(this.changed | 1), this.defaults);
         return UnitResult.INSTANCE;
     }
 }
