@@ -9,7 +9,7 @@
  * MediaCodecList, as media3 does. Nothing is decoded or drawn: the sources keep their URL and the
  * request headers they would be fetched with. Beside them, the OkHttp client under its renamed
  * names (s76, r76, rm0) on okhttp3, and the Kotlin, Guava and coroutine helpers PlayerWrapper calls
- * renamed (e89, n89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, ol7, tma, kb4, ff2, sa5, yz0, iy1, zc2, m65).
+ * renamed (e89, n89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, ol7, kb4, ff2, sa5, yz0, iy1, zc2, m65).
  */
 package unnamed
 
@@ -416,9 +416,6 @@ class i49(flow: MutableStateFlow<*>) : StateCell(flow) {
 @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
 class ol7(cell: StateCell) : kotlinx.coroutines.flow.StateFlow<Any?> by (cell.flow as MutableStateFlow<Any?>)
-
-/** androidx.lifecycle.ViewModel. */
-typealias tma = ViewModel
 
 /** A launched Job: c cancels it, d is isActive. */
 class kb4(@JvmField val job: Job) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import io.grpc.Metadata
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,7 @@ class PageLoadBlock(private val owner: Any?, private val index: Int, completion:
 }
 
 /** The dynamic feed's holder, paged by cursor: its state, the cursor of the next page and its logger. */
-class FeedHolder(val client: DynVideoClient, val logger: Logger) : tma() {
+class FeedHolder(val client: DynVideoClient, val logger: Logger) : ViewModel() {
     val state = i49(MutableStateFlow(FeedState()))
     var cursor = FeedCursor()
 
@@ -61,7 +62,7 @@ class PageFetchTask(private val holder: FeedHolder, private val pageSize: Long, 
 }
 
 /** A list screen's holder: its state, the list's source by id and its logger. */
-class ListStateHolder(val fetch: suspend (Long) -> List<*>, val logger: Logger) : tma() {
+class ListStateHolder(val fetch: suspend (Long) -> List<*>, val logger: Logger) : ViewModel() {
     val state = i49(MutableStateFlow(ListState()))
 
     /** Loads the list of an id (30 s at most) into the state, or sets the error flag. */

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class LiveFollowViewModel(
     val source: LiveFollowSource
-) : tma() {
+) : ViewModel() {
 
     val screenRoute = ScreenRoute("LiveFollowScreen", 0)
 

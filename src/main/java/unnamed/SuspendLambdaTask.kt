@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.io.Closeable
 import java.io.RandomAccessFile
 import java.util.concurrent.CancellationException
@@ -28,7 +29,7 @@ class SuspendLambdaTask : dd9, ae3 {
         payload = o1
     }
 
-    constructor(owner: tma, l: Long, yf: yf1?, i: Int) : super(2, yf) {
+    constructor(owner: ViewModel, l: Long, yf: yf1?, i: Int) : super(2, yf) {
         caseIndex = i
         payload = owner
         position = l
