@@ -15,13 +15,13 @@ public final class BrightnessVolumeSetter implements FileDeleter {
     public final int caseIndex;
     public final Context context;
     public final StateHolder state;
-    public final FailureListener volumeHolder;
+    public final FailureListener levelHolder;
     
-    public BrightnessVolumeSetter(final Context context, final StateHolder state, final FailureListener volumeHolder, int caseIndex) {
+    public BrightnessVolumeSetter(final Context context, final StateHolder state, final FailureListener levelHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.context = context;
         this.state = state;
-        this.volumeHolder = volumeHolder;
+        this.levelHolder = levelHolder;
     }
     
     @Override
@@ -32,7 +32,7 @@ public final class BrightnessVolumeSetter implements FileDeleter {
         final ComposerConstants unit = ComposerConstants.UNIT;
         AudioManager manager = null;
         Activity activity = null;
-        final FailureListener holder = this.volumeHolder;
+        final FailureListener holder = this.levelHolder;
         final StateHolder state = this.state;
         final Context context = this.context;
         // The argument is unboxed before the switch, so anything other than a non-null Float fails
