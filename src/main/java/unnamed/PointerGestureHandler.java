@@ -38,11 +38,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             case 0:
                 // Fresh accumulators are made on every invoke, so values from one gesture session
                 // never carry into the next.
-                JobHolder floatRef = new JobHolder();
-                JobHolder floatRef2 = new JobHolder();
+                JobHolder tapJob = new JobHolder();
+                JobHolder settleJob = new JobHolder();
                 ValueHolder valueHolder = new ValueHolder();
                 StateHolder stateHolder = (StateHolder) this.extra;
-                return CoroutineScopes.coroutineScope(pointerInputScope, new GestureFlingCoroutine(floatRef, valueHolder, floatRef2, this.scope, this.firstState, this.secondState, stateHolder), continuation);
+                return CoroutineScopes.coroutineScope(pointerInputScope, new GestureFlingCoroutine(tapJob, valueHolder, settleJob, this.scope, this.firstState, this.secondState, stateHolder), continuation);
             default:
                 DragCoroutine dragCoroutine = new DragCoroutine(this.scope, this.firstState, (PointerInputSource) this.extra, null);
                 StateBinding stateBinding = new StateBinding(this.secondState, 5);
