@@ -1,8 +1,8 @@
 /*
- * Plain stand-ins for media3 classes that the bundled media pieces reach under renamed names
- * (media3 is an AAR, not usable here): the audio processor (zx) and its format (xx), the HLS
- * segment (fp3) and DRM data (kh2), the metadata entry (dl5) with its builder (qf5) and format
- * (dc3), the slow-motion segment (vw8), Assertions (b84), Util (baa), TimestampAdjuster
+ * Plain stand-ins for media3 classes that the bundled media pieces reach (media3 is an AAR, not
+ * usable here): the audio processor and its format, the HLS playlist segment, DRM data, the
+ * metadata entry with its builder (its format is MediaTrackFormat, in PlayerEngineStubs.kt), the
+ * slow-motion segment, and under renamed names Assertions (b84), Util (baa), TimestampAdjuster
  * (TimeOffsetAdjuster), ParsableByteArray (ByteReader), ExtractorInput (StreamInput) and
  * Util.EMPTY_BYTE_ARRAY (ByteArrays). They carry what the pieces read.
  */
@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 import java.nio.ByteOrder
 
 /** AudioProcessor: d isActive, e isEnded, f getOutput, g queueInput, i queueEndOfStream; a the empty buffer. */
-interface zx {
+interface AudioProcessor {
     fun flush()
 
     fun d(): Boolean
@@ -36,35 +36,32 @@ interface zx {
 }
 
 /** AudioProcessor.AudioFormat; e is NOT_SET. */
-class xx(@JvmField val sampleRate: Int, @JvmField val channelCount: Int, @JvmField val encoding: Int) {
+class AudioFormat(@JvmField val sampleRate: Int, @JvmField val channelCount: Int, @JvmField val encoding: Int) {
     companion object {
-        @JvmField val e = xx(-1, -1, -1)
+        @JvmField val e = AudioFormat(-1, -1, -1)
     }
 }
 
 /** HlsMediaPlaylist.Segment. */
-open class fp3
+open class HlsMediaPlaylistSegment
 
 /** DrmInitData. */
-open class kh2
+open class DrmInitData
 
 /** MediaMetadata.Builder. */
-open class qf5
-
-/** Format. */
-open class dc3
+open class MediaMetadataBuilder
 
 /** Metadata.Entry: a getWrappedMetadataFormat, b populateMediaMetadata, c getWrappedMetadataBytes. */
-interface dl5 {
-    fun a(): dc3?
+interface MetadataEntry {
+    fun a(): MediaTrackFormat?
 
-    fun b(target: qf5)
+    fun b(target: MediaMetadataBuilder)
 
     fun c(): ByteArray?
 }
 
 /** SlowMotionData.Segment: a is the start time in ms, b the end time. */
-class vw8(@JvmField val a: Long, @JvmField val b: Long)
+class SlowMotionSegment(@JvmField val a: Long, @JvmField val b: Long)
 
 /** Assertions: l is checkArgument, p checkState, q checkNotNull; and C, kotlinx.serialization's nullable serializer, which the renaming merged into it. */
 object b84 {

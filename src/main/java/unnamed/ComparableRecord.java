@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class ComparableRecord implements Comparable {
    public final String name;
-   public final fp3 reference;
+   public final HlsMediaPlaylistSegment reference;
    public final long length;
    public final int number;
    public final long position;
-   public final kh2 data;
+   public final DrmInitData data;
    public final String key;
    public final String tag;
    public final long offset;
@@ -29,7 +29,7 @@ public abstract class ComparableRecord implements Comparable {
       return 0;
    }
 
-   public ComparableRecord(String name, fp3 reference, long length, int number, long position, kh2 data, String key, String tag, long offset, long count, boolean enabled) {
+   public ComparableRecord(String name, HlsMediaPlaylistSegment reference, long length, int number, long position, DrmInitData data, String key, String tag, long offset, long count, boolean enabled) {
       this.name = name;
       this.reference = reference;
       this.length = length;

@@ -1,5 +1,5 @@
 /*
- * Passes data through a chain of zx stages taken from segmentList. Only stages whose d() is true
+ * Passes data through a chain of AudioProcessor stages taken from segmentList. Only stages whose d() is true
  * after flushing form the active chain. buffers[i] holds the latest output of active stage i, and
  * drainInput feeds it to stage i+1 as input; stage 0 reads the caller's buffer instead.
  * flushSegments must run before drainInput or isDone, because it sizes buffers to match the active
@@ -32,7 +32,7 @@ public final class SegmentBuffer {
         int i = 0;
         while (true) {
             if (i < this.segmentList.size()) {
-                zx segment = (zx) this.segmentList.get(i);
+                AudioProcessor segment = (AudioProcessor) this.segmentList.get(i);
                 segment.flush();
                 if (segment.d()) {
                     active.add(segment);
@@ -44,7 +44,7 @@ public final class SegmentBuffer {
                     ByteBuffer[] newBuffer = this.buffers;
                     ArrayList current = this.activeSegments;
                     // Each slot starts out holding that stage's current f() output.
-                    newBuffer[index] = ((zx) current.get(index)).f();
+                    newBuffer[index] = ((AudioProcessor) current.get(index)).f();
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class SegmentBuffer {
     public final boolean isDone() {
         // True only when finished is set, the last stage reports e(), and its output buffer has
         // been fully read.
-        return this.finished && ((zx) this.activeSegments.get(this.getLastIndex())).e() && !this.buffers[this.getLastIndex()].hasRemaining();
+        return this.finished && ((AudioProcessor) this.activeSegments.get(this.getLastIndex())).e() && !this.buffers[this.getLastIndex()].hasRemaining();
     }
 
     public final boolean hasActiveSegments() {
@@ -78,12 +78,12 @@ public final class SegmentBuffer {
                 // output holds that stage back.
                 if (!this.buffers[i].hasRemaining()) {
                     ArrayList active = this.activeSegments;
-                    zx segment = (zx) active.get(i);
+                    AudioProcessor segment = (AudioProcessor) active.get(i);
                     // A stage reporting e() takes no more input. Once its output is empty, i() is
                     // called on the next stage.
                     if (segment.e()) {
                         if (!this.buffers[i].hasRemaining() && i < this.getLastIndex()) {
-                            ((zx) active.get(i + 1)).i();
+                            ((AudioProcessor) active.get(i + 1)).i();
                         }
                     } else {
                         ByteBuffer input;
@@ -92,8 +92,8 @@ public final class SegmentBuffer {
                         } else if (inputBuffer.hasRemaining()) {
                             input = inputBuffer;
                         } else {
-                            // When the caller's buffer has nothing left, stage 0 is given zx.a.
-                            input = zx.a;
+                            // When the caller's buffer has nothing left, stage 0 is given AudioProcessor.a.
+                            input = AudioProcessor.a;
                         }
                         long before = input.remaining();
                         segment.g(input);
@@ -119,7 +119,7 @@ public final class SegmentBuffer {
 
     public SegmentBuffer(c14 segmentList) {
         this.segmentList = segmentList;
-        xx initialFormat = xx.e;
+        AudioFormat initialFormat = AudioFormat.e;
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Holds an ordered list of vw8 segments. The constructor uses b84.l to require that no segment
+ * Holds an ordered list of SlowMotionSegment segments. The constructor uses b84.l to require that no segment
  * starts before the previous one's b. Equality, hash and text all come from the list alone. b does
  * nothing, and c and a return null.
  */
@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SlowMotionSegments implements dl5 {
+public final class SlowMotionSegments implements MetadataEntry {
 
     public final ArrayList segments;
 
@@ -39,7 +39,7 @@ public final class SlowMotionSegments implements dl5 {
     }
 
     @Override
-    public final void b(qf5 target) {
+    public final void b(MediaMetadataBuilder target) {
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SlowMotionSegments implements dl5 {
     }
 
     @Override
-    public final dc3 a() {
+    public final MediaTrackFormat a() {
         return null;
     }
 
@@ -60,16 +60,16 @@ public final class SlowMotionSegments implements dl5 {
             // Only neighbouring segments are compared. For example, (a=0,b=10) followed by
             // (a=10,b=20) passes, because 10 is not below 10. (0,10) followed by (5,20) fails,
             // because 5 is below 10. An empty list or a single segment always passes.
-            long previousEnd = ((vw8) segments.get(0)).b;
+            long previousEnd = ((SlowMotionSegment) segments.get(0)).b;
             for (int i = 1; i < segments.size(); i++) {
-                vw8 segment = (vw8) segments.get(i);
+                SlowMotionSegment segment = (SlowMotionSegment) segments.get(i);
                 if (segment.a < previousEnd) {
                     isOverlapping = true;
                     break;
                 }
                 // The next segment is compared against this segment's b only, not against the
                 // largest b seen so far.
-                previousEnd = ((vw8) segments.get(i)).b;
+                previousEnd = ((SlowMotionSegment) segments.get(i)).b;
             }
         }
         b84.l(!isOverlapping);

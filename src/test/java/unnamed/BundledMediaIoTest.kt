@@ -16,14 +16,14 @@ import org.junit.Test
 /** The bundled okio/okhttp, media3 and coil pieces through their public calls. */
 class BundledMediaIoTest {
     /** An audio processor that multiplies each byte by factor; input ends with queueEndOfStream (i). */
-    private class Scale(val factor: Int, val active: Boolean) : zx {
-        var output: ByteBuffer = zx.a
+    private class Scale(val factor: Int, val active: Boolean) : AudioProcessor {
+        var output: ByteBuffer = AudioProcessor.a
         var inputEnded = false
         var flushes = 0
         val received = ArrayList<Byte>()
 
         override fun flush() {
-            output = zx.a
+            output = AudioProcessor.a
             inputEnded = false
             flushes++
         }
@@ -32,7 +32,7 @@ class BundledMediaIoTest {
 
         override fun e() = inputEnded && !output.hasRemaining()
 
-        override fun f(): ByteBuffer = output.also { output = zx.a }
+        override fun f(): ByteBuffer = output.also { output = AudioProcessor.a }
 
         override fun g(input: ByteBuffer) {
             val scaled = ByteBuffer.allocate(input.remaining())
@@ -127,8 +127,8 @@ class BundledMediaIoTest {
         assertEquals(1, java.util.Collections.binarySearch(segments, 10L))
         assertEquals(-3, java.util.Collections.binarySearch(segments, 15L))
 
-        SlowMotionSegments(arrayListOf(vw8(0, 10), vw8(10, 20)))
-        assertThrows(IllegalArgumentException::class.java) { SlowMotionSegments(arrayListOf(vw8(0, 10), vw8(5, 20))) }
+        SlowMotionSegments(arrayListOf(SlowMotionSegment(0, 10), SlowMotionSegment(10, 20)))
+        assertThrows(IllegalArgumentException::class.java) { SlowMotionSegments(arrayListOf(SlowMotionSegment(0, 10), SlowMotionSegment(5, 20))) }
     }
 
     @Test
