@@ -1,15 +1,15 @@
 /*
  * Plain stand-ins for the media player engine (media3's ExoPlayer and its parts, an AAR that is not
- * usable here), under the renamed names PlayerWrapper and VideoCapabilityChecker reach them by: the
- * media item (nf5), media sources (l30; progressive tx1, merged ak5), the HTTP data source and its
- * factories (ty0, g34, vo2), the builder pieces (rx2, cy1, ox1, cv1, rx1, gv1, re5, h72, iw1), the
- * player's internals that release() touches (hx6, ly2, cb1, ov1, d20, jv1, ce9, hc, of5), the event
- * types of the listener, the player error (px2), and the format check (FormatBuilder,
- * MediaTrackFormat, MimeTypeHelper, CodecSelector(s), VideoRendererSupport) that asks Android's
- * MediaCodecList, as media3 does. Nothing is decoded or drawn: the sources keep their URL and the
- * request headers they would be fetched with. Beside them, the OkHttp client under its renamed
- * names (s76, r76, rm0) on okhttp3, and the Kotlin, Guava and coroutine helpers PlayerWrapper calls
- * renamed (e89, n89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, ol7, kb4, ff2, sa5, yz0, iy1, zc2, m65).
+ * usable here), under the names PlayerWrapper and VideoCapabilityChecker reach them by: the media
+ * item (nf5), the media sources and their factories, the HTTP data source's factories and request
+ * properties, the builder pieces (with rx1, gv1 and the HLS parser factory, h72), the player's
+ * internals that release() touches (with d20 and hc), the event types of the listener, the player
+ * error, and the format check (FormatBuilder, MediaTrackFormat, MimeTypeHelper, CodecSelector(s),
+ * VideoRendererSupport) that asks Android's MediaCodecList, as media3 does. Nothing is decoded or
+ * drawn: the sources keep their URL and the request headers they would be fetched with. Beside
+ * them, the interceptor the player's client adds (rm0), and the Kotlin, ktor and coroutine helpers
+ * PlayerWrapper calls renamed (e89, n89, oq2, fv, d21, j95, pa6, t37; i49, StateCell, ol7, kb4,
+ * ff2, sa5, yz0, iy1, zc2, m65).
  */
 package unnamed
 
@@ -47,12 +47,12 @@ class nf5(@JvmField val uri: String) {
 }
 
 /** A media source: the URI it plays, fetched through the data source factory; type says how. */
-open class l30(@JvmField val uri: String?, @JvmField val dataSource: g34?, @JvmField val type: String) {
+open class MediaSource(@JvmField val uri: String?, @JvmField val dataSource: DefaultDataSourceFactory?, @JvmField val type: String) {
     /** The request headers the source is fetched with (User-Agent among them when one is set). */
     open val headers: Map<String, String>
         get() {
             val http = dataSource?.httpFactory ?: return emptyMap()
-            val requestProperties = http.r as vo2
+            val requestProperties = http.r as RequestProperties
             val properties = synchronized(requestProperties) { HashMap(requestProperties.r) }
             http.t?.let { properties["User-Agent"] = it }
             return properties
@@ -60,46 +60,34 @@ open class l30(@JvmField val uri: String?, @JvmField val dataSource: g34?, @JvmF
 }
 
 /** MergingMediaSource: the sources played together. */
-class ak5(vararg sources: l30) : l30(null, null, "Merged") {
-    @JvmField val sources: List<l30> = sources.toList()
+class MergingMediaSource(vararg sources: MediaSource) : MediaSource(null, null, "Merged") {
+    @JvmField val sources: List<MediaSource> = sources.toList()
 }
 
 /** ProgressiveMediaSource.Factory; d makes the source of a media item. */
-class tx1(private val dataSourceFactory: g34, @JvmField val extractors: iw1) {
-    fun d(item: nf5): l30 = l30(item.uri, dataSourceFactory, "Progressive")
+class ProgressiveMediaSourceFactory(private val dataSourceFactory: DefaultDataSourceFactory, @JvmField val extractors: DefaultExtractorsFactory) {
+    fun d(item: nf5): MediaSource = MediaSource(item.uri, dataSourceFactory, "Progressive")
 }
 
 /** DefaultExtractorsFactory. */
-class iw1
+class DefaultExtractorsFactory
 
 /** The HLS playlist parser factory (a lambda of kind [kind]; h72 in the first commit, a name the protobuf runtime holds). */
 class HlsParserFactory(@JvmField val kind: Int)
 
 /** DefaultDataSource.Factory over an HTTP data source factory. */
-class g34(@JvmField val context: Context, @JvmField val httpFactory: ty0)
+class DefaultDataSourceFactory(@JvmField val context: Context, @JvmField val httpFactory: OkHttpDataSourceFactory)
 
 /** OkHttpDataSource.Factory: r its default request properties, t its user agent. */
-class ty0(@JvmField val client: s76) {
-    @JvmField val r: Any = vo2()
+class OkHttpDataSourceFactory(@JvmField val client: OkHttpClient) {
+    @JvmField val r: Any = RequestProperties()
     @JvmField var t: String? = null
 }
 
 /** HttpDataSource.RequestProperties: r the properties, s their snapshot. */
-class vo2 {
+class RequestProperties {
     @JvmField var r: MutableMap<String, String> = HashMap()
     @JvmField var s: Map<String, String>? = null
-}
-
-/** OkHttpClient on okhttp3: a is newBuilder. */
-class s76(builder: r76) {
-    @JvmField val client: OkHttpClient = builder.builder.build()
-
-    fun a() = r76(client.newBuilder())
-}
-
-/** OkHttpClient.Builder: c its interceptors. */
-class r76(@JvmField val builder: OkHttpClient.Builder = OkHttpClient.Builder()) {
-    @JvmField val c: MutableList<Interceptor> = builder.interceptors()
 }
 
 /** The interceptor the player's client adds (c): it sends each request on as it is. */
@@ -112,7 +100,7 @@ class rm0 : Interceptor {
 }
 
 /** DefaultRenderersFactory: c its codec selector. */
-class cy1(@JvmField val context: Context) {
+class DefaultRenderersFactory(@JvmField val context: Context) {
     @JvmField var c: Any? = null
 }
 
@@ -120,12 +108,12 @@ class cy1(@JvmField val context: Context) {
 class gv1(@JvmField val kind: Int)
 
 /** MediaCodecSelector: i is DEFAULT. */
-object re5 {
+object MediaCodecSelector {
     @JvmField val i = CodecSelectors.DEFAULT
 }
 
 /** ExoPlayer.Builder: c the renderers, f the load control suppliers, p and o the seek-back/forward increments, v built. */
-class rx2(@JvmField val context: Context) {
+class ExoPlayerBuilder(@JvmField val context: Context) {
     @JvmField var c: Any? = null
     @JvmField var f: Any? = null
     @JvmField var p = 0L
@@ -137,8 +125,8 @@ class rx2(@JvmField val context: Context) {
 class rx1(@JvmField val kind: Int, @JvmField val value: Any?)
 
 /** DefaultLoadControl: the buffer durations (ms) and the target buffer size; a asserts one value is at least another. */
-class ox1(
-    @JvmField val allocator: cv1,
+class DefaultLoadControl(
+    @JvmField val allocator: DefaultAllocator,
     @JvmField val minBufferMs: Int,
     @JvmField val maxBufferMs: Int,
     @JvmField val bufferForPlaybackMs: Int,
@@ -152,17 +140,17 @@ class ox1(
 }
 
 /** DefaultAllocator. */
-class cv1
+class DefaultAllocator
 
 /** Renderer: r its state, x its track type, j its name. */
-class m30(private val name: String, @JvmField val x: Int) {
+class Renderer(private val name: String, @JvmField val x: Int) {
     @JvmField var r = 1
 
     fun j() = name
 }
 
 /** PlaybackInfo: e the state, l play-when-ready, n the suppression reason, b/k the playing and loading periods, q/r/s positions (us), p sleeping for offload. */
-class hx6 {
+class PlaybackInfo {
     @JvmField var b: Any? = "period"
     @JvmField var k: Any? = "period"
     @JvmField var e = 1
@@ -173,15 +161,15 @@ class hx6 {
     @JvmField var r = 0L
     @JvmField var s = 0L
 
-    fun a(): hx6 = hx6().also {
+    fun a(): PlaybackInfo = PlaybackInfo().also {
         it.b = b; it.k = k; it.e = e; it.l = l; it.n = n; it.q = q; it.r = r; it.s = s
     }
 
-    fun c(loadingPeriod: Any?): hx6 = a().also { it.k = loadingPeriod }
+    fun c(loadingPeriod: Any?): PlaybackInfo = a().also { it.k = loadingPeriod }
 }
 
 /** ExoPlayerImplInternal: X released, z the playback looper, x its handler, F the clock, K the release timeout (ms). */
-class ly2 {
+class ExoPlayerImplInternal {
     @JvmField var X = false
     @JvmField val z: Looper = HandlerThread("ExoPlayer:Playback").apply { start() }.looper
     @JvmField val x = PlaybackHandler(Handler(z))
@@ -197,14 +185,14 @@ class PlaybackHandler(private val handler: Handler) {
 class PlaybackMessage(private val handler: Handler, private val what: Int, private val obj: Any?) {
     fun b() = handler.post {
         if (what == 7) {
-            (obj as? cb1)?.open()
+            (obj as? ConditionVariable)?.open()
             handler.looper.quitSafely()
         }
     }
 }
 
 /** ConditionVariable on a clock: c blocks until opened or the timeout (ms) passes. */
-class cb1(@JvmField val clock: Any?) {
+class ConditionVariable(@JvmField val clock: Any?) {
     private val latch = CountDownLatch(1)
 
     fun open() = latch.countDown()
@@ -213,7 +201,7 @@ class cb1(@JvmField val clock: Any?) {
 }
 
 /** DefaultBandwidthMeter: c its event dispatcher, whose a holds the listeners. */
-class ov1 {
+class DefaultBandwidthMeter {
     @JvmField val c = BandwidthListeners()
 }
 
@@ -227,52 +215,41 @@ class d20(@JvmField val b: Any?) {
 }
 
 /** DefaultAnalyticsCollector: h its handler; released once its release runs. */
-class jv1 {
-    @JvmField val h: ce9? = ce9(Handler(Looper.getMainLooper()))
+class DefaultAnalyticsCollector {
+    @JvmField val h: HandlerWrapper? = HandlerWrapper(Handler(Looper.getMainLooper()))
     @JvmField var released = false
 }
 
 /** HandlerWrapper: c posts a task. */
-class ce9(private val handler: Handler) {
+class HandlerWrapper(private val handler: Handler) {
     fun c(task: Runnable) = handler.post(task)
 }
 
 /** A task lambda of kind [kind] on [target]: kind 12 releases an analytics collector. */
 class hc(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
     override fun run() {
-        if (kind == 12) (target as? jv1)?.released = true
+        if (kind == 12) (target as? DefaultAnalyticsCollector)?.released = true
     }
 }
 
 /** MediaLibraryInfo: a the registered modules, b their names. */
-object of5 {
+object MediaLibraryInfo {
     @JvmField val a = HashSet<String>(listOf("media3.common", "media3.exoplayer"))
     @JvmField val b = "media3.common, media3.exoplayer"
 }
 
 /** VideoSize: a width, b height. */
-class vka(@JvmField val a: Int, @JvmField val b: Int)
+class VideoSize(@JvmField val a: Int, @JvmField val b: Int)
 
 /** CueGroup: b and c are the empty ones. */
-class yj1(@JvmField val cues: List<*>) {
+class CueGroup(@JvmField val cues: List<*>) {
     companion object {
-        @JvmField val c = yj1(emptyList<Any>())
+        @JvmField val c = CueGroup(emptyList<Any>())
         @JvmField val b: Any = c
     }
 }
 
-/** Guava's ImmutableList: u the empty one. */
-class gs7 private constructor() : AbstractList<Any?>() {
-    override val size get() = 0
-
-    override fun get(index: Int): Any? = throw IndexOutOfBoundsException("$index")
-
-    companion object {
-        @JvmField val u = gs7()
-    }
-}
-
-/** Guava's Ints.saturatedCast. */
+/** ktor's file reading, under a renamed name. */
 object t37 {
     /** ktor's file read body: copies the file channel from where it stands to its end into the writer's channel. */
     @JvmStatic fun p0(file: java.nio.channels.FileChannel, writer: qya, endInclusive: Long, continuation: yf1): Any? =
@@ -281,8 +258,6 @@ object t37 {
             while (file.read(buffer.clear()) >= 0) writer.channel.writeFully(buffer.array(), 0, buffer.position())
             writer.channel.flush()
         }).startCoroutineUninterceptedOrReturn(continuation)
-
-    @JvmStatic fun n(value: Long): Int = com.google.common.primitives.Ints.saturatedCast(value)
 }
 
 /** The listener's event types: timeline, tracks, metadata, parameters, commands, track selection, positions, media metadata. */
@@ -296,7 +271,7 @@ class rx6
 class rf5
 
 /** PlaybackException: q its error code; rendererMime the format of the renderer that failed, if one did. */
-open class px2(message: String, @JvmField val q: Int, @JvmField val rendererMime: String? = null) : Exception(message)
+open class PlaybackException(message: String, @JvmField val q: Int, @JvmField val rendererMime: String? = null) : Exception(message)
 
 /** What a seek reaches on the player: the position within a media item. */
 interface PlaybackEngine {

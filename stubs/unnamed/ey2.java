@@ -22,27 +22,27 @@ public final class ey2 implements PlaybackEngine {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     public final PlayerListeners m = new PlayerListeners();
-    public final m30[] g = {new m30("MediaCodecVideoRenderer", 2), new m30("MediaCodecAudioRenderer", 1)};
-    public final ly2 l = new ly2();
+    public final Renderer[] g = {new Renderer("MediaCodecVideoRenderer", 2), new Renderer("MediaCodecAudioRenderer", 1)};
+    public final ExoPlayerImplInternal l = new ExoPlayerImplInternal();
     public final HandlerHolder j = new HandlerHolder();
-    public final ov1 t = new ov1();
-    public final jv1 r = new jv1();
+    public final DefaultBandwidthMeter t = new DefaultBandwidthMeter();
+    public final DefaultAnalyticsCollector r = new DefaultAnalyticsCollector();
     public final WakeLock A = new WakeLock();
     public final WakeLock B = new WakeLock();
     public final WakeLock C = new WakeLock();
-    public hx6 k0 = new hx6();
-    public vka i0;
+    public PlaybackInfo k0 = new PlaybackInfo();
+    public VideoSize i0;
     public Surface V;
-    public yj1 e0 = yj1.c;
-    public l30 mediaSource;
+    public CueGroup e0 = CueGroup.c;
+    public MediaSource mediaSource;
     public PlaybackParameters parameters = PlaybackParameters.DEFAULT;
     public long durationMs = TIME_UNSET;
-    public final rx2 builder;
+    public final ExoPlayerBuilder builder;
     private long positionMs;
     private long startedAt;
     private boolean playing;
 
-    public ey2(rx2 builder) {
+    public ey2(ExoPlayerBuilder builder) {
         this.builder = builder;
     }
 
@@ -69,7 +69,7 @@ public final class ey2 implements PlaybackEngine {
     }
 
     /** setMediaSource. */
-    public void G(l30 source) {
+    public void G(MediaSource source) {
         mediaSource = source;
         positionMs = 0L;
         durationMs = TIME_UNSET;
@@ -91,11 +91,11 @@ public final class ey2 implements PlaybackEngine {
      * stream's answer (X-Content-Duration, seconds), as a device learns it from the media it loads;
      * a live stream has none.
      */
-    private void readLength(l30 source) {
-        if (!(source instanceof ak5) || ((ak5) source).sources.isEmpty()) {
+    private void readLength(MediaSource source) {
+        if (!(source instanceof MergingMediaSource) || ((MergingMediaSource) source).sources.isEmpty()) {
             return;
         }
-        String uri = ((ak5) source).sources.get(0).uri;
+        String uri = ((MergingMediaSource) source).sources.get(0).uri;
         Thread reader = new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
@@ -154,14 +154,14 @@ public final class ey2 implements PlaybackEngine {
     public void B() {
     }
 
-    public static hx6 v(hx6 info, int state) {
-        hx6 copy = info.a();
+    public static PlaybackInfo v(PlaybackInfo info, int state) {
+        PlaybackInfo copy = info.a();
         copy.e = state;
         return copy;
     }
 
     /** Raises a player error (a renderer's decoder error, say): the player stops and tells its listeners. */
-    public void fail(px2 error) {
+    public void fail(PlaybackException error) {
         k0 = v(k0, 1);
         updatePlaying();
         for (qx6 listener : m.listeners) {

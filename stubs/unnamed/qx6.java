@@ -20,7 +20,7 @@ public interface qx6 {
 
     void b(px6 info);
 
-    void e(vka videoSize);
+    void e(VideoSize videoSize);
 
     void f(at9 info);
 
@@ -34,7 +34,7 @@ public interface qx6 {
 
     void m(boolean flag);
 
-    void o(yj1 cues);
+    void o(CueGroup cues);
 
     void p(dt9 info);
 
@@ -44,11 +44,11 @@ public interface qx6 {
 
     void s(rf5 info);
 
-    void t(px2 error);
+    void t(PlaybackException error);
 
     void u(int value);
 
-    void v(px2 error);
+    void v(PlaybackException error);
 
     void w();
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.zip.CRC32
 import kotlinx.serialization.descriptors.element
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
@@ -69,7 +70,7 @@ typealias PlayerController = PlayerWrapper
 
 /** Makes the live room's player. */
 class PlayerProvider(val context: Context) {
-    fun create(): PlayerController = PlayerWrapper(context, PlaybackRequest(null, AppSettings.webUserAgent, false), s76(r76()))
+    fun create(): PlayerController = PlayerWrapper(context, PlaybackRequest(null, AppSettings.webUserAgent, false), OkHttpClient())
 }
 
 /** A decoder check's format: the codec, the size, the frame rate and the codecs string. */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /** What a PlayerWrapper is told about the player it wraps: the video player (kind 0) or a live stream (kind 1). */
 class PlayerOwner(@JvmField val kind: Int, @JvmField val target: Any) {
-    fun onError(error: px2) {
+    fun onError(error: PlaybackException) {
         val message = "播放失败：" + (error.message ?: error.q.toString())
         when (kind) {
             1 -> StreamViewModel.showError(target as StreamViewModel, message)
@@ -26,7 +26,7 @@ class PlaybackRequest(@JvmField val referer: String?, @JvmField val userAgent: S
 object PlaybackErrors {
     @JvmField val decoderErrorCodes = setOf(4001, 4002, 4003, 4004, 4005)
 
-    @JvmStatic fun isAudioDecoderError(error: px2) = error.q in 5001..5002 || error.rendererMime?.startsWith("audio/") == true
+    @JvmStatic fun isAudioDecoderError(error: PlaybackException) = error.q in 5001..5002 || error.rendererMime?.startsWith("audio/") == true
 }
 
 /** Features of the player that are off unless turned on. */

@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.Surface;
 
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Ints;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Bridges one player to a PlayerOwner. Most qx6 callbacks are left empty; only k (state), G
  * (playing) and v (errors) act, writing into the owner's UI state or passing errors to
@@ -25,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class PlayerWrapper implements qx6 {
    public PlayerOwner owner;
    public ey2 player;
-   public l30 mediaSource;
+   public MediaSource mediaSource;
    /**
     * Retry bookkeeping used only by v: window start, attempts in that window, and time of the last
     * attempt, all on the elapsedRealtime clock.
@@ -36,20 +40,20 @@ public final class PlayerWrapper implements qx6 {
    public final Context context;
    public final PlaybackRequest request;
    public String streamType;
-   public final s76 httpClient;
+   public final OkHttpClient httpClient;
    public Map headers;
 
    /**
     * initPlayer runs last because it reads context and request, which must already be assigned.
     */
-   public PlayerWrapper(Context context, PlaybackRequest request, s76 client) {
+   public PlayerWrapper(Context context, PlaybackRequest request, OkHttpClient client) {
       this.context = context;
       this.request = request;
       streamType = "Unknown";
-      r76 builder = client.a();
+      OkHttpClient.Builder builder = client.newBuilder();
       rm0 interceptor = rm0.c;
-      builder.c.add(interceptor);
-      httpClient = new s76(builder);
+      builder.interceptors().add(interceptor);
+      httpClient = builder.build();
       String referer = request.referer;
       Map map;
       if (referer != null) {
@@ -71,7 +75,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    // HLS for .m3u8 paths (query ignored), progressive otherwise
-   public static l30 createMediaSource(String url, g34 dataSourceFactory) {
+   public static MediaSource createMediaSource(String url, DefaultDataSourceFactory dataSourceFactory) {
       // Only the part before the first '?' is inspected, so query strings do not affect the
       // choice.
       String path = e89.h0(e89.d0(url, '?')).toString();
@@ -82,7 +86,7 @@ public final class PlayerWrapper implements qx6 {
          factory.e = new HlsParserFactory(11);
          return factory.d(nf5.a(url));
       }
-      l30 source = new tx1(dataSourceFactory, new iw1()).d(nf5.a(url));
+      MediaSource source = new ProgressiveMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory()).d(nf5.a(url));
       return source;
    }
 
@@ -113,7 +117,7 @@ public final class PlayerWrapper implements qx6 {
       ey2 player = this.player;
       if (player != null) {
          player.S();
-         vka videoSize = player.i0;
+         VideoSize videoSize = player.i0;
          if (videoSize != null) {
             return videoSize.a;
          }
@@ -223,29 +227,29 @@ public final class PlayerWrapper implements qx6 {
 
    public final void initPlayer() {
       Context context;
-      cy1 renderersFactory = new cy1(context = this.context);
+      DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context = this.context);
       if (request.useCustomCodecSelector) {
          renderersFactory.c = new gv1(29);
       } else {
-         renderersFactory.c = re5.i;
+         renderersFactory.c = MediaCodecSelector.i;
       }
-      rx2 builder = new rx2(context);
+      ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
       // Every setter is guarded by builder.v. All configuration must come before builder.v is set,
       // or the guard throws.
       b84.p(!builder.v);
       builder.c = new rx1(2, renderersFactory);
       // Buffer budget: a sixth of the heap, clamped to 16..96 MB
       int targetBufferBytes = (int) pa6.q(Runtime.getRuntime().maxMemory() / 6L, 16777216L, 100663296L);
-      // These checks mirror the literals passed to ox1 below: min 5000 must cover both start
+      // These checks mirror the literals passed to DefaultLoadControl below: min 5000 must cover both start
       // thresholds (1000, 3000), and max 60000 must cover min. Change both places together.
-      ox1.a(1000, 0, "bufferForPlaybackMs", "0");
-      ox1.a(3000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-      ox1.a(5000, 1000, "minBufferMs", "bufferForPlaybackMs");
-      ox1.a(5000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-      ox1.a(60000, 5000, "maxBufferMs", "minBufferMs");
-      ox1.a(0, 0, "backBufferDurationMs", "0");
-      cv1 allocator = new cv1();
-      ox1 loadControl = new ox1(allocator, 5000, 60000, 1000, 3000, targetBufferBytes);
+      DefaultLoadControl.a(1000, 0, "bufferForPlaybackMs", "0");
+      DefaultLoadControl.a(3000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+      DefaultLoadControl.a(5000, 1000, "minBufferMs", "bufferForPlaybackMs");
+      DefaultLoadControl.a(5000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+      DefaultLoadControl.a(60000, 5000, "maxBufferMs", "minBufferMs");
+      DefaultLoadControl.a(0, 0, "backBufferDurationMs", "0");
+      DefaultAllocator allocator = new DefaultAllocator();
+      DefaultLoadControl loadControl = new DefaultLoadControl(allocator, 5000, 60000, 1000, 3000, targetBufferBytes);
       b84.p(!builder.v);
       builder.f = new rx1(1, loadControl);
       b84.p(!builder.v);
@@ -300,14 +304,14 @@ public final class PlayerWrapper implements qx6 {
       }
       streamType = type;
       Context context = this.context;
-      ty0 httpFactory = new ty0(httpClient);
+      OkHttpDataSourceFactory httpFactory = new OkHttpDataSourceFactory(httpClient);
       Map headers = this.headers;
       // User-Agent is removed from the request properties and set separately below. The remaining
       // headers replace any earlier properties under the factory's lock.
       LinkedHashMap map = new LinkedHashMap<>(headers);
       map.remove("User-Agent");
       Map properties = j95.Y(map);
-      vo2 requestProperties = (vo2) httpFactory.r;
+      RequestProperties requestProperties = (RequestProperties) httpFactory.r;
       synchronized (requestProperties) {
          requestProperties.s = null;
          ((HashMap) requestProperties.r).clear();
@@ -322,18 +326,18 @@ public final class PlayerWrapper implements qx6 {
       if (userAgent != null) {
          httpFactory.t = userAgent;
       }
-      g34 dataSourceFactory = new g34(context, httpFactory);
-      ArrayList list = fv.j0(new l30[]{videoUrl != null ? createMediaSource(videoUrl, dataSourceFactory) : null,
+      DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, httpFactory);
+      ArrayList list = fv.j0(new MediaSource[]{videoUrl != null ? createMediaSource(videoUrl, dataSourceFactory) : null,
             audioUrl != null ? createMediaSource(audioUrl, dataSourceFactory) : null});
-      l30[] sources;
-      // With both URLs, the two sources are combined into one ak5 so video and audio play
+      MediaSource[] sources;
+      // With both URLs, the two sources are combined into one MergingMediaSource so video and audio play
       // together.
-      mediaSource = list.size() > 1 ? new ak5(Arrays.copyOf(sources = (l30[]) list.toArray(new l30[0]), sources.length))
-            : (l30) d21.x0(list);
+      mediaSource = list.size() > 1 ? new MergingMediaSource(Arrays.copyOf(sources = (MediaSource[]) list.toArray(new MediaSource[0]), sources.length))
+            : (MediaSource) d21.x0(list);
    }
 
    public final void prepareSource() {
-      l30 source = this.mediaSource;
+      MediaSource source = this.mediaSource;
       // Does nothing until setDataSource has stored a source. The source is set before prepare is
       // called.
       if (source != null) {
@@ -357,23 +361,23 @@ public final class PlayerWrapper implements qx6 {
          StringBuilder builder = new StringBuilder("Release ")
                .append(Integer.toHexString(System.identityHashCode(player))).append(" [AndroidXMedia3/1.8.0] [")
                .append(baa.a).append("] [");
-         HashSet registeredModuleSet = of5.a;
+         HashSet registeredModuleSet = MediaLibraryInfo.a;
          String registeredModules;
-         synchronized (of5.class) {
-            registeredModules = of5.b;
+         synchronized (MediaLibraryInfo.class) {
+            registeredModules = MediaLibraryInfo.b;
          }
          sq8.D0("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
          player.S();
          player.A.u();
          player.B.l(false);
          player.C.l(false);
-         ly2 internalPlayer = player.l;
+         ExoPlayerImplInternal internalPlayer = player.l;
          boolean released;
          // Release is requested on the playback thread and waited for up to internalPlayer.K. On
          // timeout, event 10 goes to listeners before m.d() clears them.
          if (!internalPlayer.X && internalPlayer.z.getThread().isAlive()) {
             internalPlayer.X = true;
-            cb1 condition = new cb1(internalPlayer.F);
+            ConditionVariable condition = new ConditionVariable(internalPlayer.F);
             internalPlayer.x.a(7, condition).b();
             released = condition.c(internalPlayer.K);
          } else {
@@ -384,8 +388,8 @@ public final class PlayerWrapper implements qx6 {
          }
          player.m.d();
          player.j.a.removeCallbacksAndMessages(null);
-         ov1 bandwidthMeter = player.t;
-         jv1 analytics = player.r;
+         DefaultBandwidthMeter bandwidthMeter = player.t;
+         DefaultAnalyticsCollector analytics = player.r;
          CopyOnWriteArrayList listeners = bandwidthMeter.c.a;
          for (d20 listener : (CopyOnWriteArrayList<d20>) listeners) {
             if (listener.b == analytics) {
@@ -393,18 +397,18 @@ public final class PlayerWrapper implements qx6 {
                listeners.remove(listener);
             }
          }
-         hx6 playbackInfo = player.k0;
+         PlaybackInfo playbackInfo = player.k0;
          if (playbackInfo.p) {
             player.k0 = playbackInfo.a();
          }
-         hx6 idleInfo = ey2.v(player.k0, 1);
+         PlaybackInfo idleInfo = ey2.v(player.k0, 1);
          player.k0 = idleInfo;
-         hx6 resetInfo = idleInfo.c(idleInfo.b);
+         PlaybackInfo resetInfo = idleInfo.c(idleInfo.b);
          player.k0 = resetInfo;
          resetInfo.q = resetInfo.s;
          player.k0.r = 0L;
-         jv1 collector = player.r;
-         ce9 handler = collector.h;
+         DefaultAnalyticsCollector collector = player.r;
+         HandlerWrapper handler = collector.h;
          b84.q(handler);
          handler.c(new hc(12, collector));
          player.B();
@@ -414,7 +418,7 @@ public final class PlayerWrapper implements qx6 {
             surface.release();
             player.V = null;
          }
-         player.e0 = yj1.c;
+         player.e0 = CueGroup.c;
          return;
       }
    }
@@ -442,7 +446,7 @@ public final class PlayerWrapper implements qx6 {
          for (int index = 0; index < length; index++) {
             ey2 current = this.player;
             current.S();
-            m30 renderer = current.g[index];
+            Renderer renderer = current.g[index];
             // Returns the name of the first renderer with r 1 and x 2. Returns "UnknownRenderer"
             // if none matches or there is no player.
             if (renderer.r == 1 && renderer.x == 2) {
@@ -454,7 +458,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    @Override
-   public final void e(vka videoSize) {
+   public final void e(VideoSize videoSize) {
    }
 
    @Override
@@ -475,7 +479,7 @@ public final class PlayerWrapper implements qx6 {
          player.S();
          long bufferedPosition;
          if (player.u()) {
-            hx6 playbackInfo = player.k0;
+            PlaybackInfo playbackInfo = player.k0;
             if (playbackInfo.k.equals(playbackInfo.b)) {
                bufferedPosition = baa.Y(player.k0.q);
             } else {
@@ -497,7 +501,7 @@ public final class PlayerWrapper implements qx6 {
             // buffered of 120000 ms gives 3000000 / 120000 = 25.
             long scaled = wt1.Z(bufferedPosition, 100L);
             // The result is clamped to 0..100 whichever branch computed it.
-            return baa.h(t37.n(scaled != Long.MAX_VALUE && scaled != Long.MIN_VALUE ? scaled / duration
+            return baa.h(Ints.saturatedCast(scaled != Long.MAX_VALUE && scaled != Long.MIN_VALUE ? scaled / duration
                   : bufferedPosition / (duration / 100L)), 0, 100);
          }
       }
@@ -663,7 +667,7 @@ public final class PlayerWrapper implements qx6 {
       ey2 player = this.player;
       if (player != null) {
          player.S();
-         vka videoSize = player.i0;
+         VideoSize videoSize = player.i0;
          if (videoSize != null) {
             return videoSize.b;
          }
@@ -672,7 +676,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    @Override
-   public final void o(yj1 cues) {
+   public final void o(CueGroup cues) {
    }
 
    @Override
@@ -692,7 +696,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    @Override
-   public final void t(px2 error) {
+   public final void t(PlaybackException error) {
    }
 
    @Override
@@ -700,7 +704,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    @Override
-   public final void v(px2 error) {
+   public final void v(PlaybackException error) {
       int code = error.q;
       // Only error code 1002 is retried. With no player it goes straight to the owner. With a
       // player but no owner, an exhausted retry is silently dropped.
@@ -747,14 +751,14 @@ public final class PlayerWrapper implements qx6 {
                   }
                   // The second attempt sets the stored source again and prepares it. With no
                   // source stored, the error goes to the owner instead.
-                  l30 source = this.mediaSource;
+                  MediaSource source = this.mediaSource;
                   if (source != null) {
                      player.S();
                      player.N(null);
-                     Object emptyCues = yj1.b;
-                     gs7 emptyList = gs7.u;
+                     Object emptyCues = CueGroup.b;
+                     ImmutableList emptyList = ImmutableList.of();
                      long positionUs = player.k0.s;
-                     player.e0 = new yj1(emptyList);
+                     player.e0 = new CueGroup(emptyList);
                      player.G(source);
                      player.z();
                      player.I(true);

@@ -89,7 +89,7 @@ class PlayerTest {
         until("playback of ${item.aid}") { player.isPlaying() || playerViewModel.uiState.value.playbackStatus is PlaybackError }
     }
 
-    private fun MainActivity.sources() = (player.mediaSource as ak5).sources
+    private fun MainActivity.sources() = (player.mediaSource as MergingMediaSource).sources
 
     @Test
     fun aDeviceWithoutHevcGoesDownToTheBestQualityItDecodesWithAToast() {
@@ -209,11 +209,11 @@ class PlayerTest {
         device("video/avc")
         val activity = launch()
         activity.play(PlaylistItem(170001, 279786))
-        activity.player.player.fail(px2("decoder failed", 4003))
+        activity.player.player.fail(PlaybackException("decoder failed", 4003))
         until("the codec fallback") { activity.player.isPlaying() && activity.sources()[0].uri!!.endsWith("/64-7.m4s") }
         assertEquals(MediaSelection(64, VideoCodec.AVC, AudioQuality.AHiRes), activity.playerViewModel.uiState.value.selection)
 
-        activity.player.player.fail(px2("audio track failed", 5001, "audio/flac"))
+        activity.player.player.fail(PlaybackException("audio track failed", 5001, "audio/flac"))
         until("the audio fallback") { activity.player.isPlaying() && activity.sources()[1].uri!!.endsWith("/30280-0.m4s") }
         assertEquals(AudioQuality.A192K, activity.playerViewModel.uiState.value.selection.audio)
         assertTrue(toasts.contains("当前编码不受支持，正在回退到 720P · H.264"))
@@ -226,9 +226,9 @@ class PlayerTest {
         val activity = launch()
         activity.play(PlaylistItem(170001, 279786))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        activity.player.player.fail(px2("source error", 1002))
+        activity.player.player.fail(PlaybackException("source error", 1002))
         assertTrue(activity.player.isPlaying())
-        activity.player.player.fail(px2("source error", 1002))
+        activity.player.player.fail(PlaybackException("source error", 1002))
         assertEquals(PlaybackError("播放失败：source error"), activity.playerViewModel.uiState.value.playbackStatus)
     }
 
