@@ -10,13 +10,13 @@ class ItemSelectionTask : dd9, ae3 {
     val onNotFound: o83
     val targetId: Long
 
-    constructor(z1: Boolean, list: List<*>, qr: qr4, o: o83, o1: o83, l: Long, yf: yf1?) : super(2, yf) {
-        active = z1
-        items = list
-        store = qr
-        onFound = o
-        onNotFound = o1
-        targetId = l
+    constructor(active: Boolean, items: List<*>, store: qr4, onFound: o83, onNotFound: o83, targetId: Long, completion: yf1?) : super(2, completion) {
+        this.active = active
+        this.items = items
+        this.store = store
+        this.onFound = onFound
+        this.onNotFound = onNotFound
+        this.targetId = targetId
     }
 
     override fun r(o: Any?, o1: Any?): Any? {
@@ -34,31 +34,29 @@ class ItemSelectionTask : dd9, ae3 {
      * onFound.
      */
     override fun x(o: Any?): Any? {
-        val a = x1a.a
-        val l = targetId
-        val x = items
+        val unit = x1a.a
         val i: Int
         if (label == 0) {
             ff2.L(o)
             // An inactive task returns without calling either callback.
             if (!active) {
-                return a
+                return unit
             }
-            val iterator = x.iterator()
+            val iterator = items.iterator()
             var idx = 0
             while (true) {
                 if (!iterator.hasNext()) {
                     idx = -1
                     break
                 }
-                val jga1 = iterator.next() as ItemGroup
-                if (jga1.id == l) break
-                val f = jga1.children
+                val group = iterator.next() as ItemGroup
+                if (group.id == targetId) break
+                val children = group.children
                 var matched = false
-                if (f != null && !f.isEmpty()) {
-                    val iterator1 = f.iterator()
+                if (children != null && !children.isEmpty()) {
+                    val iterator1 = children.iterator()
                     while (iterator1.hasNext()) {
-                        if ((iterator1.next() as ChildItem).id == l) {
+                        if ((iterator1.next() as ChildItem).id == targetId) {
                             matched = true
                             break
                         }
@@ -71,16 +69,15 @@ class ItemSelectionTask : dd9, ae3 {
 
             // No matching group: neither callback runs.
             if (found == -1) {
-                return a
+                return unit
             }
 
             // The index is kept in a field because locals do not survive the suspension.
             index = found
             label = 1
-            val y = store
-            val lp = SuspendTask(2, found, null, y)
-            val o1 = y.d(mv5.Default, lp, this)
-            if (o1 === zh1.COROUTINE_SUSPENDED) {
+            val scrollTask = SuspendTask(2, found, null, store)
+            val result = store.d(mv5.Default, scrollTask, this)
+            if (result === zh1.COROUTINE_SUSPENDED) {
                 return zh1.COROUTINE_SUSPENDED
             }
             i = found
@@ -94,24 +91,24 @@ class ItemSelectionTask : dd9, ae3 {
         }
 
         // A missing group at the saved index is treated as not found.
-        val jga1 = d21.y0(i, x) as ItemGroup?
-        if (jga1 != null) {
-            if (jga1.id == l) {
+        val group = d21.y0(i, items) as ItemGroup?
+        if (group != null) {
+            if (group.id == targetId) {
                 o83.b(onFound)
-                return a
+                return unit
             }
-            val f = jga1.children
-            if (f != null && !f.isEmpty()) {
-                for (m in f) {
-                    if ((m as ChildItem).id == l) {
+            val children = group.children
+            if (children != null && !children.isEmpty()) {
+                for (child in children) {
+                    if ((child as ChildItem).id == targetId) {
                         o83.b(onFound)
-                        return a
+                        return unit
                     }
                 }
             }
         }
 
         o83.b(onNotFound)
-        return a
+        return unit
     }
 }
