@@ -48,11 +48,11 @@ class DanmakuViewModel(
 
     @JvmField val settingsFlow: MutableStateFlow<DanmakuFilterChain>
 
-    private fun updateConfig(so: DanmakuFilterChain) {
+    private fun updateConfig(settings: DanmakuFilterChain) {
         danmakuConfig = danmakuConfig.copy(
             filterProcessors = buildList<BaseDanmakuProcessor> {
                 typeFilter.let { add(it) }
-                if (so.filterEnabled) add(filterSet)
+                if (settings.filterEnabled) add(filterSet)
             },
         )
         // Both generation counters are bumped so the engine treats filters and caches as changed
@@ -209,8 +209,8 @@ class DanmakuViewModel(
 
     fun initEngine() {
         if (engine != null) return
-        val yn = DanmakuEngine(DanmakuRenderer())
-        engineFlow.value = yn
+        val eng = DanmakuEngine(DanmakuRenderer())
+        engineFlow.value = eng
         with(settingsFlow.value) {
             // The type filter is rebuilt before updateConfig so the first config the engine gets
             // already holds the saved blocked types.
@@ -301,20 +301,20 @@ class DanmakuViewModel(
         loadJob = null
         syncJob?.cancel()
         syncJob = null
-        val yn = engine
+        val eng = engine
         // The released flag makes a second release, such as from onCleared, a no-op apart from
         // clearing the flows.
-        if (yn != null && !yn.released) {
-            yn.listener = null
-            yn.released = true
-            yn.handler.removeCallbacksAndMessages(null)
-            yn.started = false
-            yn.renderer.release()
+        if (eng != null && !eng.released) {
+            eng.listener = null
+            eng.released = true
+            eng.handler.removeCallbacksAndMessages(null)
+            eng.started = false
+            eng.renderer.release()
             // Queued callbacks are removed first, then join blocks the caller until the render
             // thread has exited.
-            yn.handlerThread.quitSafely()
-            yn.handlerThread.join()
-            val context = yn.context
+            eng.handlerThread.quitSafely()
+            eng.handlerThread.join()
+            val context = eng.context
             context.renderState.dirty = true
             val world = context.world
             // Iterates over a copy because removeSystem changes the collection.
@@ -362,19 +362,19 @@ class DanmakuViewModel(
         handleAction(action)
     }
 
-    fun handleAction(qo: SettingsAction) {
+    fun handleAction(action: SettingsAction) {
         val settings = settingsFlow.value
-        val so = when (qo) {
-            is SetAlphaAction -> settings.copy(alpha = qo.value)
-            is SetSpeedAction -> settings.copy(speed = qo.value)
-            is SetTextScaleAction -> settings.copy(textScale = qo.value)
-            is SetSpeedMultiplierAction -> settings.copy(speedMultiplier = qo.value)
-            is SetEnabledAction -> settings.copy(enabled = qo.value)
-            is SetTypesAction -> settings.copy(types = qo.value)
-            is SetFilterEnabledAction -> settings.copy(filterEnabled = qo.value)
-            is SetSortEnabledAction -> settings.copy(sortEnabled = qo.value)
-            is SetPreventOverlapAction -> settings.copy(preventOverlap = qo.value)
-            is SetMaxLinesAction -> settings.copy(maxLines = qo.value)
+        val so = when (action) {
+            is SetAlphaAction -> settings.copy(alpha = action.value)
+            is SetSpeedAction -> settings.copy(speed = action.value)
+            is SetTextScaleAction -> settings.copy(textScale = action.value)
+            is SetSpeedMultiplierAction -> settings.copy(speedMultiplier = action.value)
+            is SetEnabledAction -> settings.copy(enabled = action.value)
+            is SetTypesAction -> settings.copy(types = action.value)
+            is SetFilterEnabledAction -> settings.copy(filterEnabled = action.value)
+            is SetSortEnabledAction -> settings.copy(sortEnabled = action.value)
+            is SetPreventOverlapAction -> settings.copy(preventOverlap = action.value)
+            is SetMaxLinesAction -> settings.copy(maxLines = action.value)
         }
         val value = so.speedMultiplier
         val enabled = so.filterEnabled
@@ -382,7 +382,7 @@ class DanmakuViewModel(
         // persists nothing.
         if (so != settings) {
             settingsFlow.value = so
-            when (qo) {
+            when (action) {
                 is SetTypesAction -> {
                     updateTypeFilter(so.types)
                     updateConfig(so)
