@@ -12,8 +12,8 @@ public final class SettingUpdater implements md3 {
     public final int caseIndex;
     public final StateHolder state;
 
-    public SettingUpdater(StateHolder stateHolder, int i) {
-        this.caseIndex = i;
+    public SettingUpdater(StateHolder stateHolder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.state = stateHolder;
     }
 
