@@ -3,7 +3,7 @@
  * app's DanmakuViewModel uses: the player (DanmakuEngine) with its renderer, config, filters, item
  * data, render thread, ECS world and cache manager. It keeps the items, the config and the play
  * state that the code sets and reads, and draws nothing. The live player reaches it as the danmaku
- * player (ExampleElement) with its clock (following the video), ECS engine and items (DanmakuEntry).
+ * player (DanmakuPlayer) with its clock (following the video), ECS engine and items (DanmakuEntry).
  */
 package unnamed
 
@@ -154,8 +154,8 @@ class EntityEngine(val systems: List<Any>) {
 
 class DanmakuPlayerEngine(val timer: DanmakuTimer, val entityEngine: EntityEngine)
 
-/** The danmaku player (DanmakuPlayer) over an engine, its clock following the video's position. */
-class ExampleElement(val danmaku: DanmakuEngine, positionMs: () -> Long) {
+/** The danmaku player over an engine, its clock following the video's position. */
+class DanmakuPlayer(val danmaku: DanmakuEngine, positionMs: () -> Long) {
     val engine = DanmakuPlayerEngine(DanmakuTimer(positionMs), EntityEngine(listOf(com.kuaishou.akdanmaku.ecs.system.DataSystem(danmaku))))
 
     fun createItem(entry: DanmakuEntry) = DanmakuEntity(entry.id, entry.position, entry.content, entry.mode, entry.textSize, entry.color)

@@ -33,7 +33,7 @@ class LivePlayerViewModel(
 
     val callback = ViewModelCallback(1, this)
 
-    var danmakuPlayer: ExampleElement? = null
+    var danmakuPlayer: DanmakuPlayer? = null
 
     var loadJob: Job? = null
     var refreshJob: Job? = null
