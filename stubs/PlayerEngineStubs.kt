@@ -2,7 +2,7 @@
  * Plain stand-ins for the media player engine (media3's ExoPlayer and its parts, an AAR that is not
  * usable here), under the names PlayerWrapper and VideoCapabilityChecker reach them by: the media
  * item (nf5), the media sources and their factories, the HTTP data source's factories and request
- * properties, the builder pieces (with rx1, gv1 and the HLS parser factory, h72), the player's
+ * properties, the builder pieces (with rx1, gv1 and the HLS parser factory), the player's
  * internals that release() touches (with d20 and hc), the event types of the listener, the player
  * error, and the format check (FormatBuilder, MediaTrackFormat, MimeTypeHelper, CodecSelector(s),
  * VideoRendererSupport) that asks Android's MediaCodecList, as media3 does. Nothing is decoded or
@@ -72,7 +72,7 @@ class ProgressiveMediaSourceFactory(private val dataSourceFactory: DefaultDataSo
 /** DefaultExtractorsFactory. */
 class DefaultExtractorsFactory
 
-/** The HLS playlist parser factory (a lambda of kind [kind]; h72 in the first commit, a name the protobuf runtime holds). */
+/** The HLS playlist parser factory (a lambda of kind [kind]). */
 class HlsParserFactory(@JvmField val kind: Int)
 
 /** DefaultDataSource.Factory over an HTTP data source factory. */
