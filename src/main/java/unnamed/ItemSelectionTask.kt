@@ -10,13 +10,13 @@ class ItemSelectionTask : dd9, ae3 {
     val onNotFound: o83
     val targetId: Long
 
-    constructor(active: Boolean, items: List<*>, store: qr4, onFound: o83, onNotFound: o83, targetId: Long, completion: yf1?) : super(2, completion) {
-        this.active = active
-        this.items = items
-        this.store = store
-        this.onFound = onFound
-        this.onNotFound = onNotFound
-        this.targetId = targetId
+    constructor(isActive: Boolean, groups: List<*>, listState: qr4, foundFocus: o83, notFoundFocus: o83, id: Long, completion: yf1?) : super(2, completion) {
+        active = isActive
+        items = groups
+        store = listState
+        onFound = foundFocus
+        onNotFound = notFoundFocus
+        targetId = id
     }
 
     override fun r(o: Any?, o1: Any?): Any? {
