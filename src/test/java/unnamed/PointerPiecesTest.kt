@@ -37,7 +37,7 @@ class PointerPiecesTest {
         val view = PointerInputView(RuntimeEnvironment.getApplication(), scope, PointerInputEventHandler {
             awaitPointerEventScope {
                 tracked.element = awaitPointerEvent().changes[0]
-                SelectionUpdateCoroutine(deepPress, tracked, current)
+                awaitLongPressLoop(deepPress, tracked, current)
                 ended = true
             }
         })
