@@ -364,7 +364,7 @@ class DanmakuViewModel(
 
     fun handleAction(action: SettingsAction) {
         val settings = settingsFlow.value
-        val so = when (action) {
+        val updated = when (action) {
             is SetAlphaAction -> settings.copy(alpha = action.value)
             is SetSpeedAction -> settings.copy(speed = action.value)
             is SetTextScaleAction -> settings.copy(textScale = action.value)
@@ -376,21 +376,21 @@ class DanmakuViewModel(
             is SetPreventOverlapAction -> settings.copy(preventOverlap = action.value)
             is SetMaxLinesAction -> settings.copy(maxLines = action.value)
         }
-        val value = so.speedMultiplier
-        val enabled = so.filterEnabled
+        val value = updated.speedMultiplier
+        val enabled = updated.filterEnabled
         // Relies on data-class equality, so an action that changes nothing has no side effects and
         // persists nothing.
-        if (so != settings) {
-            settingsFlow.value = so
+        if (updated != settings) {
+            settingsFlow.value = updated
             when (action) {
                 is SetTypesAction -> {
-                    updateTypeFilter(so.types)
-                    updateConfig(so)
+                    updateTypeFilter(updated.types)
+                    updateConfig(updated)
                     // Persisted by ordinal. An ordinal with no saved counterpart becomes All.
-                    AppSettings.types = so.types.map {
+                    AppSettings.types = updated.types.map {
                         SavedDanmakuType.entries.getOrElse(it.ordinal) { SavedDanmakuType.All }
                     }
-                    logger.log(Log.INFO, { "types changed: ${so.types}" }, null)
+                    logger.log(Log.INFO, { "types changed: ${updated.types}" }, null)
                 }
 
                 is SetFilterEnabledAction -> {
@@ -398,31 +398,31 @@ class DanmakuViewModel(
                     if (enabled) {
                         filterSet.values.add(0xFFFFFF)
                     }
-                    updateConfig(so)
+                    updateConfig(updated)
                     AppSettings.filterEnabled = enabled
-                    logger.log(Log.INFO, { "filterEnabled changed: ${so.filterEnabled}" }, null)
+                    logger.log(Log.INFO, { "filterEnabled changed: ${updated.filterEnabled}" }, null)
                 }
                 is SetSortEnabledAction -> {
-                    AppSettings.sortEnabled = so.sortEnabled
+                    AppSettings.sortEnabled = updated.sortEnabled
                     // Sorting is applied in repository.process, so segments already loaded must be
                     // fetched and processed again.
                     requestRefresh()
-                    logger.log(Log.INFO, { "sortEnabled changed: ${so.sortEnabled}" }, null)
+                    logger.log(Log.INFO, { "sortEnabled changed: ${updated.sortEnabled}" }, null)
                 }
                 is SetPreventOverlapAction -> {
-                    AppSettings.preventOverlap = so.preventOverlap
+                    AppSettings.preventOverlap = updated.preventOverlap
                     requestRefresh()
                 }
                 is SetMaxLinesAction -> {
-                    AppSettings.maxLines = so.maxLines
+                    AppSettings.maxLines = updated.maxLines
                     requestRefresh()
                 }
                 is SetAlphaAction -> {
                     danmakuConfig = danmakuConfig.copy(
-                        alpha = so.alpha
+                        alpha = updated.alpha
                     )
                     engine?.updateConfig(danmakuConfig)
-                    AppSettings.alpha = so.alpha
+                    AppSettings.alpha = updated.alpha
                 }
                 is SetSpeedMultiplierAction -> {
                     val eng = engine
@@ -439,19 +439,19 @@ class DanmakuViewModel(
                 }
                 is SetTextScaleAction -> {
                     danmakuConfig = danmakuConfig.copy(
-                        scaleTextSize = so.textScale
+                        scaleTextSize = updated.textScale
                     )
                     engine?.updateConfig(danmakuConfig)
-                    AppSettings.scale = so.textScale
+                    AppSettings.scale = updated.textScale
                 }
                 is SetSpeedAction -> {
-                    AppSettings.speed = so.speed
+                    AppSettings.speed = updated.speed
                 }
                 is SetEnabledAction -> {
-                    AppSettings.blockEnabled = so.enabled
+                    AppSettings.blockEnabled = updated.enabled
                     // Turning danmaku on starts loading only when nothing is loaded yet and
                     // playback has an end time.
-                    if (so.enabled && playbackFlow.value == null && endTime > 0) {
+                    if (updated.enabled && playbackFlow.value == null && endTime > 0) {
                         startLoading()
                     }
                 }
