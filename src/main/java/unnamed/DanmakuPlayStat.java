@@ -2,12 +2,12 @@ package unnamed;
 
 @zp8
 public final class DanmakuPlayStat {
-    public static final jl2 Companion;
+    public static final DanmakuPlayStatCompanion Companion;
     public final String danmaku;
     public final String play;
 
     static {
-        Companion = new jl2();
+        Companion = new DanmakuPlayStatCompanion();
     }
 
     public DanmakuPlayStat(int seen0, String danmaku, String play) {
@@ -17,7 +17,7 @@ public final class DanmakuPlayStat {
             this.danmaku = danmaku;
             this.play = play;
         } else {
-            vi4.d0(seen0, 3, il2.a.a());
+            vi4.d0(seen0, 3, DanmakuPlayStatSerializer.INSTANCE.a());
             throw null;
         }
     }

@@ -25,6 +25,6 @@ object MallApi {
             parameter("next", next)
         }.bodyAsText()
         @Suppress("UNCHECKED_CAST")
-        return json.decodeFromString(ApiResponse.serializer(il8.a as kotlinx.serialization.KSerializer<SeasonSection>), text)
+        return json.decodeFromString(ApiResponse.serializer(SeasonSectionSerializer.INSTANCE as kotlinx.serialization.KSerializer<SeasonSection>), text)
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 @zp8
 public final class SeasonSection {
 
-    public static final jl8 Companion;
+    public static final SeasonSectionCompanion Companion;
     public static final LazyValue[] $childSerializers;
     public final int attr;
     public final int episodeId;
@@ -16,8 +16,8 @@ public final class SeasonSection {
     public final int type;
 
     static {
-        Companion = new jl8();
-        pj7 episodesSerializerProvider = new pj7(27);
+        Companion = new SeasonSectionCompanion();
+        ChildSerializerProvider episodesSerializerProvider = new ChildSerializerProvider(27);
         // One slot per field, in declaration order. Only episodes, at index 3, has a child
         // serializer; the other slots are null.
         $childSerializers = new LazyValue[] { null, null, null, LazyFactory.create(LazyMode.PUBLICATION, episodesSerializerProvider), null, null, null };
@@ -27,7 +27,7 @@ public final class SeasonSection {
         // The mask 115 is 1+2+16+32+64: attr, episodeId, id, title and type are required.
         // episodeIds (4) and episodes (8) may be absent.
         if (115 != (seen0 & 115)) {
-            vi4.d0(seen0, 115, il8.a.a());
+            vi4.d0(seen0, 115, SeasonSectionSerializer.INSTANCE.a());
             throw null;
         }
         this.attr = attr;

@@ -161,9 +161,9 @@ class PgcTest {
     fun theSeasonsJsonDecodesToTheModelsAndEncodesBackEqual() {
         for (id in listOf(3001L, 3002L)) {
             val season = service.pgcSeason(id)!!
-            val stat = json.decodeFromJsonElement(il2.a, season.getValue("stat").jsonObject) as DanmakuPlayStat
+            val stat = json.decodeFromJsonElement(DanmakuPlayStatSerializer.INSTANCE, season.getValue("stat").jsonObject) as DanmakuPlayStat
             assertEquals(season.getValue("stat").jsonObject.getValue("play").jsonPrimitive.content, stat.play)
-            assertEquals(season.getValue("stat"), roundTrip(il2.a, season.getValue("stat").jsonObject))
+            assertEquals(season.getValue("stat"), roundTrip(DanmakuPlayStatSerializer.INSTANCE, season.getValue("stat").jsonObject))
             assertEquals(season.getValue("payment"), roundTrip(PaymentSerializer.INSTANCE, season.getValue("payment").jsonObject))
             assertEquals(season.getValue("tag_report"), roundTrip(TagReportSerializer.INSTANCE, season.getValue("tag_report").jsonObject))
             assertEquals(season.getValue("web_initial_state"),
@@ -172,9 +172,9 @@ class PgcTest {
         val payment = json.decodeFromJsonElement(PaymentSerializer.INSTANCE, service.pgcSeason(3002)!!.getValue("payment")) as Payment
         assertNull(payment.payTip)
         val section = json.parseToJsonElement("""{"attr":0,"episode_id":0,"id":3003,"title":"Main","type":1}""").jsonObject
-        val bare = json.decodeFromJsonElement(il8.a, section) as SeasonSection
+        val bare = json.decodeFromJsonElement(SeasonSectionSerializer.INSTANCE, section) as SeasonSection
         assertEquals(listOf(null, emptyList<Any>()), listOf(bare.episodeIds, bare.episodes))
-        assertEquals(section, roundTrip(il8.a, section))
+        assertEquals(section, roundTrip(SeasonSectionSerializer.INSTANCE, section))
         val tag = service.pgcSeason(3001)!!.getValue("tag_report").jsonObject
         assertThrows(MissingFieldException::class.java) {
             json.decodeFromJsonElement(TagReportSerializer.INSTANCE, JsonObject(tag - "version_style"))

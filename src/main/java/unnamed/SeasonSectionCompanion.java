@@ -1,8 +1,8 @@
 package unnamed;
 
 /** SeasonSection's companion: its serializer. */
-public final class jl8 {
+public final class SeasonSectionCompanion {
     public final di4 serializer() {
-        return il8.a;
+        return SeasonSectionSerializer.INSTANCE;
     }
 }

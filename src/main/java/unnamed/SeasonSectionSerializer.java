@@ -6,12 +6,12 @@ import java.util.List;
  * Serializer for SeasonSection: attr, episode_id, id, title and type are required; episode_ids
  * (null when absent) and episodes (empty when absent) are optional, written only when set.
  */
-public final class il8 implements ch3 {
-    public static final il8 a = new il8();
+public final class SeasonSectionSerializer implements ch3 {
+    public static final SeasonSectionSerializer INSTANCE = new SeasonSectionSerializer();
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.SeasonSection", a, 7);
+        s37 desc = new s37("unnamed.SeasonSection", INSTANCE, 7);
         desc.k("attr", false);
         desc.k("episode_id", false);
         desc.k("episode_ids", true);

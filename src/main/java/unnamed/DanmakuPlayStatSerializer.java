@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Serializer for DanmakuPlayStat (Stat): danmaku and play, both required strings. */
-public final class il2 implements ch3 {
-    public static final il2 a = new il2();
+public final class DanmakuPlayStatSerializer implements ch3 {
+    public static final DanmakuPlayStatSerializer INSTANCE = new DanmakuPlayStatSerializer();
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.DanmakuPlayStat", a, 2);
+        s37 desc = new s37("unnamed.DanmakuPlayStat", INSTANCE, 2);
         desc.k("danmaku", false);
         desc.k("play", false);
         descriptor = desc;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** DanmakuPlayStat's companion: its serializer. */
-public final class jl2 {
+public final class DanmakuPlayStatCompanion {
     public final di4 serializer() {
-        return il2.a;
+        return DanmakuPlayStatSerializer.INSTANCE;
     }
 }

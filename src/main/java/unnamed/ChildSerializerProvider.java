@@ -9,10 +9,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /** The models' serializer providers, one class for them all (kind): 27 is SeasonSection's episode list. */
-public final class pj7 implements Function0<Object> {
+public final class ChildSerializerProvider implements Function0<Object> {
     private final int kind;
 
-    public pj7(int kind) {
+    public ChildSerializerProvider(int kind) {
         this.kind = kind;
     }
 
