@@ -1,10 +1,12 @@
 /*
- * Returns the shared w56.a object as the di4 serializer on every call.
+ * Returns the shared w56.a object as the KSerializer on every call.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider2 {
-    public final di4 serializer() {
+    public final KSerializer<Object> serializer() {
         return w56.a;
     }
 }

@@ -11,6 +11,7 @@ package unnamed
 import android.os.Build
 import com.google.common.base.Preconditions
 import java.nio.ByteBuffer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -70,7 +71,7 @@ class vw8(@JvmField val a: Long, @JvmField val b: Long)
 object b84 {
     @JvmStatic fun l(expression: Boolean) = Preconditions.checkArgument(expression)
 
-    @JvmStatic fun C(serializer: di4): di4 = object : di4 {
+    @JvmStatic fun C(serializer: KSerializer<Any>): KSerializer<Any?> = object : KSerializer<Any?> {
         private val nullable = serializer.nullable
         override val descriptor get() = nullable.descriptor
         override fun serialize(encoder: Encoder, value: Any?) = nullable.serialize(encoder, value)

@@ -1,5 +1,7 @@
 /* Stands for kotlinx.serialization's KSerializer (another renamed name of it). */
 package unnamed;
 
-public interface Serializer extends di4 {
+import kotlinx.serialization.KSerializer;
+
+public interface Serializer extends KSerializer<Object> {
 }

@@ -11,10 +11,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface ch3 extends di4, GeneratedSerializer<Object> {
-    di4[] e();
+public interface ch3 extends GeneratedSerializer<Object> {
+    KSerializer<?>[] e();
 
-    di4[] c();
+    KSerializer<?>[] c();
 
     up8 a();
 

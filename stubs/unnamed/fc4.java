@@ -1,12 +1,13 @@
 /* Stands for kotlinx.serialization's JsonObjectSerializer (a), for the JsonObject cc4. */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-public final class fc4 implements di4 {
+public final class fc4 implements KSerializer<Object> {
     public static final fc4 a = new fc4();
 
     @Override

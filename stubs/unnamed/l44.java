@@ -1,12 +1,13 @@
 /* Stands for kotlinx.serialization's IntSerializer. */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
 
-public final class l44 implements di4 {
+public final class l44 implements KSerializer<Object> {
     public static final l44 a = new l44();
 
     @Override

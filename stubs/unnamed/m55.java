@@ -1,12 +1,13 @@
 /* Stands for kotlinx.serialization's LongSerializer. */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.LongSerializer;
 
-public final class m55 implements di4 {
+public final class m55 implements KSerializer<Object> {
     public static final m55 a = new m55();
 
     @Override

@@ -1,13 +1,14 @@
 /* Stands for kotlinx.serialization's JsonArray: its content is q; SERIALIZER is JsonArraySerializer. */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 
 public final class qb4 {
-    public static final di4 SERIALIZER = new di4() {
+    public static final KSerializer<Object> SERIALIZER = new KSerializer<Object>() {
         @Override
         public SerialDescriptor getDescriptor() {
             return JsonArray.Companion.serializer().getDescriptor();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import unnamed.ModelSerializer.Element
 
@@ -14,12 +15,12 @@ data class Vip(val type: Int, val status: Int, val dueDate: Long)
 
 /** Author's companion: its serializer. */
 class AuthorCompanion {
-    fun serializer(): di4 = AuthorSerializer
+    fun serializer(): KSerializer<Any> = AuthorSerializer
 }
 
 /** OfficialVerify's serializer; SerializerHolder is its companion. */
 object jk7 {
-    @JvmField val a: di4 = ModelSerializer(
+    @JvmField val a: KSerializer<Any> = ModelSerializer(
         "dev.example.newbv.biliapi.http.entity.dynamic.Author.OfficialVerify",
         listOf(Element("type", Int.serializer()), Element("desc", String.serializer())),
         { _, v -> OfficialVerify(v[0] as Int, v[1] as String) },

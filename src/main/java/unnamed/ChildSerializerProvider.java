@@ -22,7 +22,7 @@ public final class ChildSerializerProvider implements Function0<Object> {
             throw new IllegalStateException("no serializer provider " + kind);
         }
         KSerializer<List<SeasonSectionItem>> list = BuiltinSerializersKt.ListSerializer(SeasonSectionItem.Companion.serializer());
-        return new di4() {
+        return new KSerializer<Object>() {
             @Override
             public SerialDescriptor getDescriptor() {
                 return list.getDescriptor();

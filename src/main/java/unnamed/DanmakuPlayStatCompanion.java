@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** DanmakuPlayStat's companion: its serializer. */
 public final class DanmakuPlayStatCompanion {
-    public final di4 serializer() {
+    public final KSerializer<Object> serializer() {
         return DanmakuPlayStatSerializer.INSTANCE;
     }
 }

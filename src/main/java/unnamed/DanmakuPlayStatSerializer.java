@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** Serializer for DanmakuPlayStat (Stat): danmaku and play, both required strings. */
 public final class DanmakuPlayStatSerializer implements ch3 {
     public static final DanmakuPlayStatSerializer INSTANCE = new DanmakuPlayStatSerializer();
@@ -27,7 +29,7 @@ public final class DanmakuPlayStatSerializer implements ch3 {
     }
 
     @Override
-    public di4[] c() {
+    public KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -57,7 +59,7 @@ public final class DanmakuPlayStatSerializer implements ch3 {
     }
 
     @Override
-    public di4[] e() {
-        return new di4[]{w79.a, w79.a};
+    public KSerializer<?>[] e() {
+        return new KSerializer<?>[]{w79.a, w79.a};
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LogItemSerializer implements ch3 {
 
     public static final LogItemSerializer INSTANCE = new LogItemSerializer();
@@ -15,10 +17,10 @@ public final class LogItemSerializer implements ch3 {
     private static final up8 descriptor;
 
     @Override
-    public final di4[] e() {
+    public final KSerializer<?>[] e() {
         m55 longSerializer = m55.a;
         w79 stringSerializer = w79.a;
-        return new di4[] {stringSerializer, longSerializer, longSerializer, stringSerializer};
+        return new KSerializer<?>[] {stringSerializer, longSerializer, longSerializer, stringSerializer};
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class LogItemSerializer implements ch3 {
     }
 
     @Override
-    public final di4[] c() {
+    public final KSerializer<?>[] c() {
         return tv1.d;
     }
 

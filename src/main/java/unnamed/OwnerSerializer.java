@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class OwnerSerializer implements ch3 {
 
     public static final OwnerSerializer INSTANCE;
     private static final up8 descriptor;
 
     @Override
-    public final di4[] c() {
+    public final KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -58,10 +60,10 @@ public final class OwnerSerializer implements ch3 {
     }
 
     @Override
-    public final di4[] e() {
+    public final KSerializer<?>[] e() {
         // Element serializers in index order. The same string serializer serves both face and
         // name.
-        di4[] serializers = new di4[3];
+        KSerializer<?>[] serializers = new KSerializer<?>[3];
         w79 stringSerializer = w79.a;
         serializers[0] = stringSerializer;
         m55 longSerializer = m55.a;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonObject
@@ -8,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 class PayType(@JvmField val flags: JsonObject)
 
 /** PayType's serializer: the flags' JSON object. */
-object PayTypeSerializer : di4 {
+object PayTypeSerializer : KSerializer<Any> {
     override val descriptor get() = JsonObject.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: Any) = JsonObject.serializer().serialize(encoder, (value as PayType).flags)

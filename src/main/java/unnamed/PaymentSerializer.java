@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for Payment with eight fields. Only pay_tip is optional, and indices 0 to 7 follow
  * the registration order.
@@ -51,7 +53,7 @@ public final class PaymentSerializer implements ch3 {
     }
 
     @Override
-    public di4[] c() {
+    public KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -122,9 +124,9 @@ public final class PaymentSerializer implements ch3 {
     }
 
     @Override
-    public di4[] e() {
+    public KSerializer<?>[] e() {
         fc4 elementSerializer = fc4.a;
         // The order matches indices 0 to 7. b84.C wraps the pay_tip serializer so it accepts null.
-        return new di4[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, w79.a, l44.a, w79.a, w79.a, w79.a};
+        return new KSerializer<?>[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, w79.a, l44.a, w79.a, w79.a, w79.a};
     }
 }

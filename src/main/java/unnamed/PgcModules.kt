@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonObject
@@ -14,7 +15,7 @@ class PgcModules(@JvmField val entries: JsonObject) {
 }
 
 /** PgcModules' serializer: the modules' JSON object. */
-object PgcModulesSerializer : di4 {
+object PgcModulesSerializer : KSerializer<Any> {
     override val descriptor get() = JsonObject.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: Any) = JsonObject.serializer().serialize(encoder, (value as PgcModules).entries)

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** PgcWebInitialStateData's companion: its serializer. */
 public final class PgcWebInitialStateDataCompanion {
-    public final di4 serializer() {
+    public final KSerializer<Object> serializer() {
         return PgcWebInitialStateDataSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** Serializer for PgcWebInitialStateData: its one required field, modules. */
 public final class PgcWebInitialStateDataSerializer implements ch3 {
     public static final PgcWebInitialStateDataSerializer INSTANCE = new PgcWebInitialStateDataSerializer();
@@ -24,7 +26,7 @@ public final class PgcWebInitialStateDataSerializer implements ch3 {
     }
 
     @Override
-    public di4[] c() {
+    public KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -50,7 +52,7 @@ public final class PgcWebInitialStateDataSerializer implements ch3 {
     }
 
     @Override
-    public di4[] e() {
-        return new di4[]{PgcModulesSerializer.INSTANCE};
+    public KSerializer<?>[] e() {
+        return new KSerializer<?>[]{PgcModulesSerializer.INSTANCE};
     }
 }

@@ -9,7 +9,7 @@ import unnamed.ModelSerializer.Element
 
 /** SearchMediaEpisode's companion: its serializer. */
 class SearchMediaEpisodeCompanion {
-    fun serializer(): di4 = SearchMediaEpisodeSerializer
+    fun serializer(): KSerializer<Any> = SearchMediaEpisodeSerializer
 }
 
 /** A model's lazily made element serializer (kind 18: the list of an episode's badges, each as the service sends it). */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** SeasonSection's companion: its serializer. */
 public final class SeasonSectionCompanion {
-    public final di4 serializer() {
+    public final KSerializer<Object> serializer() {
         return SeasonSectionSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for SeasonSection: attr, episode_id, id, title and type are required; episode_ids
@@ -37,7 +38,7 @@ public final class SeasonSectionSerializer implements ch3 {
             out.k0(descriptor, 2, qb4.SERIALIZER, self.episodeIds);
         }
         if (out.S0(descriptor) || !self.episodes.isEmpty()) {
-            out.l0(descriptor, 3, (di4) SeasonSection.$childSerializers[3].getValue(), self.episodes);
+            out.l0(descriptor, 3, (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), self.episodes);
         }
         out.i0(descriptor, 4, self.id);
         out.p0(descriptor, 5, self.title);
@@ -46,7 +47,7 @@ public final class SeasonSectionSerializer implements ch3 {
     }
 
     @Override
-    public di4[] c() {
+    public KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -77,7 +78,7 @@ public final class SeasonSectionSerializer implements ch3 {
                     episodeIds = (qb4) in.w(descriptor, 2, qb4.SERIALIZER, episodeIds);
                     break;
                 case 3:
-                    episodes = (List) in.p(descriptor, 3, (di4) SeasonSection.$childSerializers[3].getValue(), episodes);
+                    episodes = (List) in.p(descriptor, 3, (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), episodes);
                     break;
                 case 4:
                     id = in.C(descriptor, 4);
@@ -97,7 +98,7 @@ public final class SeasonSectionSerializer implements ch3 {
     }
 
     @Override
-    public di4[] e() {
-        return new di4[]{l44.a, l44.a, b84.C(qb4.SERIALIZER), (di4) SeasonSection.$childSerializers[3].getValue(), m55.a, w79.a, l44.a};
+    public KSerializer<?>[] e() {
+        return new KSerializer<?>[]{l44.a, l44.a, b84.C(qb4.SERIALIZER), (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), m55.a, w79.a, l44.a};
     }
 }

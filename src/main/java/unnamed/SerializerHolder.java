@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Always returns the same jk7.a object; nothing is created per call.
      */
-    public final di4 serializer() {
+    public final KSerializer<Object> serializer() {
         return jk7.a;
     }
 }

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
 
-    public final di4 serializer() {
+    public final KSerializer<Object> serializer() {
         return PendantSerializer.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for TagReport with three required string fields. Their indices 0 to 2 follow the
  * order they are registered below, and encoding and decoding use the same indices.
@@ -35,7 +37,7 @@ public final class TagReportSerializer implements ch3 {
     }
 
     @Override
-    public di4[] c() {
+    public KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -74,8 +76,8 @@ public final class TagReportSerializer implements ch3 {
     }
 
     @Override
-    public di4[] e() {
+    public KSerializer<?>[] e() {
         w79 stringSerializer = w79.a;
-        return new di4[]{stringSerializer, stringSerializer, stringSerializer};
+        return new KSerializer<?>[]{stringSerializer, stringSerializer, stringSerializer};
     }
 }
