@@ -4,7 +4,7 @@ package unnamed;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public class s37 extends PluginGeneratedSerialDescriptor implements up8 {
-    public s37(String serialName, ch3 serializer, int elementsCount) {
+    public s37(String serialName, GeneratedSerializerBridge serializer, int elementsCount) {
         super(serialName, serializer, elementsCount);
     }
 

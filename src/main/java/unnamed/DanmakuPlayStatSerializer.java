@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /** Serializer for DanmakuPlayStat (Stat): danmaku and play, both required strings. */
-public final class DanmakuPlayStatSerializer implements ch3 {
+public final class DanmakuPlayStatSerializer implements GeneratedSerializerBridge {
     public static final DanmakuPlayStatSerializer INSTANCE = new DanmakuPlayStatSerializer();
     private static final up8 descriptor;
 

@@ -10,7 +10,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class LogItemSerializer implements ch3 {
+public final class LogItemSerializer implements GeneratedSerializerBridge {
 
     public static final LogItemSerializer INSTANCE = new LogItemSerializer();
 

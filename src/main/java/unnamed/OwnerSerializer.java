@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class OwnerSerializer implements ch3 {
+public final class OwnerSerializer implements GeneratedSerializerBridge {
 
     public static final OwnerSerializer INSTANCE;
     private static final up8 descriptor;

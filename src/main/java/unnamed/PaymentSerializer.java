@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Serializer for Payment with eight fields. Only pay_tip is optional, and indices 0 to 7 follow
  * the registration order.
  */
-public final class PaymentSerializer implements ch3 {
+public final class PaymentSerializer implements GeneratedSerializerBridge {
     public static final PaymentSerializer INSTANCE = new PaymentSerializer();
     private static final up8 descriptor;
 

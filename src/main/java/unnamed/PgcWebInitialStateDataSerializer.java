@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /** Serializer for PgcWebInitialStateData: its one required field, modules. */
-public final class PgcWebInitialStateDataSerializer implements ch3 {
+public final class PgcWebInitialStateDataSerializer implements GeneratedSerializerBridge {
     public static final PgcWebInitialStateDataSerializer INSTANCE = new PgcWebInitialStateDataSerializer();
     private static final up8 descriptor;
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * Serializer for SeasonSection: attr, episode_id, id, title and type are required; episode_ids
  * (null when absent) and episodes (empty when absent) are optional, written only when set.
  */
-public final class SeasonSectionSerializer implements ch3 {
+public final class SeasonSectionSerializer implements GeneratedSerializerBridge {
     public static final SeasonSectionSerializer INSTANCE = new SeasonSectionSerializer();
     private static final up8 descriptor;
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Serializer for TagReport with three required string fields. Their indices 0 to 2 follow the
  * order they are registered below, and encoding and decoding use the same indices.
  */
-public final class TagReportSerializer implements ch3 {
+public final class TagReportSerializer implements GeneratedSerializerBridge {
     public static final TagReportSerializer INSTANCE = new TagReportSerializer();
     private static final up8 descriptor;
 

@@ -154,7 +154,7 @@ class PgcTest {
     private val json = Json
 
     @Suppress("UNCHECKED_CAST")
-    private fun roundTrip(serializer: ch3, element: JsonObject) =
+    private fun roundTrip(serializer: GeneratedSerializerBridge, element: JsonObject) =
         json.encodeToJsonElement(serializer as KSerializer<Any>, json.decodeFromJsonElement(serializer, element))
 
     @Test

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface ch3 extends GeneratedSerializer<Object> {
+public interface GeneratedSerializerBridge extends GeneratedSerializer<Object> {
     KSerializer<?>[] e();
 
     KSerializer<?>[] c();
