@@ -1,12 +1,13 @@
 /* Stands for kotlinx.serialization's DoubleSerializer. */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 
-public final class DoubleCodec implements ValueCodec {
+public final class DoubleCodec implements KSerializer<Object> {
     public static final DoubleCodec INSTANCE = new DoubleCodec();
 
     @Override

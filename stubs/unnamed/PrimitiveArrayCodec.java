@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
@@ -13,7 +14,7 @@ import kotlinx.serialization.internal.PrimitiveArraySerializer;
 public abstract class PrimitiveArrayCodec extends PrimitiveArraySerializer<Object, Object, ArrayBufferBase> {
     public final ArrayDescriptor descriptor;
 
-    public PrimitiveArrayCodec(ValueCodec elementCodec) {
+    public PrimitiveArrayCodec(KSerializer<Object> elementCodec) {
         super(elementCodec);
         this.descriptor = new ArrayDescriptor(getDescriptor());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Adapter between double[] arrays and the codec, building arrays through a DoubleBuffer.
  */
@@ -57,7 +59,7 @@ public final class DoubleArrayAdapter extends PrimitiveArrayCodec {
         }
     }
 
-    public DoubleArrayAdapter(ValueCodec elementCodec) {
+    public DoubleArrayAdapter(KSerializer<Object> elementCodec) {
         super(elementCodec);
     }
 }

@@ -22,7 +22,7 @@ open class ModelSerializer(
     private val build: (Int, Array<Any?>) -> Any,
     private val values: (Any) -> List<Any?>,
     private val modelChecks: Boolean = false,
-) : Serializer {
+) : KSerializer<Any> {
     class Element(val name: String, serializer: KSerializer<*>, val optional: Boolean = false, val default: Any? = null) {
         @Suppress("UNCHECKED_CAST")
         val serializer = serializer as KSerializer<Any?>

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder2 {
-    public final Serializer serializer() {
+    public final KSerializer<Object> serializer() {
         return HolderSerializer.INSTANCE;
     }
 }
