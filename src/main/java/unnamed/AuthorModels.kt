@@ -18,7 +18,7 @@ class AuthorCompanion {
     fun serializer(): KSerializer<Any> = AuthorSerializer
 }
 
-/** OfficialVerify's serializer; SerializerHolder is its companion. */
+/** OfficialVerify's serializer; OfficialVerifyCompanion is its companion. */
 object jk7 {
     @JvmField val a: KSerializer<Any> = ModelSerializer(
         "dev.example.newbv.biliapi.http.entity.dynamic.Author.OfficialVerify",
@@ -28,7 +28,7 @@ object jk7 {
     )
 }
 
-/** Pendant's serializer; SerializerProvider is its companion. */
+/** Pendant's serializer; PendantCompanion is its companion. */
 object PendantSerializer : ModelSerializer(
     "dev.example.newbv.biliapi.http.entity.dynamic.Author.Pendant",
     listOf(Element("pid", Long.serializer()), Element("name", String.serializer()), Element("image", String.serializer()), Element("expire", Long.serializer())),
@@ -36,7 +36,7 @@ object PendantSerializer : ModelSerializer(
     { (it as Pendant).let { p -> listOf(p.pid, p.name, p.image, p.expire) } },
 )
 
-/** Vip's serializer; SerializerHolder2 is its companion. */
+/** Vip's serializer; VipCompanion is its companion. */
 object HolderSerializer : ModelSerializer(
     "dev.example.newbv.biliapi.http.entity.dynamic.Author.Vip",
     listOf(Element("type", Int.serializer()), Element("status", Int.serializer()), Element("due_date", Long.serializer())),

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder2 {
+public final class VipCompanion {
     public final KSerializer<Object> serializer() {
         return HolderSerializer.INSTANCE;
     }

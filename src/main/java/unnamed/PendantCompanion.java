@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider {
+public final class PendantCompanion {
 
     public final KSerializer<Object> serializer() {
         return PendantSerializer.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder {
+public final class OfficialVerifyCompanion {
     /**
      * Always returns the same jk7.a object; nothing is created per call.
      */
