@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
  * Numbers 0 to 17 follow declaration order. UNRECOGNIZED uses -1.
  */
 public enum DynamicModuleType
-implements qe7 {
+implements Internal.EnumLite {
     mdl_dyn_archive(0),
     mdl_dyn_pgc(1),
     mdl_dyn_cour_season(2),
@@ -32,7 +34,7 @@ implements qe7 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.number;
         }

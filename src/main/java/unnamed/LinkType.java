@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum LinkType implements NumberedEnum {
+import com.google.protobuf.Internal;
+
+public enum LinkType implements Internal.EnumLite {
     UnknownOtype(0),
     URL(1),
     TopicNA(2),

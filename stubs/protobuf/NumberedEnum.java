@@ -1,7 +1,0 @@
-/* Stands for protobuf-java's Internal.EnumLite (getNumber). */
-package unnamed;
-
-import com.google.protobuf.Internal;
-
-public interface NumberedEnum extends Internal.EnumLite {
-}
