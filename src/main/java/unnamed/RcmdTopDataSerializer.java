@@ -100,53 +100,53 @@ public final class RcmdTopDataSerializer implements PluginSerializer {
         long mid = 0L;
         double preloadExposePct = 0.0d;
         double preloadFloorExposePct = 0.0d;
-        boolean z = true;
-        // Bit n of i is set when element n was read; e.g. input holding only item and mid gives i
+        boolean reading = true;
+        // Bit n of seen is set when element n was read; e.g. input holding only item and mid gives seen
         // = 4 | 8 = 12, passed as the constructor's first argument.
-        int i = 0;
+        int seen = 0;
         NullableMessage userFeature = null;
         List sideBarColumn = null;
-        while (z) {
+        while (reading) {
             // Elements may arrive in any order; -1 signals that the structure has no more
             // elements.
             int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             switch (decodeElementIndex) {
                 case -1:
-                    z = false;
+                    reading = false;
                     break;
                 case 0:
                     // The value decoded so far is passed back in, so a repeated key hands the
                     // decoder the earlier value.
                     businessCard = (NullableMessage) beginStructure.decodeNullableSerializableElement(descriptor2, 0, NullableMessageSerializer.INSTANCE, businessCard);
-                    i |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     floorInfo = (NullableMessage) beginStructure.decodeNullableSerializableElement(descriptor2, 1, NullableMessageSerializer.INSTANCE, floorInfo);
-                    i |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     item = (List) beginStructure.decodeSerializableElement(descriptor2, 2, (ValueSerializer) lazyArr[2].getValue(), item);
-                    i |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     mid = beginStructure.decodeLongElement(descriptor2, 3);
-                    i |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     preloadExposePct = beginStructure.decodeDoubleElement(descriptor2, 4);
-                    i |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     preloadFloorExposePct = beginStructure.decodeDoubleElement(descriptor2, 5);
-                    i |= 32;
+                    seen |= 32;
                     break;
                 case 6:
                     sideBarColumn = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 6, (ValueSerializer) lazyArr[6].getValue(), sideBarColumn);
-                    i |= 64;
+                    seen |= 64;
                     break;
                 case 7:
                     userFeature = (NullableMessage) beginStructure.decodeNullableSerializableElement(descriptor2, 7, NullableMessageSerializer.INSTANCE, userFeature);
-                    i |= 128;
+                    seen |= 128;
                     break;
                 // Any index outside 0 to 7 goes to SerializationErrors.unknownIndex and no object
                 // is built.
@@ -156,7 +156,7 @@ public final class RcmdTopDataSerializer implements PluginSerializer {
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new RcmdTopData(i, businessCard, floorInfo, item, mid, preloadExposePct, preloadFloorExposePct, sideBarColumn, userFeature);
+        return new RcmdTopData(seen, businessCard, floorInfo, item, mid, preloadExposePct, preloadFloorExposePct, sideBarColumn, userFeature);
     }
 
     /**
