@@ -51,8 +51,7 @@ public final class MapSerialDescriptor implements up8 {
         if (this != other) {
             if (other instanceof MapSerialDescriptor) {
                 MapSerialDescriptor that = (MapSerialDescriptor) other;
-                String otherName = that.serialName;
-                if (this.serialName.equals(otherName) && this.keyDescriptor.equals(that.keyDescriptor) && this.valueDescriptor.equals(that.valueDescriptor)) {
+                if (this.serialName.equals(that.serialName) && this.keyDescriptor.equals(that.keyDescriptor) && this.valueDescriptor.equals(that.valueDescriptor)) {
                     return true;
                 }
             }

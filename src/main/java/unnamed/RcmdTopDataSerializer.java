@@ -26,12 +26,11 @@ public final class RcmdTopDataSerializer implements PluginSerializer {
     }
 
     static {
-        RcmdTopDataSerializer rcmdTopDataSerializer = new RcmdTopDataSerializer();
-        INSTANCE = rcmdTopDataSerializer;
+        INSTANCE = new RcmdTopDataSerializer();
         // The builder is sized for 8 elements and is itself stored as the descriptor; a true flag
         // marks an element optional, so business_card, floor_info, side_bar_column and
         // user_feature are optional and the other four are required.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("dev.example.newbv.biliapi.http.entity.home.RcmdTopData", rcmdTopDataSerializer, 8);
+        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("dev.example.newbv.biliapi.http.entity.home.RcmdTopData", INSTANCE, 8);
         builder.addElement("business_card", true);
         builder.addElement("floor_info", true);
         builder.addElement("item", false);
