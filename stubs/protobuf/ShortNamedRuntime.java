@@ -9,7 +9,7 @@
  * GeneratedMessageV3, ei6 Parser, k2 AbstractParser, a2/h72/yg3 BuilderParent, lx SingleFieldBuilderV3,
  * kv7 RepeatedFieldBuilderV3, o11 CodedInputStream, u11 CodedOutputStream, s03 ExtensionRegistryLite,
  * n84 InvalidProtocolBufferException, u1a UninitializedMessageException, f2a UnknownFieldSet,
- * xj0 ByteString, n72 Descriptor, v72 FieldDescriptor, hg3/zg3 FieldAccessorTable, on0 hash and string helpers.
+ * n72 Descriptor, v72 FieldDescriptor, hg3/zg3 FieldAccessorTable, on0 hash and string helpers.
  */
 package unnamed;
 
@@ -452,8 +452,8 @@ final class o11 {
         return in.readBool();
     }
 
-    xj0 m() throws IOException {
-        return new xj0(in.readBytes());
+    ByteString m() throws IOException {
+        return in.readBytes();
     }
 
     /** readMessage into a builder */
@@ -531,9 +531,9 @@ final class u11 {
         }
     }
 
-    void writeBytes(int fieldNumber, xj0 value) {
+    void writeBytes(int fieldNumber, ByteString value) {
         try {
-            out.writeBytes(fieldNumber, value.bytes);
+            out.writeBytes(fieldNumber, value);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -632,29 +632,6 @@ final class f2a {
             owner.t = new f2a(fields.build());
             return more;
         }
-    }
-}
-
-final class xj0 {
-    static final xj0 r = new xj0(ByteString.EMPTY);
-    final ByteString bytes;
-
-    xj0(ByteString bytes) {
-        this.bytes = bytes;
-    }
-
-    boolean isEmpty() {
-        return bytes.isEmpty();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof xj0 && bytes.equals(((xj0) other).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return bytes.hashCode();
     }
 }
 

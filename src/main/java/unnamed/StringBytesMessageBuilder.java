@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder for text (tag 10) and data (tag 18). Tag 10 is field 1 shifted left 3, plus wire type 2.
  * bitField bit 1 marks text as set and bit 2 marks data.
  */
 public final class StringBytesMessageBuilder extends sf3 implements ml {
-    public xj0 data;
+    public ByteString data;
     public int bitField;
     public String text;
 
     public StringBytesMessageBuilder(a2 parent) {
         super(parent);
         this.text = "";
-        this.data = xj0.r;
+        this.data = ByteString.EMPTY;
     }
 
     /**
@@ -60,9 +62,9 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
     }
 
     public StringBytesMessageBuilder() {
-        // Defaults are empty text and xj0.r data, with no bits set.
+        // Defaults are empty text and ByteString.EMPTY data, with no bits set.
         this.text = "";
-        this.data = xj0.r;
+        this.data = ByteString.EMPTY;
     }
 
     @Override
@@ -131,7 +133,7 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
         // result starts at the defaults and takes only the fields whose bitField bit is set.
         ll result = new ll(this);
         result.r = "";
-        result.s = xj0.r;
+        result.s = ByteString.EMPTY;
         result.t = -1;
         int n = this.bitField;
         if (n != 0) {
@@ -171,7 +173,7 @@ public final class StringBytesMessageBuilder extends sf3 implements ml {
             this.E();
         }
         if (!other.s.isEmpty()) {
-            xj0 bytes = other.s;
+            ByteString bytes = other.s;
             bytes.getClass();
             this.data = bytes;
             this.bitField |= 2;

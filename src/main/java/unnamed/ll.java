@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.util.Collections;
@@ -25,7 +26,7 @@ public final class ll extends bh3 {
         }
     };
     public String r = "";
-    public xj0 s = xj0.r;
+    public ByteString s = ByteString.EMPTY;
     public byte t = -1;
 
     private ll() {
@@ -39,7 +40,7 @@ public final class ll extends bh3 {
         return r;
     }
 
-    public xj0 getData() {
+    public ByteString getData() {
         return s;
     }
 
@@ -78,7 +79,7 @@ public final class ll extends bh3 {
             serializedSize += CodedOutputStream.computeStringSize(1, r);
         }
         if (!s.isEmpty()) {
-            serializedSize += CodedOutputStream.computeBytesSize(2, s.bytes);
+            serializedSize += CodedOutputStream.computeBytesSize(2, s);
         }
         serializedSize += getUnknownFields().getSerializedSize();
         memoizedSize = serializedSize;
