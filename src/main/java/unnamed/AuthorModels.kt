@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import unnamed.ModelSerializer.Element
 
@@ -14,12 +15,12 @@ data class Vip(val type: Int, val status: Int, val dueDate: Long)
 
 /** Author's companion: its serializer. */
 class AuthorCompanion {
-    fun serializer(): di4 = AuthorSerializer
+    fun serializer(): KSerializer<Any> = AuthorSerializer
 }
 
-/** OfficialVerify's serializer; SerializerHolder is its companion. */
+/** OfficialVerify's serializer; OfficialVerifyCompanion is its companion. */
 object jk7 {
-    @JvmField val a: di4 = ModelSerializer(
+    @JvmField val a: KSerializer<Any> = ModelSerializer(
         "dev.example.newbv.biliapi.http.entity.dynamic.Author.OfficialVerify",
         listOf(Element("type", Int.serializer()), Element("desc", String.serializer())),
         { _, v -> OfficialVerify(v[0] as Int, v[1] as String) },
@@ -27,7 +28,7 @@ object jk7 {
     )
 }
 
-/** Pendant's serializer; SerializerProvider is its companion. */
+/** Pendant's serializer; PendantCompanion is its companion. */
 object PendantSerializer : ModelSerializer(
     "dev.example.newbv.biliapi.http.entity.dynamic.Author.Pendant",
     listOf(Element("pid", Long.serializer()), Element("name", String.serializer()), Element("image", String.serializer()), Element("expire", Long.serializer())),
@@ -35,7 +36,7 @@ object PendantSerializer : ModelSerializer(
     { (it as Pendant).let { p -> listOf(p.pid, p.name, p.image, p.expire) } },
 )
 
-/** Vip's serializer; SerializerHolder2 is its companion. */
+/** Vip's serializer; VipCompanion is its companion. */
 object HolderSerializer : ModelSerializer(
     "dev.example.newbv.biliapi.http.entity.dynamic.Author.Vip",
     listOf(Element("type", Int.serializer()), Element("status", Int.serializer()), Element("due_date", Long.serializer())),

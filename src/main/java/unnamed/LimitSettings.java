@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.util.Collections;
@@ -25,7 +26,7 @@ public final class LimitSettings extends bh3 {
         }
     };
     public String text = "";
-    public xj0 data = xj0.r;
+    public ByteString data = ByteString.EMPTY;
     public byte memoizedIsInitialized = -1;
 
     private LimitSettings() {
@@ -39,7 +40,7 @@ public final class LimitSettings extends bh3 {
         return text;
     }
 
-    public xj0 getData() {
+    public ByteString getData() {
         return data;
     }
 
@@ -78,7 +79,7 @@ public final class LimitSettings extends bh3 {
             serializedSize += CodedOutputStream.computeStringSize(1, text);
         }
         if (!data.isEmpty()) {
-            serializedSize += CodedOutputStream.computeBytesSize(2, data.bytes);
+            serializedSize += CodedOutputStream.computeBytesSize(2, data);
         }
         serializedSize += getUnknownFields().getSerializedSize();
         memoizedSize = serializedSize;

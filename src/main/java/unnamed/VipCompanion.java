@@ -3,8 +3,10 @@
  */
 package unnamed;
 
-public final class SerializerHolder2 {
-    public final Serializer serializer() {
+import kotlinx.serialization.KSerializer;
+
+public final class VipCompanion {
+    public final KSerializer<Object> serializer() {
         return HolderSerializer.INSTANCE;
     }
 }

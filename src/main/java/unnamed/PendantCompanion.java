@@ -3,9 +3,11 @@
  */
 package unnamed;
 
-public final class SerializerProvider {
+import kotlinx.serialization.KSerializer;
 
-    public final di4 serializer() {
+public final class PendantCompanion {
+
+    public final KSerializer<Object> serializer() {
         return PendantSerializer.INSTANCE;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** Serializer for DanmakuPlayStat (Stat): danmaku and play, both required strings. */
-public final class il2 implements ch3 {
-    public static final il2 a = new il2();
+public final class DanmakuPlayStatSerializer implements GeneratedSerializerBridge {
+    public static final DanmakuPlayStatSerializer INSTANCE = new DanmakuPlayStatSerializer();
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.DanmakuPlayStat", a, 2);
+        s37 desc = new s37("unnamed.DanmakuPlayStat", INSTANCE, 2);
         desc.k("danmaku", false);
         desc.k("play", false);
         descriptor = desc;
@@ -27,7 +29,7 @@ public final class il2 implements ch3 {
     }
 
     @Override
-    public di4[] c() {
+    public KSerializer<?>[] c() {
         return tv1.d;
     }
 
@@ -57,7 +59,7 @@ public final class il2 implements ch3 {
     }
 
     @Override
-    public di4[] e() {
-        return new di4[]{w79.a, w79.a};
+    public KSerializer<?>[] e() {
+        return new KSerializer<?>[]{w79.a, w79.a};
     }
 }
