@@ -275,7 +275,7 @@ class gs7 private constructor() : AbstractList<Any?>() {
 /** Guava's Ints.saturatedCast. */
 object t37 {
     /** ktor's file read body: copies the file channel from where it stands to its end into the writer's channel. */
-    @JvmStatic fun p0(file: java.nio.channels.FileChannel, writer: qya, endInclusive: Long, continuation: yf1): Any? =
+    @JvmStatic fun p0(file: java.nio.channels.FileChannel, writer: io.ktor.utils.io.WriterScope, endInclusive: Long, continuation: yf1): Any? =
         (suspend {
             val buffer = java.nio.ByteBuffer.allocate(8192)
             while (file.read(buffer.clear()) >= 0) writer.channel.writeFully(buffer.array(), 0, buffer.position())

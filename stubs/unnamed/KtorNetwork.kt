@@ -25,7 +25,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.Closeable
 import java.net.SocketAddress
-import java.net.StandardSocketOptions
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import java.nio.channels.SelectableChannel
@@ -34,32 +33,8 @@ import java.nio.channels.SocketChannel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-/** SelectInterest. */
-typealias rn8 = SelectInterest
-
-/** ktor's InetSocketAddress. */
-typealias w14 = io.ktor.network.sockets.InetSocketAddress
-
-/** WriterScope: the scope of a coroutine that writes a channel. */
-typealias qya = WriterScope
-
-/** ByteChannel, with the members ChannelCopier calls. */
-typealias ii0 = ByteChannel
-
-/** isClosedForWrite */
-fun ii0.c(): Boolean = isClosedForWrite
-
-/** closedCause */
-fun ii0.b(): Throwable? = closedCause
-
-/** close, after flushing what was written */
-suspend fun ii0.j() = flushAndClose()
-
-/** flush */
-suspend fun ii0.g() = flush()
-
 /** readFrom: reads what the NIO channel holds into the byte channel; the count, 0 if none, -1 at its end. */
-suspend fun j(channel: ii0, source: ReadableByteChannel): Int {
+suspend fun readFrom(channel: ByteChannel, source: ReadableByteChannel): Int {
     val buffer = ByteBuffer.allocate(8192)
     val count = source.read(buffer)
     if (count > 0) channel.writeFully(buffer.array(), 0, count)
@@ -67,40 +42,27 @@ suspend fun j(channel: ii0, source: ReadableByteChannel): Int {
 }
 
 /** Whether the Java 7 network APIs (bind, getLocalAddress, setOption on channels) are there: on JDK 17 they are. */
-object ha4 {
-    val a: Boolean = true
+object NetworkApis {
+    val java7Available: Boolean = true
 }
 
-/** The Java 7 channel calls the acceptor makes. */
-object cb3 {
-    fun g(channel: ServerSocketChannel): SocketAddress = channel.localAddress
+/** ktor's InetSocketAddress. */
+typealias KtorInetSocketAddress = io.ktor.network.sockets.InetSocketAddress
 
-    fun i() = StandardSocketOptions.TCP_NODELAY
-
-    fun t(channel: SocketChannel): SocketChannel = channel.setOption(StandardSocketOptions.TCP_NODELAY, true)
+/** toSocketAddress: a Java socket address as ktor's (ktor's own is internal). */
+fun SocketAddress.toSocketAddress(): io.ktor.network.sockets.SocketAddress = when (this) {
+    is java.net.InetSocketAddress -> KtorInetSocketAddress(this)
+    else -> error("Unsupported address: $this")
 }
 
-/** toSocketAddress: a Java socket address as ktor's. */
-object qy9 {
-    fun Y(address: SocketAddress): io.ktor.network.sockets.SocketAddress = when (address) {
-        is java.net.InetSocketAddress -> w14(address)
-        else -> error("Unsupported address: $address")
-    }
-}
-
-/** shutdownInput through the channel. */
-object b4 {
-    fun w(channel: SocketChannel): SocketChannel = channel.shutdownInput()
-}
-
-/** SelectableBase: the interest set and suspensions the selector manager reads, over the channel of d(). */
-abstract class sn8 : Selectable {
+/** SelectableBase: the interest set and suspensions the selector manager reads, over the channel of nioChannel(). */
+abstract class SelectableBase : Selectable {
     private val ops = AtomicInteger(0)
     private val closed = AtomicBoolean(false)
 
-    abstract fun d(): SelectableChannel
+    abstract fun nioChannel(): SelectableChannel
 
-    override val channel: SelectableChannel get() = d()
+    override val channel: SelectableChannel get() = nioChannel()
     override val suspensions = InterestSuspensionsMap()
     override val isClosed: Boolean get() = closed.get()
     override val interestedOps: Int get() = ops.get()
@@ -108,8 +70,6 @@ abstract class sn8 : Selectable {
     override fun interestOp(interest: SelectInterest, state: Boolean) {
         ops.updateAndGet { if (state) it or interest.flag else it and interest.flag.inv() }
     }
-
-    fun p(interest: SelectInterest, state: Boolean) = interestOp(interest, state)
 
     override fun close() {
         closed.set(true)
@@ -120,41 +80,41 @@ abstract class sn8 : Selectable {
     override fun dispose() = close()
 }
 
-/** ServerSocket: its job (Z), dispose (c) and close. */
-interface e : Closeable {
-    fun Z(): Job
+/** ServerSocket: its job (socketContext), dispose (closeQuietly) and close. */
+interface ServerSocket : Closeable {
+    fun socketContext(): Job
 
-    fun c()
+    fun closeQuietly()
 }
 
-/** SelectorManager: its provider, select (D) and notifyClosed (z), handed to ktor's. */
-class l6(val manager: SelectorManager = SelectorManager(Dispatchers.IO)) : Closeable by manager {
+/** SelectorManager: its provider, select and notifyClosed, handed to ktor's. */
+class SocketSelector(val manager: SelectorManager = SelectorManager(Dispatchers.IO)) : Closeable by manager {
     val provider get() = manager.provider
 
-    suspend fun D(selectable: Selectable, interest: SelectInterest) = manager.select(selectable, interest)
+    suspend fun select(selectable: Selectable, interest: SelectInterest) = manager.select(selectable, interest)
 
-    fun z(selectable: Selectable) = manager.notifyClosed(selectable)
+    fun notifyClosed(selectable: Selectable) = manager.notifyClosed(selectable)
 }
 
 /**
  * The accepted socket (NIOSocketImpl): attachForReading copies the socket into a channel through
  * ChannelCopier; attachForWriting writes a channel to the socket; close waits for the writer.
  */
-class dz8(val socket: SocketChannel, val selector: l6) : sn8() {
+class NioSocket(val socket: SocketChannel, val selector: SocketSelector) : SelectableBase() {
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
     private var readerJob: Job? = null
     private var writerJob: Job? = null
 
-    override fun d(): SelectableChannel = socket
+    override fun nioChannel(): SelectableChannel = socket
 
-    fun remoteAddress() = qy9.Y(socket.remoteAddress)
+    fun remoteAddress() = socket.remoteAddress.toSocketAddress()
 
-    fun localAddress() = qy9.Y(socket.localAddress)
+    fun localAddress() = socket.localAddress.toSocketAddress()
 
     fun attachForReading(channel: ByteChannel) {
         readerJob = scope.writer(CoroutineName("cio-from-nio-reader"), channel) {
-            ChannelCopier(this@dz8, channel, socket, selector).invoke(this)
+            ChannelCopier(this@NioSocket, channel, socket, selector).invoke(this)
         }.job
     }
 
@@ -168,11 +128,11 @@ class dz8(val socket: SocketChannel, val selector: l6) : sn8() {
                 val buffer = ByteBuffer.wrap(bytes, 0, count)
                 while (buffer.hasRemaining()) {
                     if (socket.write(buffer) == 0) {
-                        p(rn8.WRITE, true)
-                        selector.D(this@dz8, rn8.WRITE)
+                        interestOp(SelectInterest.WRITE, true)
+                        selector.select(this@NioSocket, SelectInterest.WRITE)
                     }
                 }
-                p(rn8.WRITE, false)
+                interestOp(SelectInterest.WRITE, false)
             }
             if (socket.isOpen) socket.shutdownOutput()
         }
@@ -186,14 +146,14 @@ class dz8(val socket: SocketChannel, val selector: l6) : sn8() {
     private fun finish() {
         readerJob?.cancel()
         super.close()
-        selector.z(this)
+        selector.notifyClosed(this)
         job.cancel()
     }
 }
 
 /** java7NetworkApisAvailable, as AcceptLoop names it. */
 object ChannelBindSupport {
-    val available: Boolean get() = ha4.a
+    val available: Boolean get() = NetworkApis.java7Available
 }
 
 /** Binds a server channel through the channel API. */
@@ -204,15 +164,15 @@ object ChannelBinder {
 /*
  * The copying coroutine of SuspendLambdaTask's body 4, not identified further in ktor-io: its source
  * (ne0, a ByteReadChannel), its destination (zs, s the ByteChannel), the copy of up to limit bytes
- * (mq8.a) and the destination's cancel with the failure (ii0.a); sq8.N closes it.
+ * (mq8.a) and the destination's cancel with the failure (ByteChannel.a); sq8.N closes it.
  */
 typealias ne0 = io.ktor.utils.io.ByteReadChannel
 
-class zs(@JvmField val s: ii0)
+class zs(@JvmField val s: ByteChannel)
 
 object mq8 {
     @JvmStatic fun a(source: ne0, limit: Long, destination: zs, continuation: yf1): Any? =
         (suspend { source.copyTo(destination.s, limit) }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
-fun ii0.a(cause: Throwable) = cancel(cause)
+fun ByteChannel.a(cause: Throwable) = cancel(cause)

@@ -94,7 +94,7 @@ object CioEngine : ApplicationEngineFactory<CioEngine.Engine, ApplicationEngine.
         private val configuration: ApplicationEngine.Configuration,
         private val applicationProvider: () -> Application,
     ) : BaseApplicationEngine(environment, monitor, developmentMode) {
-        private val selector = l6()
+        private val selector = SocketSelector()
         private val serverJob = SupervisorJob()
 
         @OptIn(InternalAPI::class)

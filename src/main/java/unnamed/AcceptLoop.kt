@@ -18,7 +18,7 @@ import java.nio.channels.ClosedChannelException
  * server channel closes.
  */
 suspend fun CoroutineScope.acceptLoop(
-    environment: l6,
+    selector: SocketSelector,
     endpoint: Endpoint,
     handler: CompletableDeferred<NioServerAcceptor>,
     handlerDispatcher: Job,
@@ -26,11 +26,11 @@ suspend fun CoroutineScope.acceptLoop(
     connectionFactory: ConnectionFactory,
 ) {
     val socketAddress = InetSocketAddress(endpoint.host, endpoint.port)
-    val serverSocketChannel = environment.provider.openServerSocketChannel()
+    val serverSocketChannel = selector.provider.openServerSocketChannel()
     val server =
         try {
             serverSocketChannel.configureBlocking(false)
-            NioServerAcceptor(serverSocketChannel, environment)
+            NioServerAcceptor(serverSocketChannel, selector)
         } catch (cause: Throwable) {
             // Nothing owns the channel yet, so it is closed here to avoid leaking it when setup
             // fails.

@@ -1,42 +1,45 @@
 package unnamed
 
+import io.ktor.network.selector.SelectInterest
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.WriterScope
 import java.nio.channels.ClosedChannelException
 import java.nio.channels.ReadableByteChannel
 import java.nio.channels.SocketChannel
 
 internal class ChannelCopier(
-    private val session: dz8,
-    private val byteChannel: ii0,
+    private val session: NioSocket,
+    private val byteChannel: ByteChannel,
     private val channel: ReadableByteChannel,
-    private val copier: l6
+    private val selector: SocketSelector
 ) {
-    suspend operator fun invoke(scope: qya) {
+    suspend operator fun invoke(scope: WriterScope) {
         try {
-            session.p(rn8.READ, false)
+            session.interestOp(SelectInterest.READ, false)
 
             while (true) {
-                if (byteChannel.c()) {
-                    byteChannel.b()?.let { throw it }
-                    byteChannel.j()
+                if (byteChannel.isClosedForWrite) {
+                    byteChannel.closedCause?.let { throw it }
+                    byteChannel.flushAndClose()
                     break
                 }
 
-                val rc = j(byteChannel, channel)
-                // A result of -1 does not leave the loop; after byteChannel.j() control returns to
+                val rc = readFrom(byteChannel, channel)
+                // A result of -1 does not leave the loop; after byteChannel.flushAndClose() control returns to
                 // the check at the top, which is the only normal exit.
                 if (rc == -1) {
-                    byteChannel.j()
+                    byteChannel.flushAndClose()
                     continue
                 }
                 if (rc > 0) continue
 
                 // Nothing was read: flush, then wait until the channel is readable again
-                byteChannel.g()
+                byteChannel.flush()
                 while (true) {
-                    session.p(rn8.READ, true)
-                    copier.D(session, rn8.READ)
+                    session.interestOp(SelectInterest.READ, true)
+                    selector.select(session, SelectInterest.READ)
                     // Repeats until a read returns something other than zero.
-                    if (j(byteChannel, channel) != 0) break
+                    if (readFrom(byteChannel, channel) != 0) break
                 }
             }
         } finally {
@@ -44,8 +47,8 @@ internal class ChannelCopier(
             // an already closed channel does not replace the outcome of the copy.
             if (channel is SocketChannel) {
                 try {
-                    if (ha4.a) {
-                        b4.w(channel)
+                    if (NetworkApis.java7Available) {
+                        channel.shutdownInput()
                     } else {
                         channel.socket().shutdownInput()
                     }

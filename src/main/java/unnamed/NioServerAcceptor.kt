@@ -1,7 +1,10 @@
 package unnamed
 
+import io.ktor.network.selector.SelectInterest
+import io.ktor.network.sockets.InetSocketAddress
 import java.io.IOException
 import java.net.SocketAddress
+import java.net.StandardSocketOptions
 import java.nio.channels.SelectableChannel
 import java.nio.channels.ServerSocketChannel
 import java.nio.channels.SocketChannel
@@ -10,8 +13,8 @@ import kotlinx.coroutines.Job
 
 class NioServerAcceptor(
     val serverChannel: ServerSocketChannel,
-    val environment: l6
-) : sn8(), e {
+    val selector: SocketSelector
+) : SelectableBase(), ServerSocket {
     init {
         // The accept loop depends on accept() returning null when nothing is pending, which
         // happens only in non-blocking mode.
@@ -20,12 +23,12 @@ class NioServerAcceptor(
 
     val completion: CompletableJob = Job()
 
-    override fun Z(): CompletableJob = completion
+    override fun socketContext(): CompletableJob = completion
 
     /**
      * Errors are dropped here because close() already reports them through completion.
      */
-    override fun c() {
+    override fun closeQuietly() {
         try {
             close()
         } catch (ignored: Throwable) {
@@ -35,12 +38,12 @@ class NioServerAcceptor(
 
     override fun close() {
         try {
-            // environment.z(this) sits in finally so it runs even if closing the channel throws;
+            // selector.notifyClosed(this) sits in finally so it runs even if closing the channel throws;
             // that failure then completes the job exceptionally.
             try {
                 serverChannel.close()
             } finally {
-                environment.z(this)
+                selector.notifyClosed(this)
             }
             completion.complete()
         } catch (cause: Throwable) {
@@ -48,18 +51,18 @@ class NioServerAcceptor(
         }
     }
 
-    override fun d(): SelectableChannel {
+    override fun nioChannel(): SelectableChannel {
         return serverChannel
     }
 
     // Suspends until the channel is reported acceptable, then accepts the pending connection
     @Throws(IOException::class)
-    suspend fun acceptConnection(): dz8 {
+    suspend fun acceptConnection(): NioSocket {
         // accept() can return null even after a readiness report, so the interest is set again and
         // the wait repeated.
         while (true) {
-            p(rn8.ACCEPT, true)
-            environment.D(this, rn8.ACCEPT)
+            interestOp(SelectInterest.ACCEPT, true)
+            selector.select(this, SelectInterest.ACCEPT)
             val accepted = serverChannel.accept()
             if (accepted != null) {
                 return wrapAccepted(accepted)
@@ -68,28 +71,27 @@ class NioServerAcceptor(
     }
 
     @Throws(IOException::class)
-    fun wrapAccepted(channel: SocketChannel): dz8 {
-        p(rn8.ACCEPT, false)
+    fun wrapAccepted(channel: SocketChannel): NioSocket {
+        interestOp(SelectInterest.ACCEPT, false)
 
         // The accepted socket is made non-blocking like the server channel before it is wrapped.
         channel.configureBlocking(false)
 
-        val java7Apis = ha4.a
+        val java7Apis = NetworkApis.java7Available
         val localAddr: SocketAddress = if (java7Apis) {
-            cb3.g(serverChannel)
+            serverChannel.localAddress
         } else {
             serverChannel.socket().localSocketAddress
         }
 
-        if (qy9.Y(localAddr) is w14) {
+        if (localAddr.toSocketAddress() is InetSocketAddress) {
             if (java7Apis) {
-                cb3.i()
-                cb3.t(channel)
+                channel.setOption(StandardSocketOptions.TCP_NODELAY, true)
             } else {
                 channel.socket().tcpNoDelay = true
             }
         }
 
-        return dz8(channel, environment)
+        return NioSocket(channel, selector)
     }
 }

@@ -51,7 +51,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 (t(o1 as yf1, yh) as SuspendLambdaTask).x(x1a.a)
             }
             1 -> {
-                val qya1 = o as qya
+                val qya1 = o as io.ktor.utils.io.WriterScope
                 (t(o1 as yf1, qya1) as SuspendLambdaTask).x(x1a.a)
             }
             2 -> {
@@ -169,7 +169,7 @@ class SuspendLambdaTask : dd9, ae3 {
                     }
                 } else {
                     ff2.L(o)
-                    val x1 = holder as qya
+                    val x1 = holder as io.ktor.utils.io.WriterScope
                     // Rejects a negative position, since position - 1 is below -1 only when
                     // position is below zero. The file is never opened in that case.
                     if (-1L > position - 1L) {
@@ -288,7 +288,7 @@ class SuspendLambdaTask : dd9, ae3 {
             }
             4 -> {
                 val zs1 = payload as zs
-                val s = zs1.s as ii0
+                val s = zs1.s as io.ktor.utils.io.ByteChannel
                 val failure: Throwable?
                 if (label != 0) {
                     if (label != 1) {

@@ -102,7 +102,7 @@ class HttpServerTest {
     fun theAcceptLoopEndsWhenItsServerChannelCloses() = runBlocking {
         val bound = CompletableDeferred<NioServerAcceptor>()
         val job = SupervisorJob()
-        val loop = CoroutineScope(Dispatchers.IO + job).launch { acceptLoop(l6(), Endpoint("127.0.0.1", 0), bound, job, 45) {} }
+        val loop = CoroutineScope(Dispatchers.IO + job).launch { acceptLoop(SocketSelector(), Endpoint("127.0.0.1", 0), bound, job, 45) {} }
         bound.await().close()
         assertNotNull(withTimeoutOrNull(5_000) { loop.join() })
     }
