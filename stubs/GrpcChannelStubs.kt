@@ -1,7 +1,7 @@
 /*
  * Stand-ins for grpc-core's channel internals that DeferredAction and ThreadLocalLogger reach under
  * renamed names: ManagedChannelImpl (ChannelImpl, over a real io.grpc.ManagedChannel), the state
- * that its deferred steps switch (StateToggle), and Context.Storage (cf1, whose members no piece
+ * that its deferred steps switch (StateToggle), and Context.Storage (ContextStorage, whose members no piece
  * calls).
  */
 package unnamed
@@ -58,4 +58,4 @@ class StateToggle(@JvmField val channel: Any?) {
 }
 
 /** io.grpc.Context.Storage. */
-abstract class cf1
+abstract class ContextStorage

@@ -1,14 +1,13 @@
 /*
- * Stand-ins for the grpc-kotlin, grpc-api, grpc-protobuf and kotlinx.coroutines pieces that the
- * app's coroutine stubs (PopularStub) reach under renamed names: the stub base (o0), the channel
- * (vi4), the method descriptor (x13) and its builder, the marshaller factory (wt1.U) and the unary
- * call's flow pieces (zy, k, zs1, ij, pd.Q). Each hands the work to the real library: the call
- * runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines flows. vi4.d0 is also
- * kotlinx.serialization's missing-field error.
+ * Stand-ins for the grpc-kotlin, grpc-api and kotlinx.coroutines pieces that the app's coroutine
+ * stubs (PopularStub, DanmakuRpcClient) reach under renamed names: the stub base (CoroutineStub),
+ * the channel (vi4), the method descriptor (x13) and its builder, and the unary call's flow pieces
+ * (UnaryRequest, UnaryCallBlock, BlockFlow, SingleResponseBlock). Each hands the work to the real
+ * library: the call runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines
+ * flows. vi4.d0 is also kotlinx.serialization's missing-field error.
  */
 package unnamed
 
-import com.google.protobuf.Message
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -17,24 +16,13 @@ import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.kotlin.ClientCalls
-import io.grpc.protobuf.ProtoUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.single
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlin.coroutines.Continuation
-
-/** io.grpc.CallOptions. */
-typealias kn0 = CallOptions
-
-/** io.grpc.Metadata, the headers a stub's call is made with. */
-typealias il5 = Metadata
-
-/** io.grpc.MethodDescriptor.MethodType. */
-typealias tl5 = MethodDescriptor.MethodType
 
 /** io.grpc.Channel: hands each call on to the real channel. */
 open class vi4(private val channel: Channel) : Channel() {
@@ -54,11 +42,11 @@ open class vi4(private val channel: Channel) : Channel() {
 }
 
 /** io.grpc.kotlin.AbstractCoroutineStub: the channel (b) and call options (c) of a stub. */
-open class o0(@JvmField val b: vi4, @JvmField val c: kn0)
+open class CoroutineStub(@JvmField val b: vi4, @JvmField val c: CallOptions)
 
 /** io.grpc.MethodDescriptor: the real descriptor, with its type as c. */
 class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
-    @JvmField val c: tl5 = descriptor.type
+    @JvmField val c: MethodType = descriptor.type
 
     override fun toString() = descriptor.toString()
 
@@ -67,7 +55,7 @@ class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
         @JvmField var a = false
         @JvmField var b: MethodDescriptor.Marshaller<*>? = null
         @JvmField var c: MethodDescriptor.Marshaller<*>? = null
-        @JvmField var d: tl5? = null
+        @JvmField var d: MethodType? = null
         @JvmField var e: String? = null
         @JvmField var f: Any? = null
 
@@ -91,16 +79,6 @@ class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
     }
 }
 
-/** io.grpc.protobuf.ProtoUtils: U gives the marshaller of a message type from its default instance. */
-object wt1 {
-    @JvmStatic
-    fun <T : Message> U(defaultInstance: T): MethodDescriptor.Marshaller<T> = ProtoUtils.marshaller(defaultInstance)
-
-    /** Guava's LongMath.saturatedMultiply. */
-    @JvmStatic
-    fun Z(a: Long, b: Long): Long = com.google.common.math.LongMath.saturatedMultiply(a, b)
-}
-
 /** The string concatenation helper: prefix followed by the value. */
 object vj5 {
     @JvmStatic
@@ -108,18 +86,18 @@ object vj5 {
 }
 
 /** grpc-kotlin's unary request (ClientCalls.Request.Unary): the one request message of a call. */
-class zy(@JvmField val request: Any?)
+class UnaryRequest(@JvmField val request: Any?)
 
 /**
  * grpc-kotlin's call body (ClientCalls.rpcImpl's flow block): makes the unary call through
  * io.grpc.kotlin.ClientCalls and emits its reply; a failed call ends in TrailersException.
  */
-class k(
+class UnaryCallBlock(
     private val channel: vi4,
     private val method: x13,
-    private val callOptions: kn0,
-    private val headers: il5,
-    private val request: zy,
+    private val callOptions: CallOptions,
+    private val headers: Metadata,
+    private val request: UnaryRequest,
     completion: Continuation<*>?,
     arity: Int,
 ) : suspend (FlowCollector<Any?>) -> Unit {
@@ -134,10 +112,10 @@ class k(
 }
 
 /** kotlinx.coroutines' flow { } (SafeFlow): collecting it runs its body. */
-class zs1(kind: Int, body: suspend (FlowCollector<Any?>) -> Unit) : Flow<Any?> by flow({ body(this) })
+class BlockFlow(kind: Int, body: suspend (FlowCollector<Any?>) -> Unit) : Flow<Any?> by flow({ body(this) })
 
 /** grpc-kotlin's singleOrStatus flow body: passes on the one reply of the call, else fails with INTERNAL. */
-class ij(private val replies: Flow<Any?>, private val method: x13, completion: Continuation<*>?, kind: Int) :
+class SingleResponseBlock(private val replies: Flow<Any?>, private val method: x13, completion: Continuation<*>?, kind: Int) :
     suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         var count = 0
@@ -151,7 +129,3 @@ class ij(private val replies: Flow<Any?>, private val method: x13, completion: C
     }
 }
 
-/** kotlinx.coroutines.flow.single. */
-object pd {
-    suspend fun Q(flow: Flow<Any?>): Any? = flow.single()
-}

@@ -1,8 +1,8 @@
 /*
  * The grpc-java and grpc-kotlin names that DynVideoClient calls, for the same classes that
- * GrpcKotlinStubs.kt gives under renamed names: the stub base (CoroutineStub = o0), the channel
+ * GrpcKotlinStubs.kt gives under renamed names: the stub base (CoroutineStub), the channel
  * (RpcChannel = vi4), the method descriptor and its builder (MethodDescriptor = x13, with the
- * builder's setters as properties), the marshaller factory, and the unary call's flow pieces.
+ * builder's setters as properties), the marshaller factory, and the reply of the unary call's flow.
  */
 package unnamed
 
@@ -11,27 +11,22 @@ import io.grpc.protobuf.ProtoUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 
-typealias CoroutineStub = o0
 typealias RpcChannel = vi4
 typealias CallOptions = io.grpc.CallOptions
 typealias Metadata = io.grpc.Metadata
 typealias MethodType = io.grpc.MethodDescriptor.MethodType
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias MethodDescriptor<RequestT, ResponseT> = x13
-typealias UnaryRequest = zy
-typealias UnaryCallBlock = k
-typealias BlockFlow = zs1
-typealias SingleResponseBlock = ij
 
-val o0.channel: vi4 get() = b
-val o0.callOptions: kn0 get() = c
-val x13.type: tl5 get() = c
+val CoroutineStub.channel: vi4 get() = b
+val CoroutineStub.callOptions: CallOptions get() = c
+val x13.type: MethodType get() = c
 
 fun <RequestT, ResponseT> x13.Companion.newBuilder(): x13.Builder = b()
 
 fun x13.Companion.generateFullMethodName(service: String, method: String): String = a(service, method)
 
-var x13.Builder.type: tl5?
+var x13.Builder.type: MethodType?
     get() = d
     set(value) { d = value }
 var x13.Builder.fullMethodName: String?

@@ -1,11 +1,14 @@
 package unnamed
 
-class DanmakuRpcClient(channel: vi4, callOptions: kn0) : o0(channel, callOptions) {
+import io.grpc.protobuf.ProtoUtils
+import kotlinx.coroutines.flow.single
+
+class DanmakuRpcClient(channel: vi4, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
 
     /**
      * 拉取弹幕分段 (Protobuf 接口)
      */
-    suspend fun fetchMobileSegment(request: DmSegMobileRequest, headers: il5): DmSegMobileReply {
+    suspend fun fetchMobileSegment(request: DmSegMobileRequest, headers: Metadata): DmSegMobileReply {
         val channel = b as vi4
         // Double-checked lazy init: the descriptor is built once and cached in DanmakuMethods, and
         // the null check repeated inside the lock stops two racing callers from each building and
@@ -13,45 +16,45 @@ class DanmakuRpcClient(channel: vi4, callOptions: kn0) : o0(channel, callOptions
         val method = DanmakuMethods.segMobileMethod ?: synchronized(DanmakuMethods::class.java) {
             DanmakuMethods.segMobileMethod ?: run {
                 val builder = x13.b()
-                builder.d = tl5.UNARY
+                builder.d = MethodType.UNARY
                 builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmSegMobile")
                 builder.a = true
-                builder.b = wt1.U(DmSegMobileRequest.getDefaultInstance())
-                builder.c = wt1.U(DmSegMobileReply.getDefaultInstance())
+                builder.b = ProtoUtils.marshaller(DmSegMobileRequest.getDefaultInstance())
+                builder.c = ProtoUtils.marshaller(DmSegMobileReply.getDefaultInstance())
                 builder.f = SchemaOptions(14, false)
                 builder.a().also { DanmakuMethods.segMobileMethod = it }
             }
         }
-        val callOptions = c as kn0
+        val callOptions = c
         // The unary call path below only fits a unary descriptor, so any other method type fails
         // here with IllegalArgumentException before a call is made.
-        require(method.c as tl5 == tl5.UNARY) { "Expected a unary RPC method, but got $method" }
-        val call = k(channel, method, callOptions, headers, zy(request), null, 2)
-        return pd.Q(zs1(3, ij(zs1(3, call), method, null, 21))) as DmSegMobileReply
+        require(method.c == MethodType.UNARY) { "Expected a unary RPC method, but got $method" }
+        val call = UnaryCallBlock(channel, method, callOptions, headers, UnaryRequest(request), null, 2)
+        return BlockFlow(3, SingleResponseBlock(BlockFlow(3, call), method, null, 21)).single() as DmSegMobileReply
     }
 
     /**
      * 拉取弹幕视图信息 (Protobuf 接口)
      */
-    suspend fun fetchDanmakuView(request: DmViewRequest, headers: il5): DmViewReply {
+    suspend fun fetchDanmakuView(request: DmViewRequest, headers: Metadata): DmViewReply {
         val channel = b as vi4
         // Same double-checked caching as the segment method, in its own field, so each descriptor
         // is built at most once per process.
         val method = DanmakuMethods.viewMethod ?: synchronized(DanmakuMethods::class.java) {
             DanmakuMethods.viewMethod ?: run {
                 val builder = x13.b()
-                builder.d = tl5.UNARY
+                builder.d = MethodType.UNARY
                 builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmView")
                 builder.a = true
-                builder.b = wt1.U(DmViewRequest.getDefaultInstance())
-                builder.c = wt1.U(DmViewReply.getDefaultInstance())
+                builder.b = ProtoUtils.marshaller(DmViewRequest.getDefaultInstance())
+                builder.c = ProtoUtils.marshaller(DmViewReply.getDefaultInstance())
                 builder.f = SchemaOptions(14, false)
                 builder.a().also { DanmakuMethods.viewMethod = it }
             }
         }
-        val callOptions = c as kn0
-        require(method.c as tl5 == tl5.UNARY) { "Expected a unary RPC method, but got $method" }
-        val call = k(channel, method, callOptions, headers, zy(request), null, 2)
-        return pd.Q(zs1(3, ij(zs1(3, call), method, null, 21))) as DmViewReply
+        val callOptions = c
+        require(method.c == MethodType.UNARY) { "Expected a unary RPC method, but got $method" }
+        val call = UnaryCallBlock(channel, method, callOptions, headers, UnaryRequest(request), null, 2)
+        return BlockFlow(3, SingleResponseBlock(BlockFlow(3, call), method, null, 21)).single() as DmViewReply
     }
 }

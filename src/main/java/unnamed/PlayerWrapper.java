@@ -6,6 +6,8 @@ import android.view.Surface;
 
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
+import com.google.common.math.LongMath;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -495,7 +497,7 @@ public final class PlayerWrapper implements qx6 {
             // If the product saturates at Long.MAX_VALUE or MIN_VALUE, the code divides duration
             // by 100 first. This trades precision for avoiding overflow. For example, 30000 ms
             // buffered of 120000 ms gives 3000000 / 120000 = 25.
-            long scaled = wt1.Z(bufferedPosition, 100L);
+            long scaled = LongMath.saturatedMultiply(bufferedPosition, 100L);
             // The result is clamped to 0..100 whichever branch computed it.
             return baa.h(t37.n(scaled != Long.MAX_VALUE && scaled != Long.MIN_VALUE ? scaled / duration
                   : bufferedPosition / (duration / 100L)), 0, 100);

@@ -1,40 +1,43 @@
 package unnamed
 
-class PopularStub(vi: vi4, kn: kn0) : o0(vi, kn) {
-    suspend fun fetchIndex(p: PopularRequest, il: il5): Any? {
-        val b = this.b as vi4
-        var a = PopularGrpc.indexMethod
+import io.grpc.protobuf.ProtoUtils
+import kotlinx.coroutines.flow.single
+
+class PopularStub(channel: vi4, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
+    suspend fun fetchIndex(request: PopularRequest, headers: Metadata): Any? {
+        val channel = this.b
+        var cached = PopularGrpc.indexMethod
         // Lazy one-time build of the method descriptor. The value is read again under the class
         // lock, so two callers racing here never both build and publish it.
-        if (a == null) {
+        if (cached == null) {
             synchronized(PopularGrpc::class.java) {
-                a = PopularGrpc.indexMethod
-                if (a == null) {
-                    val sx = x13.b()
-                    sx.d = tl5.UNARY
-                    sx.e = x13.a("bilibili.app.show.v1.Popular", "Index")
-                    sx.a = true
-                    sx.b = wt1.U(PopularRequest.getDefaultInstance())
-                    sx.c = wt1.U(PopularReply.getDefaultInstance())
-                    sx.f = ServiceDescriptorSupplier(16)
-                    a = sx.a()
-                    PopularGrpc.indexMethod = a
+                cached = PopularGrpc.indexMethod
+                if (cached == null) {
+                    val builder = x13.b()
+                    builder.d = MethodType.UNARY
+                    builder.e = x13.a("bilibili.app.show.v1.Popular", "Index")
+                    builder.a = true
+                    builder.b = ProtoUtils.marshaller(PopularRequest.getDefaultInstance())
+                    builder.c = ProtoUtils.marshaller(PopularReply.getDefaultInstance())
+                    builder.f = ServiceDescriptorSupplier(16)
+                    cached = builder.a()
+                    PopularGrpc.indexMethod = cached
                 }
             }
         }
-        val method = a!!
-        val c1 = this.c as kn0
+        val method = cached!!
+        val callOptions = this.c
         // This stub only issues unary calls; a descriptor of any other type ends the call with
         // null.
-        if (method.c != tl5.UNARY) {
+        if (method.c != MethodType.UNARY) {
             vj5.m(method, "Expected a unary RPC method, but got ")
             return null
         }
-        val zy1 = zy(p)
-        val k1 = k(b, method, c1, il, zy1, null, 2)
-        val zs = zs1(3, k1)
-        val ij1 = ij(zs, method, null, 21)
-        val zs2 = zs1(3, ij1)
-        return pd.Q(zs2)
+        val unaryRequest = UnaryRequest(request)
+        val callBlock = UnaryCallBlock(channel, method, callOptions, headers, unaryRequest, null, 2)
+        val callFlow = BlockFlow(3, callBlock)
+        val singleBlock = SingleResponseBlock(callFlow, method, null, 21)
+        val responses = BlockFlow(3, singleBlock)
+        return responses.single()
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-public final class ThreadLocalLogger extends cf1 {
+public final class ThreadLocalLogger extends ContextStorage {
     public static final Logger logger;
     public static final ThreadLocal threadLocal;
 
