@@ -1,41 +1,24 @@
 /*
  * Plain stand-ins for androidx.datastore's core (not usable here) as DataStoreUpdate and
- * PageLoadCoroutine reach it: DataStoreImpl (lt1, and PageRepository as the init step sees it), its
+ * PageLoadCoroutine reach it: DataStoreImpl (and PageRepository as the init step sees it), its
  * coordinator's version (VersionCounter), Data (PageLoadResult), the init tasks (PageHolder), the
- * InitializerApi (PageSnapshot), CorruptionException (ei1), Ref.ObjectRef and Ref.IntRef (tp7,
- * rp7), withContext (M), and the store's Serializer (StoreSerializer). The store keeps its value in
- * one file.
+ * InitializerApi (PageSnapshot), CorruptionException, and the store's Serializer (StoreSerializer).
+ * The store keeps its value in one file.
  */
 package unnamed
 
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 
 /** CorruptionException: the stored bytes cannot be read as a value. */
-class ei1(message: String, cause: Throwable? = null) : IOException(message, cause)
+class CorruptionException(message: String, cause: Throwable? = null) : IOException(message, cause)
 
-/** Ref.ObjectRef. */
-class tp7 {
-    @JvmField var q: Any? = null
-}
-
-/** Ref.IntRef. */
-class rp7 {
-    @JvmField var q: Int = 0
-}
-
-/** kotlinx.coroutines' withContext. */
-suspend fun <T> M(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
-
-/** Serializer: the default value, and the value from and to the stored bytes (readFrom throws ei1 on corrupt bytes). */
+/** Serializer: the default value, and the value from and to the stored bytes (readFrom throws CorruptionException on corrupt bytes). */
 interface StoreSerializer {
     val defaultValue: Any?
 
@@ -95,10 +78,10 @@ class PageSnapshot(
  * DataStoreImpl over one file: data and updateData are its public calls. The first of them runs the
  * init step (PageLoadCoroutine) with the init tasks; updates run one at a time (DataStoreUpdate).
  */
-class lt1(
+class DataStoreImpl(
     private val file: File,
     private val serializer: StoreSerializer,
-    private val corruptionHandler: (ei1) -> Any?,
+    private val corruptionHandler: (CorruptionException) -> Any?,
     initTasks: List<suspend (PageSnapshot) -> Unit> = emptyList()
 ) : PageRepository() {
     private val coordinator = VersionCounter()
@@ -127,11 +110,11 @@ class lt1(
     override suspend fun load(hasWriteFileLock: Boolean): PageLoadResult = try {
         val value = j()
         PageLoadResult(value?.hashCode() ?: 0, coordinator.a(), value)
-    } catch (e: ei1) {
-        val data = tp7().apply { q = corruptionHandler(e) }
-        val version = rp7()
+    } catch (e: CorruptionException) {
+        val data = Ref.ObjectRef<Any?>().apply { element = corruptionHandler(e) }
+        val version = Ref.IntRef()
         DataStoreUpdate(data, this, version)()
-        PageLoadResult(data.q?.hashCode() ?: 0, version.q, data.q)
+        PageLoadResult(data.element?.hashCode() ?: 0, version.element, data.element)
     }
 
     private suspend fun initialized(): PageLoadResult = cached ?: PageLoadCoroutine(this, holder).run().also { cached = it }
@@ -146,6 +129,6 @@ class lt1(
     }
 
     companion object {
-        @JvmStatic suspend fun g(store: lt1, hasWriteFileLock: Boolean): PageLoadResult = store.load(hasWriteFileLock)
+        @JvmStatic suspend fun g(store: DataStoreImpl, hasWriteFileLock: Boolean): PageLoadResult = store.load(hasWriteFileLock)
     }
 }

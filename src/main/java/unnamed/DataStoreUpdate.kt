@@ -1,10 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
 
 class DataStoreUpdate private constructor(
     private val kind: Int,
-    private val store: lt1,
+    private val store: DataStoreImpl,
     private val first: Any?,
     private val second: Any?
 ) {
@@ -12,29 +14,29 @@ class DataStoreUpdate private constructor(
     /**
      * Sets kind 0 for the read-and-record branch; the other constructor sets kind 1.
      */
-    constructor(data: tp7, store: lt1, version: rp7) : this(0, store, data, version)
+    constructor(data: Ref.ObjectRef<Any?>, store: DataStoreImpl, version: Ref.IntRef) : this(0, store, data, version)
 
-    constructor(store: lt1, context: CoroutineContext, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
+    constructor(store: DataStoreImpl, context: CoroutineContext, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
 
     suspend operator fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val data = first as tp7
-                val version = second as rp7
+                val data = first as Ref.ObjectRef<Any?>
+                val version = second as Ref.IntRef
                 try {
-                    data.q = store.j()
-                    version.q = store.h().a()
-                } catch (e: ei1) {
+                    data.element = store.j()
+                    version.element = store.h().a()
+                } catch (e: CorruptionException) {
                     // Reading failed: write the current data back and take the new version
-                    version.q = store.k(data.q, true)
+                    version.element = store.k(data.element, true)
                 }
                 return Unit
             }
             else -> {
-                val current = lt1.g(store, true)
+                val current = DataStoreImpl.g(store, true)
                 @Suppress("UNCHECKED_CAST")
                 val transform = second as suspend (Any?) -> Any?
-                val newData = M(first as CoroutineContext) { transform(current.b) }
+                val newData = withContext(first as CoroutineContext) { transform(current.b) }
                 // Runs after the transform. If the transform changed current.b in place, its hash
                 // no longer matches current.c and this throws.
                 check((current.b?.hashCode() ?: 0) == current.c) {

@@ -16,7 +16,7 @@ class DataStoreTest {
         override fun readFrom(bytes: ByteArray): Any? = try {
             String(bytes).split(',').filter { it.isNotEmpty() }.mapTo(ArrayList()) { it.toInt() }
         } catch (e: NumberFormatException) {
-            throw ei1("not a list of ints", e)
+            throw CorruptionException("not a list of ints", e)
         }
 
         override fun writeTo(value: Any?): ByteArray = (value as List<*>).joinToString(",").toByteArray()
@@ -25,7 +25,7 @@ class DataStoreTest {
     private val file = File(Files.createTempDirectory("store").toFile(), "values")
 
     private fun store(initTasks: List<suspend (PageSnapshot) -> Unit> = emptyList()) =
-        lt1(file, IntListSerializer, { listOf(7) }, initTasks)
+        DataStoreImpl(file, IntListSerializer, { listOf(7) }, initTasks)
 
     @Test
     fun updateWritesTheTransformedValue() = runBlocking {
