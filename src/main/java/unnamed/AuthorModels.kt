@@ -18,7 +18,7 @@ class AuthorCompanion {
 }
 
 /** OfficialVerify's serializer; SerializerHolder is its companion. */
-object jk7 {
+object OfficialVerifySerializer {
     @JvmField val a: di4 = ModelSerializer(
         "dev.example.newbv.biliapi.http.entity.dynamic.Author.OfficialVerify",
         listOf(Element("type", Int.serializer()), Element("desc", String.serializer())),
@@ -50,7 +50,7 @@ object AuthorSerializer : ModelSerializer(
         Element("face", String.serializer()), Element("face_nft", Boolean.serializer()),
         Element("following", Boolean.serializer(), optional = true, default = false), Element("jump_url", String.serializer()),
         Element("label", String.serializer()), Element("mid", Long.serializer()), Element("name", String.serializer()),
-        Element("official_verify", jk7.a), Element("pendant", PendantSerializer), Element("pub_action", String.serializer()),
+        Element("official_verify", OfficialVerifySerializer.a), Element("pendant", PendantSerializer), Element("pub_action", String.serializer()),
         Element("pub_location_text", String.serializer()), Element("pub_time", String.serializer()), Element("pub_ts", Int.serializer()),
         Element("type", String.serializer()), Element("vip", HolderSerializer),
     ),

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerHolder {
     /**
-     * Always returns the same jk7.a object; nothing is created per call.
+     * Always returns the same OfficialVerifySerializer.a object; nothing is created per call.
      */
     public final di4 serializer() {
-        return jk7.a;
+        return OfficialVerifySerializer.a;
     }
 }
