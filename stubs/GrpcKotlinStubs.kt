@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the grpc-kotlin, grpc-api and kotlinx.coroutines pieces that the app's coroutine
  * stubs (PopularStub, DanmakuRpcClient) reach under renamed names: the stub base (CoroutineStub),
- * the channel (vi4), the method descriptor (x13) and its builder, and the unary call's flow pieces
+ * the channel (vi4), the method descriptor (MethodDescriptor) and its builder, and the unary call's flow pieces
  * (UnaryRequest, UnaryCallBlock, BlockFlow, SingleResponseBlock). Each hands the work to the real
  * library: the call runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines
  * flows. vi4.d0 is also kotlinx.serialization's missing-field error.
@@ -12,7 +12,6 @@ import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
 import io.grpc.Metadata
-import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.kotlin.ClientCalls
@@ -26,7 +25,7 @@ import kotlin.coroutines.Continuation
 
 /** io.grpc.Channel: hands each call on to the real channel. */
 open class vi4(private val channel: Channel) : Channel() {
-    override fun <RequestT, ResponseT> newCall(method: MethodDescriptor<RequestT, ResponseT>, callOptions: CallOptions): ClientCall<RequestT, ResponseT> =
+    override fun <RequestT, ResponseT> newCall(method: io.grpc.MethodDescriptor<RequestT, ResponseT>, callOptions: CallOptions): ClientCall<RequestT, ResponseT> =
         channel.newCall(method, callOptions)
 
     override fun authority(): String = channel.authority()
@@ -45,7 +44,7 @@ open class vi4(private val channel: Channel) : Channel() {
 open class CoroutineStub(@JvmField val b: vi4, @JvmField val c: CallOptions)
 
 /** io.grpc.MethodDescriptor: the real descriptor, with its type as c. */
-class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
+class MethodDescriptor(@JvmField val descriptor: io.grpc.MethodDescriptor<Any?, Any?>) {
     @JvmField val c: MethodType = descriptor.type
 
     override fun toString() = descriptor.toString()
@@ -53,18 +52,18 @@ class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
     /** MethodDescriptor.Builder: a sampled to local tracing, b and c the marshallers, d the type, e the full name, f the schema descriptor. */
     class Builder {
         @JvmField var a = false
-        @JvmField var b: MethodDescriptor.Marshaller<*>? = null
-        @JvmField var c: MethodDescriptor.Marshaller<*>? = null
+        @JvmField var b: io.grpc.MethodDescriptor.Marshaller<*>? = null
+        @JvmField var c: io.grpc.MethodDescriptor.Marshaller<*>? = null
         @JvmField var d: MethodType? = null
         @JvmField var e: String? = null
         @JvmField var f: Any? = null
 
         @Suppress("UNCHECKED_CAST")
-        fun a() = x13(
-            MethodDescriptor.newBuilder<Any?, Any?>()
+        fun a() = MethodDescriptor(
+            io.grpc.MethodDescriptor.newBuilder<Any?, Any?>()
                 .setSampledToLocalTracing(a)
-                .setRequestMarshaller(b as MethodDescriptor.Marshaller<Any?>)
-                .setResponseMarshaller(c as MethodDescriptor.Marshaller<Any?>)
+                .setRequestMarshaller(b as io.grpc.MethodDescriptor.Marshaller<Any?>)
+                .setResponseMarshaller(c as io.grpc.MethodDescriptor.Marshaller<Any?>)
                 .setType(d)
                 .setFullMethodName(e)
                 .setSchemaDescriptor(f)
@@ -75,7 +74,7 @@ class x13(@JvmField val descriptor: MethodDescriptor<Any?, Any?>) {
     companion object {
         fun b() = Builder()
 
-        fun a(service: String, method: String): String = MethodDescriptor.generateFullMethodName(service, method)
+        fun a(service: String, method: String): String = io.grpc.MethodDescriptor.generateFullMethodName(service, method)
     }
 }
 
@@ -94,7 +93,7 @@ class UnaryRequest(@JvmField val request: Any?)
  */
 class UnaryCallBlock(
     private val channel: vi4,
-    private val method: x13,
+    private val method: MethodDescriptor,
     private val callOptions: CallOptions,
     private val headers: Metadata,
     private val request: UnaryRequest,
@@ -115,7 +114,7 @@ class UnaryCallBlock(
 class BlockFlow(kind: Int, body: suspend (FlowCollector<Any?>) -> Unit) : Flow<Any?> by flow({ body(this) })
 
 /** grpc-kotlin's singleOrStatus flow body: passes on the one reply of the call, else fails with INTERNAL. */
-class SingleResponseBlock(private val replies: Flow<Any?>, private val method: x13, completion: Continuation<*>?, kind: Int) :
+class SingleResponseBlock(private val replies: Flow<Any?>, private val method: MethodDescriptor, completion: Continuation<*>?, kind: Int) :
     suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         var count = 0

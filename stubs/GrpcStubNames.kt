@@ -1,7 +1,7 @@
 /*
  * The grpc-java and grpc-kotlin names that DynVideoClient calls, for the same classes that
  * GrpcKotlinStubs.kt gives under renamed names: the stub base (CoroutineStub), the channel
- * (RpcChannel = vi4), the method descriptor and its builder (MethodDescriptor = x13, with the
+ * (RpcChannel = vi4), the method descriptor and its builder (MethodDescriptor, with the
  * builder's setters as properties), the marshaller factory, and the reply of the unary call's flow.
  */
 package unnamed
@@ -15,37 +15,35 @@ typealias RpcChannel = vi4
 typealias CallOptions = io.grpc.CallOptions
 typealias Metadata = io.grpc.Metadata
 typealias MethodType = io.grpc.MethodDescriptor.MethodType
-@Suppress("UNUSED_TYPEALIAS_PARAMETER")
-typealias MethodDescriptor<RequestT, ResponseT> = x13
 
 val CoroutineStub.channel: vi4 get() = b
 val CoroutineStub.callOptions: CallOptions get() = c
-val x13.type: MethodType get() = c
+val MethodDescriptor.type: MethodType get() = c
 
-fun <RequestT, ResponseT> x13.Companion.newBuilder(): x13.Builder = b()
+fun <RequestT, ResponseT> MethodDescriptor.Companion.newBuilder(): MethodDescriptor.Builder = b()
 
-fun x13.Companion.generateFullMethodName(service: String, method: String): String = a(service, method)
+fun MethodDescriptor.Companion.generateFullMethodName(service: String, method: String): String = a(service, method)
 
-var x13.Builder.type: MethodType?
+var MethodDescriptor.Builder.type: MethodType?
     get() = d
     set(value) { d = value }
-var x13.Builder.fullMethodName: String?
+var MethodDescriptor.Builder.fullMethodName: String?
     get() = e
     set(value) { e = value }
-var x13.Builder.sampledToLocalTracing: Boolean
+var MethodDescriptor.Builder.sampledToLocalTracing: Boolean
     get() = a
     set(value) { a = value }
-var x13.Builder.requestMarshaller: io.grpc.MethodDescriptor.Marshaller<*>?
+var MethodDescriptor.Builder.requestMarshaller: io.grpc.MethodDescriptor.Marshaller<*>?
     get() = b
     set(value) { b = value }
-var x13.Builder.responseMarshaller: io.grpc.MethodDescriptor.Marshaller<*>?
+var MethodDescriptor.Builder.responseMarshaller: io.grpc.MethodDescriptor.Marshaller<*>?
     get() = c
     set(value) { c = value }
-var x13.Builder.schemaDescriptor: Any?
+var MethodDescriptor.Builder.schemaDescriptor: Any?
     get() = f
     set(value) { f = value }
 
-fun x13.Builder.build(): x13 = a()
+fun MethodDescriptor.Builder.build(): MethodDescriptor = a()
 
 /** io.grpc.protobuf.ProtoUtils. */
 object ProtoMarshallers {

@@ -15,9 +15,9 @@ class DanmakuRpcClient(channel: vi4, callOptions: CallOptions) : CoroutineStub(c
         // storing their own.
         val method = DanmakuMethods.segMobileMethod ?: synchronized(DanmakuMethods::class.java) {
             DanmakuMethods.segMobileMethod ?: run {
-                val builder = x13.b()
+                val builder = MethodDescriptor.b()
                 builder.d = MethodType.UNARY
-                builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmSegMobile")
+                builder.e = MethodDescriptor.a("bilibili.community.service.dm.v1.DM", "DmSegMobile")
                 builder.a = true
                 builder.b = ProtoUtils.marshaller(DmSegMobileRequest.getDefaultInstance())
                 builder.c = ProtoUtils.marshaller(DmSegMobileReply.getDefaultInstance())
@@ -42,9 +42,9 @@ class DanmakuRpcClient(channel: vi4, callOptions: CallOptions) : CoroutineStub(c
         // is built at most once per process.
         val method = DanmakuMethods.viewMethod ?: synchronized(DanmakuMethods::class.java) {
             DanmakuMethods.viewMethod ?: run {
-                val builder = x13.b()
+                val builder = MethodDescriptor.b()
                 builder.d = MethodType.UNARY
-                builder.e = x13.a("bilibili.community.service.dm.v1.DM", "DmView")
+                builder.e = MethodDescriptor.a("bilibili.community.service.dm.v1.DM", "DmView")
                 builder.a = true
                 builder.b = ProtoUtils.marshaller(DmViewRequest.getDefaultInstance())
                 builder.c = ProtoUtils.marshaller(DmViewReply.getDefaultInstance())

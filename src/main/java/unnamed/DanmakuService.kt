@@ -5,10 +5,10 @@ import io.grpc.Metadata
 /** The DM service's gRPC holder in the generated style: its methods' descriptors, built once by DanmakuRpcClient. */
 object DanmakuMethods {
     @Volatile
-    var segMobileMethod: x13? = null
+    var segMobileMethod: MethodDescriptor? = null
 
     @Volatile
-    var viewMethod: x13? = null
+    var viewMethod: MethodDescriptor? = null
 }
 
 /** The schema descriptor of a generated gRPC method (kind 14: the DM service's). */

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The Dynamic service's gRPC holder in the generated style: the DynVideo method's descriptor, built once by DynVideoClient. */
 public final class DynamicGrpc {
-    public static volatile x13 dynVideoMethod;
+    public static volatile MethodDescriptor dynVideoMethod;
 
     private DynamicGrpc() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The Popular service's gRPC holder in the generated style: the Index method's descriptor, built once by PopularStub. */
 public final class PopularGrpc {
-    public static volatile x13 indexMethod;
+    public static volatile MethodDescriptor indexMethod;
 
     private PopularGrpc() {
     }

@@ -13,9 +13,9 @@ class PopularStub(channel: vi4, callOptions: CallOptions) : CoroutineStub(channe
             synchronized(PopularGrpc::class.java) {
                 cached = PopularGrpc.indexMethod
                 if (cached == null) {
-                    val builder = x13.b()
+                    val builder = MethodDescriptor.b()
                     builder.d = MethodType.UNARY
-                    builder.e = x13.a("bilibili.app.show.v1.Popular", "Index")
+                    builder.e = MethodDescriptor.a("bilibili.app.show.v1.Popular", "Index")
                     builder.a = true
                     builder.b = ProtoUtils.marshaller(PopularRequest.getDefaultInstance())
                     builder.c = ProtoUtils.marshaller(PopularReply.getDefaultInstance())
