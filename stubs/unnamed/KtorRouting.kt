@@ -51,12 +51,6 @@ typealias RouteSource = RootRouteSelector
 /** The call pipeline context a routing interceptor runs in. */
 typealias PipelineQuery = PipelineContext<Unit, PipelineCall>
 
-/** The path parameters of a resolved route. */
-typealias RouteHandler = Parameters
-
-/** ApplicationCallPipeline */
-typealias RouteContext = ApplicationCallPipeline
-
 val ApplicationCallPipeline.ApplicationPhase.CALL get() = Call
 
 internal typealias PoolKey = EventDefinition<RouteTrace>
@@ -116,7 +110,7 @@ fun RouteExecution(
     coroutineContext: CoroutineContext,
     receivePipeline: Pipeline<Any, PipelineCall>,
     sendPipeline: Pipeline<Any, PipelineCall>,
-    parameters: RouteHandler,
+    parameters: Parameters,
 ) = RoutingPipelineCall(
     call, route, coroutineContext, receivePipeline as ApplicationReceivePipeline, sendPipeline as ApplicationSendPipeline, parameters
 )
@@ -131,7 +125,7 @@ fun RouteFlow(pipeline: ApplicationCallPipeline, call: RoutingPipelineCall, cont
 }
 
 sealed class RouteMatch {
-    class Matched(val route: Route, val handler: RouteHandler) : RouteMatch()
+    class Matched(val route: Route, val parameters: Parameters) : RouteMatch()
 
     class Rejected(val failure: io.ktor.http.HttpStatusCode) : RouteMatch()
 }

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import io.ktor.http.Parameters
+import io.ktor.server.application.ApplicationCallPipeline
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.coroutineScope
@@ -23,18 +25,17 @@ internal class RoutingHandler(
     interceptors.add(Interceptor(11))
   }
   suspend fun processRoute(
-    pq: PipelineQuery,
-    a: Route,
-    qh: RouteHandler,
+    context: PipelineQuery,
+    route: Route,
+    parameters: Parameters,
   ) {
     // The pipeline is built only on a route's first call, and later calls reuse the cached one.
-    var us = a.cachedPipeline
-    val ss = application
-    if (us == null) {
-      us = RouteContext(a.developmentMode, RouteUtil.environmentOf(a).config).also { us ->
+    var routePipeline = route.cachedPipeline
+    if (routePipeline == null) {
+      routePipeline = ApplicationCallPipeline(route.developmentMode, RouteUtil.environmentOf(route).config).also { routePipeline ->
         // Merge the pipelines of the route and all of its parents, root first
         val chain = ArrayList<Route>()
-        var current: Route? = a
+        var current: Route? = route
         while (current != null) {
           chain.add(current)
           current = current.parent
@@ -42,48 +43,48 @@ internal class RoutingHandler(
         // Reversing the chain walks from root to leaf, so a parent's interceptors are merged
         // before its children's.
         chain.asReversed().forEach {
-          us.merge(it)
-          us.receivePipeline.merge(it.receivePipeline)
-          us.sendPipeline.merge(it.sendPipeline)
+          routePipeline.merge(it)
+          routePipeline.receivePipeline.merge(it.receivePipeline)
+          routePipeline.sendPipeline.merge(it.sendPipeline)
         }
         // Install each of the route's handlers in the call phase
-        val handlers = a.handlers
+        val handlers = route.handlers
         for (index in 0..handlers.lastIndex) {
           // Each handler becomes its own call-phase interceptor in list order. An empty handler
           // list installs none.
-          us.intercept(RouteContext.CALL, HandlerCall(index, null, handlers))
+          routePipeline.intercept(ApplicationCallPipeline.CALL, HandlerCall(index, null, handlers))
         }
-        a.cachedPipeline = us
+        route.cachedPipeline = routePipeline
       }
     }
-    val nq = pq.context
+    val call = context.context
     // Combine the call's own receive and send pipelines with the route's
-    val ct1 = nq.request.pipeline.let { ct ->
-      val ct1 = us.receivePipeline
+    val receivePipeline = call.request.pipeline.let { fromCall ->
+      val fromRoute = routePipeline.receivePipeline
       // An empty side is skipped without copying. Only when both sides hold interceptors is a new
       // container built, merging the call's pipeline first and then the route's.
-      if (ct.count == 0) ct1 else if (ct1.count == 0) ct else Container(0, developmentMode).apply { merge(ct); merge(ct1) }
+      if (fromCall.count == 0) fromRoute else if (fromRoute.count == 0) fromCall else Container(0, developmentMode).apply { merge(fromCall); merge(fromRoute) }
     }
-    val ct2 = nq.response.pipeline.let { ct ->
-      val ct1 = us.sendPipeline
-      if (ct.count == 0) ct1 else if (ct1.count == 0) ct else Container(1, developmentMode).apply { merge(ct); merge(ct1) }
+    val sendPipeline = call.response.pipeline.let { fromCall ->
+      val fromRoute = routePipeline.sendPipeline
+      if (fromCall.count == 0) fromRoute else if (fromRoute.count == 0) fromCall else Container(1, developmentMode).apply { merge(fromCall); merge(fromRoute) }
     }
-    val e = RouteExecution(nq, a, pq.coroutineContext, ct1, ct2, qh)
-    val t = RouteTrace(e)
-    ss.events.raise(ENTER_KEY, t)
+    val routingCall = RouteExecution(call, route, context.coroutineContext, receivePipeline, sendPipeline, parameters)
+    val trace = RouteTrace(routingCall)
+    application.events.raise(ENTER_KEY, trace)
     try {
-      coroutineScope(RouteFlow(us, e, null))
+      coroutineScope(RouteFlow(routePipeline, routingCall, null))
     } finally {
       // Raising the exit event in finally means every enter event gets a matching exit, even when
       // processing throws.
-      ss.events.raise(EXIT_KEY, t)
+      application.events.raise(EXIT_KEY, trace)
     }
   }
-  suspend fun route(t: PipelineQuery) {
-    val j = RouteMatcher(this, t.context, interceptors).resolve()
-    when (j) {
-      is RouteMatch.Matched -> processRoute(t, j.route, j.handler)
-      is RouteMatch.Rejected -> t.context.attributes.put(RouteUtil.FAILURE_KEY, j.failure)
+  suspend fun route(context: PipelineQuery) {
+    val result = RouteMatcher(this, context.context, interceptors).resolve()
+    when (result) {
+      is RouteMatch.Matched -> processRoute(context, result.route, result.parameters)
+      is RouteMatch.Rejected -> context.context.attributes.put(RouteUtil.FAILURE_KEY, result.failure)
       else -> throw NoWhenBranchMatchedException()
     }
   }
