@@ -1,8 +1,8 @@
 /*
  * Plain stand-ins for androidx.datastore's core (not usable here) as DataStoreUpdate and
- * PageLoadCoroutine reach it: DataStoreImpl (and PageRepository as the init step sees it), its
- * coordinator's version (VersionCounter), Data (PageLoadResult), the init tasks (PageHolder), the
- * InitializerApi (PageSnapshot), CorruptionException, and the store's Serializer (StoreSerializer).
+ * DataStoreInitializer reach it: DataStoreImpl (and DataStoreBase as the init step sees it), its
+ * coordinator's version (VersionCounter), Data (StoreData), the init tasks (InitTasks), the
+ * InitializerApi, CorruptionException, and the store's Serializer (StoreSerializer).
  * The store keeps its value in one file.
  */
 package unnamed
@@ -28,7 +28,7 @@ interface StoreSerializer {
 }
 
 /** DataStoreImpl's Data: the value with its hash and version; b and c are the value and hash as DataStoreUpdate reads them. */
-class PageLoadResult(@JvmField val hash: Int, @JvmField val version: Int, @JvmField val data: Any?) {
+class StoreData(@JvmField val hash: Int, @JvmField val version: Int, @JvmField val data: Any?) {
     val b: Any? get() = data
     val c: Int get() = hash
 }
@@ -45,7 +45,7 @@ class VersionCounter {
 }
 
 /** DataStoreImpl as the init step sees it: load is readDataOrHandleCorruption, counter the coordinator, k writeData. */
-abstract class PageRepository {
+abstract class DataStoreBase {
     abstract suspend fun load(hasWriteFileLock: Boolean): Any
 
     abstract fun counter(): VersionCounter
@@ -54,20 +54,20 @@ abstract class PageRepository {
 }
 
 /** The init tasks that have not run yet. */
-class PageHolder(@JvmField var pending: List<suspend (PageSnapshot) -> Unit>?)
+class InitTasks(@JvmField var pending: List<suspend (InitializerApi) -> Unit>?)
 
 /** InitializerApi: an init task's updateData, refused once initialization is complete. */
-class PageSnapshot(
+class InitializerApi(
     private val lock: Mutex,
     private val done: Ref.BooleanRef,
     private val result: Ref.ObjectRef<Any?>,
-    private val repository: PageRepository
+    private val store: DataStoreBase
 ) {
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = lock.withLock {
         check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }
         val newValue = transform(result.element)
         if (newValue != result.element) {
-            repository.k(newValue, false)
+            store.k(newValue, false)
             result.element = newValue
         }
         result.element
@@ -76,18 +76,18 @@ class PageSnapshot(
 
 /**
  * DataStoreImpl over one file: data and updateData are its public calls. The first of them runs the
- * init step (PageLoadCoroutine) with the init tasks; updates run one at a time (DataStoreUpdate).
+ * init step (DataStoreInitializer) with the init tasks; updates run one at a time (DataStoreUpdate).
  */
 class DataStoreImpl(
     private val file: File,
     private val serializer: StoreSerializer,
     private val corruptionHandler: (CorruptionException) -> Any?,
-    initTasks: List<suspend (PageSnapshot) -> Unit> = emptyList()
-) : PageRepository() {
+    initTasks: List<suspend (InitializerApi) -> Unit> = emptyList()
+) : DataStoreBase() {
     private val coordinator = VersionCounter()
     private val lock = Mutex()
-    private val holder = PageHolder(initTasks)
-    private var cached: PageLoadResult? = null
+    private val holder = InitTasks(initTasks)
+    private var cached: StoreData? = null
 
     fun h(): VersionCounter = coordinator
 
@@ -102,22 +102,22 @@ class DataStoreImpl(
         scratch.writeBytes(serializer.writeTo(newData))
         if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
         val version = coordinator.incrementAndGet()
-        if (updateCache) cached = PageLoadResult(newData?.hashCode() ?: 0, version, newData)
+        if (updateCache) cached = StoreData(newData?.hashCode() ?: 0, version, newData)
         return version
     }
 
     /** readDataOrHandleCorruption: on corrupt bytes, the handler's value is written in their place (DataStoreUpdate's recovery step). */
-    override suspend fun load(hasWriteFileLock: Boolean): PageLoadResult = try {
+    override suspend fun load(hasWriteFileLock: Boolean): StoreData = try {
         val value = j()
-        PageLoadResult(value?.hashCode() ?: 0, coordinator.a(), value)
+        StoreData(value?.hashCode() ?: 0, coordinator.a(), value)
     } catch (e: CorruptionException) {
         val data = Ref.ObjectRef<Any?>().apply { element = corruptionHandler(e) }
         val version = Ref.IntRef()
         DataStoreUpdate(data, this, version)()
-        PageLoadResult(data.element?.hashCode() ?: 0, version.element, data.element)
+        StoreData(data.element?.hashCode() ?: 0, version.element, data.element)
     }
 
-    private suspend fun initialized(): PageLoadResult = cached ?: PageLoadCoroutine(this, holder).run().also { cached = it }
+    private suspend fun initialized(): StoreData = cached ?: DataStoreInitializer(this, holder).run().also { cached = it }
 
     /** The current value. */
     suspend fun data(): Any? = lock.withLock { initialized().data }
@@ -129,6 +129,6 @@ class DataStoreImpl(
     }
 
     companion object {
-        @JvmStatic suspend fun g(store: DataStoreImpl, hasWriteFileLock: Boolean): PageLoadResult = store.load(hasWriteFileLock)
+        @JvmStatic suspend fun g(store: DataStoreImpl, hasWriteFileLock: Boolean): StoreData = store.load(hasWriteFileLock)
     }
 }

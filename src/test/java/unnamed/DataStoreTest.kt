@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** The bundled data store pieces: the update (DataStoreUpdate) and the init step (PageLoadCoroutine), through the store's data and updateData. */
+/** The bundled data store pieces: the update (DataStoreUpdate) and the init step (DataStoreInitializer), through the store's data and updateData. */
 class DataStoreTest {
     /** A list of ints stored as "1,2,3"; anything else is corrupt. */
     private object IntListSerializer : StoreSerializer {
@@ -24,7 +24,7 @@ class DataStoreTest {
 
     private val file = File(Files.createTempDirectory("store").toFile(), "values")
 
-    private fun store(initTasks: List<suspend (PageSnapshot) -> Unit> = emptyList()) =
+    private fun store(initTasks: List<suspend (InitializerApi) -> Unit> = emptyList()) =
         DataStoreImpl(file, IntListSerializer, { listOf(7) }, initTasks)
 
     @Test
@@ -59,8 +59,8 @@ class DataStoreTest {
 
     @Test
     fun initTasksRunOnceBeforeTheFirstRead() = runBlocking {
-        var api: PageSnapshot? = null
-        val migration: suspend (PageSnapshot) -> Unit = { snapshot -> api = snapshot; snapshot.updateData { it as List<*> + 5 } }
+        var api: InitializerApi? = null
+        val migration: suspend (InitializerApi) -> Unit = { snapshot -> api = snapshot; snapshot.updateData { it as List<*> + 5 } }
         val store = store(listOf(migration))
         assertEquals(listOf(5), store.data())
         assertEquals(listOf(5, 6), store.updateData { it as List<*> + 6 })
