@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the ktor and kotlin-stdlib classes that DefaultRequestProvider reaches under renamed
  * names: ktor's AttributeKey (Request) and TypeInfo (TypeImpl), kotlin's Function1 (md3, invoked as
- * e), KClass (mf4), KType (ei4), kotlin.jvm.internal.Reflection (fr7) and its ReflectionFactory (hr7: b the KClass, i a
+ * e), KClass (KClassRef), KType (KTypeRef), kotlin.jvm.internal.Reflection (KotlinReflection) and its ReflectionFactory (b the KClass, i a
  * lambda's text, l typeOf);
  * and Cache, a bounded Guava cache. Each hands the work to the real class.
  */
@@ -21,20 +21,20 @@ fun interface md3 {
 }
 
 /** kotlin.reflect.KClass. */
-class mf4(@JvmField val kClass: KClass<*>)
+class KClassRef(@JvmField val kClass: KClass<*>)
 
 /** kotlin.reflect.KType. */
-class ei4(@JvmField val kType: KType)
+class KTypeRef(@JvmField val kType: KType)
 
 /** kotlin.jvm.internal.ReflectionFactory: b is getOrCreateKotlinClass. */
-class hr7 {
-    fun b(javaClass: Class<*>): mf4 = mf4(Reflection.getOrCreateKotlinClass(javaClass))
+class ReflectionFactory {
+    fun b(javaClass: Class<*>): KClassRef = KClassRef(Reflection.getOrCreateKotlinClass(javaClass))
 
     /** renderLambdaToString: a function reference's text. */
     fun i(function: ke3): String = Reflection.renderLambdaToString(function)
 
     /** typeOf(classifier, arguments, nullable). */
-    fun l(classifier: mf4, arguments: List<KTypeProjection>, nullable: Boolean): KType {
+    fun l(classifier: KClassRef, arguments: List<KTypeProjection>, nullable: Boolean): KType {
         val javaClass = classifier.kClass.java
         val projections = arguments.toTypedArray()
         return if (nullable) Reflection.nullableTypeOf(javaClass, *projections) else Reflection.typeOf(javaClass, *projections)
@@ -42,14 +42,14 @@ class hr7 {
 }
 
 /** kotlin.jvm.internal.Reflection: a is its factory, and a(Class) typeOf. */
-object fr7 {
-    @JvmField val a = hr7()
+object KotlinReflection {
+    @JvmField val a = ReflectionFactory()
 
-    @JvmStatic fun a(javaClass: Class<*>): ei4 = ei4(Reflection.typeOf(javaClass))
+    @JvmStatic fun a(javaClass: Class<*>): KTypeRef = KTypeRef(Reflection.typeOf(javaClass))
 }
 
 /** io.ktor.util.reflect.TypeInfo. */
-class TypeImpl(kClass: mf4, kType: ei4?) {
+class TypeImpl(kClass: KClassRef, kType: KTypeRef?) {
     @JvmField val typeInfo = TypeInfo(kClass.kClass, kType?.kType)
 }
 

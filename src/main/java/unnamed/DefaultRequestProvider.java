@@ -14,12 +14,12 @@ public final class DefaultRequestProvider {
     }
 
     static {
-        mf4 kClass = fr7.a.b(DefaultRequestProvider.class);
-        ei4 typeOf;
+        KClassRef kClass = KotlinReflection.a.b(DefaultRequestProvider.class);
+        KTypeRef typeOf;
         try {
-            // If fr7.a throws, typeOf stays null and the Request is still built from the class
+            // If KotlinReflection.a throws, typeOf stays null and the Request is still built from the class
             // alone.
-            typeOf = fr7.a(DefaultRequestProvider.class);
+            typeOf = KotlinReflection.a(DefaultRequestProvider.class);
         } catch (Throwable th) {
             typeOf = null;
         }

@@ -1,7 +1,7 @@
 /*
  * Describes a fixed type parameter named "PluginConfigT" with invariant variance, tied to a
  * classifier object. The name and the classifier together decide equality and hashing. Upper
- * bounds are built from fr7.a on first request and cached in a volatile field.
+ * bounds are built from KotlinReflection.a on first request and cached in a volatile field.
  */
 package unnamed;
 
@@ -30,7 +30,7 @@ public final class TypeParameterRef implements hi4 {
         // last write stays.
         List upperBounds = this.upperBoundsCache;
         if (upperBounds == null) {
-            hr7 factory = fr7.a;
+            ReflectionFactory factory = KotlinReflection.a;
             upperBounds = vi4.M(factory.l(factory.b(Object.class), Collections.EMPTY_LIST, true));
             this.upperBoundsCache = upperBounds;
         }

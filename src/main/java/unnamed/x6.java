@@ -1,6 +1,6 @@
 /*
  * Abstract ke3 holding q, r, s, t, u, v and w, with equality and hashing over all seven; j returns
- * v and toString delegates to fr7.a.i.
+ * v and toString delegates to KotlinReflection.a.i.
  */
 package unnamed;
 
@@ -82,6 +82,6 @@ public abstract class x6 implements ke3, Serializable {
 
     @Override
     public final String toString() {
-        return fr7.a.i(this);
+        return KotlinReflection.a.i(this);
     }
 }
