@@ -78,11 +78,11 @@ public final class StatusBarTask implements MessageSupplier {
                 return x1a.a;
 
             case 1:
-                long latest = ((ViewModelScope) target).latest;
+                long latest = ((VideoDetailLoader) target).latest;
                 return StringBuilders.of(value, "Discard stale video detail: aid=", ", latest=").append(latest).toString();
 
             case 2:
-                return "Loaded video detail: aid=" + value + ", related=" + ((UpdateStatus) target).related.size();
+                return "Loaded video detail: aid=" + value + ", related=" + ((VideoDetailState) target).related.size();
 
             // Any kind other than 0, 1 or 2 lands here; target must be a StateHolder whose value
             // is a PlaybackTarget, and value is the position in milliseconds.

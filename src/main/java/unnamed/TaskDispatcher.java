@@ -249,7 +249,7 @@ public final class TaskDispatcher implements MessageSupplier {
                 return Unit.INSTANCE;
             }
             case 20: {
-                UpdateStatus hw = (UpdateStatus) payload;
+                VideoDetailState hw = (VideoDetailState) payload;
                 return "Sending coin: aid=" + hw.aid + ", bvid=" + hw.bvid;
             }
             case 21: {

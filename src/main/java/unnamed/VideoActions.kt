@@ -20,7 +20,7 @@ typealias UpdateRepository = InteractionRepository
 data class VideoActionState(
     @JvmField val videoId: Long = 0L,
     @JvmField val bvid: String? = null,
-    @JvmField val detail: UpdateStatus? = null,
+    @JvmField val detail: VideoDetailState? = null,
     @JvmField val message: String? = null,
     @JvmField val playing: Boolean = false,
     @JvmField val liked: Boolean = false,
@@ -39,13 +39,13 @@ class VideoActionViewModel(val repository: InteractionRepository) : ViewModel() 
     @JvmField val state = MutableStateFlow(VideoActionState())
     val logger = Logger("VideoActionViewModel")
 
-    /** Loads the detail of [aid] with the account's three flags on it, folded in by UpdateStatusLoader. */
+    /** Loads the detail of [aid] with the account's three flags on it, folded in by VideoFlagsLoader. */
     fun load(aid: Long, bvid: String?) {
         state.value = VideoActionState(videoId = aid, bvid = bvid)
         viewModelScope.launch {
-            val loader = UpdateStatusLoader(UpdateStatus(aid, bvid, emptyList()), repository, null)
+            val loader = VideoFlagsLoader(VideoDetailState(aid, bvid, emptyList()), repository, null)
             @Suppress("UNCHECKED_CAST")
-            val detail = runCatching { coroutineScope { (loader as suspend CoroutineScope.() -> Any?)(this) } as UpdateStatus }
+            val detail = runCatching { coroutineScope { (loader as suspend CoroutineScope.() -> Any?)(this) } as VideoDetailState }
                 .onFailure { if (it is CancellationException) throw it; logger.log(5, { "Failed to load video flags: ${it.message}" }, null) }
                 .getOrNull() ?: return@launch
             logger.log(4, { StatusBarTask(aid, detail, 2).invoke() as String }, null)
@@ -65,7 +65,7 @@ class ActionLaunchTask(
     completion: Continuation<*>?, val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val detail = snapshot.detail ?: UpdateStatus(snapshot.videoId, snapshot.bvid, emptyList())
+        val detail = snapshot.detail ?: VideoDetailState(snapshot.videoId, snapshot.bvid, emptyList())
         viewModel.logger.log(4, { TaskDispatcher(20, detail).invoke() as String }, null)
         val result = runCatching { viewModel.repository.addCoin(snapshot.videoId, snapshot.bvid, platform) }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
@@ -77,7 +77,7 @@ class ActionLaunchTask(
 }
 
 /** One of the account's flags on the detail's video (kind 0: favourited, 1: coined, 2: liked), from the service. */
-class FetchTask(val repository: UpdateRepository, val status: UpdateStatus, completion: Continuation<*>?, val kind: Int) :
+class FetchTask(val repository: UpdateRepository, val status: VideoDetailState, completion: Continuation<*>?, val kind: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = repository.hasFlag(kind, status.aid, status.bvid, AppSettings.apiMode)
 }

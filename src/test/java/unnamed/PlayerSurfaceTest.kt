@@ -153,8 +153,8 @@ class PlayerSurfaceTest {
 
     @Test
     fun logLinesOfTheDetailAndTheSeek() {
-        assertEquals("Discard stale video detail: aid=5, latest=9", StatusBarTask(5, ViewModelScope(9), 1).invoke())
-        assertEquals("Loaded video detail: aid=5, related=2", StatusBarTask(5, UpdateStatus(5, null, listOf(1, 2)), 2).invoke())
+        assertEquals("Discard stale video detail: aid=5, latest=9", StatusBarTask(5, VideoDetailLoader(9), 1).invoke())
+        assertEquals("Loaded video detail: aid=5, related=2", StatusBarTask(5, VideoDetailState(5, null, listOf(1, 2)), 2).invoke())
         assertEquals("[PLAYBACK] seek aid=7, cid=8, positionMs=1500", StatusBarTask(1500, StateHolder(PlaybackTarget(7, 8)), 3).invoke())
     }
 }

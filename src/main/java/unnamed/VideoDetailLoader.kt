@@ -1,4 +1,4 @@
 package unnamed
 
 /** The video detail's loader: latest is the aid of the detail last asked for. */
-class ViewModelScope(@JvmField var latest: Long)
+class VideoDetailLoader(@JvmField var latest: Long)

@@ -7,22 +7,22 @@ import kotlinx.coroutines.CoroutineScope
  * Starts three fetches against the repository and awaits them in turn. It returns a copy of
  * initialState whose base carries the three Boolean results.
  */
-class UpdateStatusLoader(
-  val initialState: UpdateStatus,
+class VideoFlagsLoader(
+  val initialState: VideoDetailState,
   val repository: UpdateRepository,
   continuation: Continuation<*>?
 ):SuspendLambda(2,continuation),CoroutineFunction{
 
     override fun invoke(p1: Any?, p2: Any?): Any?{
-        return (create(p2 as Continuation<*>,p1) as UpdateStatusLoader).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>,p1) as VideoFlagsLoader).invokeSuspend(Unit)
     }
 
     override fun create(p1: Continuation<*>, p2: Any?): Continuation<*> {
-        val uS = UpdateStatusLoader(initialState,repository,p1)
+        val loader = VideoFlagsLoader(initialState,repository,p1)
         // result holds the CoroutineScope receiver until the first step reads it; it is then
         // cleared to null.
-        uS.result = p2
-        return uS
+        loader.result = p2
+        return loader
     }
 
     var retries = 0
@@ -33,7 +33,7 @@ class UpdateStatusLoader(
     var secondJob: DeferredStatus? = null
     var thirdJob: DeferredResult? = null
     var statusBase: StatusBase? = null
-    var status: UpdateStatus? = null
+    var status: VideoDetailState? = null
     var sizeA: Long = 0L
     var sizeB: Long = 0L
     override fun invokeSuspend(p0: Any?): Any?{
@@ -44,15 +44,15 @@ class UpdateStatusLoader(
         if (i == 3) {
             val second = secondResult
             val first = firstResult
-            val status = this.status as UpdateStatus
+            val status = this.status as VideoDetailState
             val statusBase = this.statusBase as StatusBase
             Coroutines.throwOnFailure(p0)
             // The order passed to withFlags is second job, first job, then third job, not the
             // order the jobs were created in.
-            return UpdateStatus.copy(status, StatusBase.withFlags(statusBase, second, first, p0 as Boolean), null, 983039)
+            return VideoDetailState.copy(status, StatusBase.withFlags(statusBase, second, first, p0 as Boolean), null, 983039)
         }
         val first: Boolean
-        val status: UpdateStatus
+        val status: VideoDetailState
         val statusBase: StatusBase
         val retries: Int
         val thirdJob: DeferredResult
@@ -94,7 +94,7 @@ class UpdateStatusLoader(
                 retries = this.retries
                 sizeB = this.sizeB
                 sizeA = this.sizeA
-                status = this.status as UpdateStatus
+                status = this.status as VideoDetailState
                 statusBase = this.statusBase as StatusBase
                 thirdJob = this.thirdJob as DeferredResult
                 secondJob = this.secondJob as DeferredStatus
@@ -125,7 +125,7 @@ class UpdateStatusLoader(
             sizeB = this.sizeB
             sizeA = this.sizeA
             first = firstResult
-            status = this.status as UpdateStatus
+            status = this.status as VideoDetailState
             statusBase = this.statusBase as StatusBase
             thirdJob = this.thirdJob as DeferredResult
             Coroutines.throwOnFailure(p0)
@@ -151,6 +151,6 @@ class UpdateStatusLoader(
         if (thirdValue === suspended) {
             return suspended
         }
-        return UpdateStatus.copy(status, StatusBase.withFlags(statusBase, second, first, thirdValue as Boolean), null, 983039)
+        return VideoDetailState.copy(status, StatusBase.withFlags(statusBase, second, first, thirdValue as Boolean), null, 983039)
     }
 }

@@ -4,11 +4,11 @@ package unnamed
  * A video's detail as the detail screen holds it: its ids, its list of related videos and, in
  * base, the account's flags on it (liked, coined, favourited).
  */
-data class UpdateStatus(@JvmField val aid: Long, @JvmField val bvid: String?, @JvmField val related: List<Any?>, @JvmField val base: StatusBase = StatusBase()) {
+data class VideoDetailState(@JvmField val aid: Long, @JvmField val bvid: String?, @JvmField val related: List<Any?>, @JvmField val base: StatusBase = StatusBase()) {
     companion object {
         /** The compiled copy with defaults as the flags' loader calls it: base replaced, the other fields kept. */
         @Suppress("UNUSED_PARAMETER")
-        fun copy(value: UpdateStatus, base: StatusBase, marker: Any?, mask: Int) = value.copy(base = base)
+        fun copy(value: VideoDetailState, base: StatusBase, marker: Any?, mask: Int) = value.copy(base = base)
     }
 }
 
