@@ -1,5 +1,5 @@
 /*
- * Stand-ins for grpc-core's channel internals that DeferredAction and ThreadLocalLogger reach under
+ * Stand-ins for grpc-core's channel internals that DeferredAction and ThreadLocalContextStorage reach under
  * renamed names: ManagedChannelImpl (ChannelImpl, over a real io.grpc.ManagedChannel), the state
  * that its deferred steps switch (StateToggle), and Context.Storage (ContextStorage, whose members no piece
  * calls).
