@@ -24,20 +24,20 @@ class ArchiveRepository(
             val items = mallResponse.items.filter { item ->
                 item.episode.type == "archive" || item.episode.type == "pgc"
             }.map { item ->
-                val t = item.episode
-                val type = when (t.type) {
+                val episode = item.episode
+                val type = when (episode.type) {
                     "archive" -> EpisodeSource.Archive
                     "pgc" -> EpisodeSource.Pgc
                     else -> EpisodeSource.Unknown
                 }
                 // The mall path always passes 0L as the fourth field, where the gRPC path passes
-                // item.aid. It passes t.order as the fifth field, where the gRPC path passes null.
+                // item.aid. It passes episode.order as the fifth field, where the gRPC path passes null.
                 ArchiveEpisode(
-                    t.id,
-                    t.cover,
-                    t.duration,
+                    episode.id,
+                    episode.cover,
+                    episode.duration,
                     0L,
-                    t.order,
+                    episode.order,
                     item.title,
                     item.subtitle,
                     item.longTitle,
