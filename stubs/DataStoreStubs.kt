@@ -27,30 +27,25 @@ interface StoreSerializer {
     fun writeTo(value: Any?): ByteArray
 }
 
-/** DataStoreImpl's Data: the value with its hash and version; b and c are the value and hash as DataStoreUpdate reads them. */
-class StoreData(@JvmField val hash: Int, @JvmField val version: Int, @JvmField val data: Any?) {
-    val b: Any? get() = data
-    val c: Int get() = hash
-}
+/** DataStoreImpl's Data: the value with its hash and version. */
+class StoreData(@JvmField val hash: Int, @JvmField val version: Int, @JvmField val data: Any?)
 
-/** The coordinator's version: a and count are getVersion. */
+/** The coordinator's version: count is getVersion. */
 class VersionCounter {
     private val version = AtomicInteger()
 
-    fun a(): Int = version.get()
-
-    fun count(): Int = a()
+    fun count(): Int = version.get()
 
     fun incrementAndGet(): Int = version.incrementAndGet()
 }
 
-/** DataStoreImpl as the init step sees it: load is readDataOrHandleCorruption, counter the coordinator, k writeData. */
+/** DataStoreImpl as the init step sees it: load is readDataOrHandleCorruption, counter the coordinator. */
 abstract class DataStoreBase {
     abstract suspend fun load(hasWriteFileLock: Boolean): Any
 
     abstract fun counter(): VersionCounter
 
-    abstract suspend fun k(newData: Any?, updateCache: Boolean): Int
+    abstract suspend fun writeData(newData: Any?, updateCache: Boolean): Int
 }
 
 /** The init tasks that have not run yet. */
@@ -67,7 +62,7 @@ class InitializerApi(
         check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }
         val newValue = transform(result.element)
         if (newValue != result.element) {
-            store.k(newValue, false)
+            store.writeData(newValue, false)
             result.element = newValue
         }
         result.element
@@ -89,15 +84,13 @@ class DataStoreImpl(
     private val holder = InitTasks(initTasks)
     private var cached: StoreData? = null
 
-    fun h(): VersionCounter = coordinator
-
     override fun counter(): VersionCounter = coordinator
 
     /** readDataFromFileOrDefault. */
-    suspend fun j(): Any? = if (file.exists()) serializer.readFrom(file.readBytes()) else serializer.defaultValue
+    suspend fun readDataFromFileOrDefault(): Any? = if (file.exists()) serializer.readFrom(file.readBytes()) else serializer.defaultValue
 
     /** writeData: writes the value through a scratch file, gives the new version. */
-    override suspend fun k(newData: Any?, updateCache: Boolean): Int {
+    override suspend fun writeData(newData: Any?, updateCache: Boolean): Int {
         val scratch = File(file.path + ".tmp")
         scratch.writeBytes(serializer.writeTo(newData))
         if (!scratch.renameTo(file)) throw IOException("Unable to rename $scratch to $file")
@@ -108,8 +101,8 @@ class DataStoreImpl(
 
     /** readDataOrHandleCorruption: on corrupt bytes, the handler's value is written in their place (DataStoreUpdate's recovery step). */
     override suspend fun load(hasWriteFileLock: Boolean): StoreData = try {
-        val value = j()
-        StoreData(value?.hashCode() ?: 0, coordinator.a(), value)
+        val value = readDataFromFileOrDefault()
+        StoreData(value?.hashCode() ?: 0, coordinator.count(), value)
     } catch (e: CorruptionException) {
         val data = Ref.ObjectRef<Any?>().apply { element = corruptionHandler(e) }
         val version = Ref.IntRef()
@@ -126,9 +119,5 @@ class DataStoreImpl(
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = lock.withLock {
         initialized()
         DataStoreUpdate(this, currentCoroutineContext(), transform)()
-    }
-
-    companion object {
-        @JvmStatic suspend fun g(store: DataStoreImpl, hasWriteFileLock: Boolean): StoreData = store.load(hasWriteFileLock)
     }
 }

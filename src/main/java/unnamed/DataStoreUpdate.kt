@@ -24,28 +24,28 @@ class DataStoreUpdate private constructor(
                 val data = first as Ref.ObjectRef<Any?>
                 val version = second as Ref.IntRef
                 try {
-                    data.element = store.j()
-                    version.element = store.h().a()
+                    data.element = store.readDataFromFileOrDefault()
+                    version.element = store.counter().count()
                 } catch (e: CorruptionException) {
                     // Reading failed: write the current data back and take the new version
-                    version.element = store.k(data.element, true)
+                    version.element = store.writeData(data.element, true)
                 }
                 return Unit
             }
             else -> {
-                val current = DataStoreImpl.g(store, true)
+                val current = store.load(true)
                 @Suppress("UNCHECKED_CAST")
                 val transform = second as suspend (Any?) -> Any?
-                val newData = withContext(first as CoroutineContext) { transform(current.b) }
-                // Runs after the transform. If the transform changed current.b in place, its hash
-                // no longer matches current.c and this throws.
-                check((current.b?.hashCode() ?: 0) == current.c) {
+                val newData = withContext(first as CoroutineContext) { transform(current.data) }
+                // Runs after the transform. If the transform changed current.data in place, its hash
+                // no longer matches current.hash and this throws.
+                check((current.data?.hashCode() ?: 0) == current.hash) {
                     "Data in DataStore was mutated but DataStore is only compatible with Immutable types."
                 }
                 // Data equal by equals() skips the write, so a transform that changes nothing
                 // stores nothing.
-                if (current.b != newData) {
-                    store.k(newData, true)
+                if (current.data != newData) {
+                    store.writeData(newData, true)
                 }
                 return newData
             }

@@ -35,9 +35,9 @@ class DataStoreTest {
         assertEquals("1,2", file.readText())
         assertEquals(listOf(1, 2), store.data())
 
-        val version = store.h().a()
+        val version = store.counter().count()
         store.updateData { ArrayList(it as List<*>) }
-        assertEquals(version, store.h().a())
+        assertEquals(version, store.counter().count())
     }
 
     @Test
