@@ -40,41 +40,42 @@ open class vi4(private val channel: Channel) : Channel() {
     }
 }
 
-/** io.grpc.kotlin.AbstractCoroutineStub: the channel (b) and call options (c) of a stub. */
-open class CoroutineStub(@JvmField val b: vi4, @JvmField val c: CallOptions)
+/** io.grpc.kotlin.AbstractCoroutineStub: the channel and call options of a stub. */
+open class CoroutineStub(@JvmField val channel: vi4, @JvmField val callOptions: CallOptions)
 
-/** io.grpc.MethodDescriptor: the real descriptor, with its type as c. */
+/** io.grpc.MethodDescriptor: the real descriptor, with its type. */
 class MethodDescriptor(@JvmField val descriptor: io.grpc.MethodDescriptor<Any?, Any?>) {
-    @JvmField val c: MethodType = descriptor.type
+    @JvmField val type: MethodType = descriptor.type
 
     override fun toString() = descriptor.toString()
 
-    /** MethodDescriptor.Builder: a sampled to local tracing, b and c the marshallers, d the type, e the full name, f the schema descriptor. */
+    /** MethodDescriptor.Builder, its setters as properties. */
     class Builder {
-        @JvmField var a = false
-        @JvmField var b: io.grpc.MethodDescriptor.Marshaller<*>? = null
-        @JvmField var c: io.grpc.MethodDescriptor.Marshaller<*>? = null
-        @JvmField var d: MethodType? = null
-        @JvmField var e: String? = null
-        @JvmField var f: Any? = null
+        @JvmField var sampledToLocalTracing = false
+        @JvmField var requestMarshaller: io.grpc.MethodDescriptor.Marshaller<*>? = null
+        @JvmField var responseMarshaller: io.grpc.MethodDescriptor.Marshaller<*>? = null
+        @JvmField var type: MethodType? = null
+        @JvmField var fullMethodName: String? = null
+        @JvmField var schemaDescriptor: Any? = null
 
         @Suppress("UNCHECKED_CAST")
-        fun a() = MethodDescriptor(
+        fun build() = MethodDescriptor(
             io.grpc.MethodDescriptor.newBuilder<Any?, Any?>()
-                .setSampledToLocalTracing(a)
-                .setRequestMarshaller(b as io.grpc.MethodDescriptor.Marshaller<Any?>)
-                .setResponseMarshaller(c as io.grpc.MethodDescriptor.Marshaller<Any?>)
-                .setType(d)
-                .setFullMethodName(e)
-                .setSchemaDescriptor(f)
+                .setSampledToLocalTracing(sampledToLocalTracing)
+                .setRequestMarshaller(requestMarshaller as io.grpc.MethodDescriptor.Marshaller<Any?>)
+                .setResponseMarshaller(responseMarshaller as io.grpc.MethodDescriptor.Marshaller<Any?>)
+                .setType(type)
+                .setFullMethodName(fullMethodName)
+                .setSchemaDescriptor(schemaDescriptor)
                 .build()
         )
     }
 
     companion object {
-        fun b() = Builder()
+        @Suppress("UNUSED_TYPE_PARAMETER")
+        fun <RequestT, ResponseT> newBuilder() = Builder()
 
-        fun a(service: String, method: String): String = io.grpc.MethodDescriptor.generateFullMethodName(service, method)
+        fun generateFullMethodName(service: String, method: String): String = io.grpc.MethodDescriptor.generateFullMethodName(service, method)
     }
 }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.single
 
 class PopularStub(channel: vi4, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
     suspend fun fetchIndex(request: PopularRequest, headers: Metadata): Any? {
-        val channel = this.b
+        val channel = this.channel
         var cached = PopularGrpc.indexMethod
         // Lazy one-time build of the method descriptor. The value is read again under the class
         // lock, so two callers racing here never both build and publish it.
@@ -13,23 +13,23 @@ class PopularStub(channel: vi4, callOptions: CallOptions) : CoroutineStub(channe
             synchronized(PopularGrpc::class.java) {
                 cached = PopularGrpc.indexMethod
                 if (cached == null) {
-                    val builder = MethodDescriptor.b()
-                    builder.d = MethodType.UNARY
-                    builder.e = MethodDescriptor.a("bilibili.app.show.v1.Popular", "Index")
-                    builder.a = true
-                    builder.b = ProtoUtils.marshaller(PopularRequest.getDefaultInstance())
-                    builder.c = ProtoUtils.marshaller(PopularReply.getDefaultInstance())
-                    builder.f = ServiceDescriptorSupplier(16)
-                    cached = builder.a()
+                    val builder = MethodDescriptor.newBuilder<PopularRequest, PopularReply>()
+                    builder.type = MethodType.UNARY
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("bilibili.app.show.v1.Popular", "Index")
+                    builder.sampledToLocalTracing = true
+                    builder.requestMarshaller = ProtoUtils.marshaller(PopularRequest.getDefaultInstance())
+                    builder.responseMarshaller = ProtoUtils.marshaller(PopularReply.getDefaultInstance())
+                    builder.schemaDescriptor = ServiceDescriptorSupplier(16)
+                    cached = builder.build()
                     PopularGrpc.indexMethod = cached
                 }
             }
         }
         val method = cached!!
-        val callOptions = this.c
+        val callOptions = this.callOptions
         // This stub only issues unary calls; a descriptor of any other type ends the call with
         // null.
-        if (method.c != MethodType.UNARY) {
+        if (method.type != MethodType.UNARY) {
             vj5.m(method, "Expected a unary RPC method, but got ")
             return null
         }
