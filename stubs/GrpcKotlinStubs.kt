@@ -79,12 +79,6 @@ class MethodDescriptor(@JvmField val descriptor: io.grpc.MethodDescriptor<Any?, 
     }
 }
 
-/** The string concatenation helper: prefix followed by the value. */
-object vj5 {
-    @JvmStatic
-    fun m(value: Any?, prefix: String) = prefix + value
-}
-
 /** grpc-kotlin's unary request (ClientCalls.Request.Unary): the one request message of a call. */
 class UnaryRequest(@JvmField val request: Any?)
 

@@ -163,16 +163,12 @@ object ChannelBinder {
 
 /*
  * The copying coroutine of SuspendLambdaTask's body 4, not identified further in ktor-io: its source
- * (ne0, a ByteReadChannel), its destination (zs, s the ByteChannel), the copy of up to limit bytes
- * (mq8.a) and the destination's cancel with the failure (ByteChannel.a); sq8.N closes it.
+ * (a ByteReadChannel), its destination (CopyTarget, s the ByteChannel), the copy of up to limit bytes
+ * (mq8.a) and the destination's cancel with the failure; sq8.N closes it.
  */
-typealias ne0 = io.ktor.utils.io.ByteReadChannel
-
-class zs(@JvmField val s: ByteChannel)
+class CopyTarget(@JvmField val s: ByteChannel)
 
 object mq8 {
-    @JvmStatic fun a(source: ne0, limit: Long, destination: zs, continuation: yf1): Any? =
+    @JvmStatic fun a(source: io.ktor.utils.io.ByteReadChannel, limit: Long, destination: CopyTarget, continuation: yf1): Any? =
         (suspend { source.copyTo(destination.s, limit) }).startCoroutineUninterceptedOrReturn(continuation)
 }
-
-fun ByteChannel.a(cause: Throwable) = cancel(cause)

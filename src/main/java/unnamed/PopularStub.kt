@@ -30,7 +30,7 @@ class PopularStub(channel: vi4, callOptions: CallOptions) : CoroutineStub(channe
         // This stub only issues unary calls; a descriptor of any other type ends the call with
         // null.
         if (method.type != MethodType.UNARY) {
-            vj5.m(method, "Expected a unary RPC method, but got ")
+            Texts.join("Expected a unary RPC method, but got ", method)
             return null
         }
         val unaryRequest = UnaryRequest(request)

@@ -104,8 +104,8 @@ class SuspendLambdaTask : dd9, ae3 {
                 SuspendLambdaTask(x1, position, s, yf, 3)
             }
             4 -> {
-                val x1 = holder as ne0
-                val zs1 = payload as zs
+                val x1 = holder as io.ktor.utils.io.ByteReadChannel
+                val zs1 = payload as CopyTarget
                 SuspendLambdaTask(x1, position, zs1, yf, 4)
             }
             5 -> {
@@ -287,7 +287,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 }
             }
             4 -> {
-                val zs1 = payload as zs
+                val zs1 = payload as CopyTarget
                 val s = zs1.s as io.ktor.utils.io.ByteChannel
                 val failure: Throwable?
                 if (label != 0) {
@@ -304,7 +304,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 } else {
                     ff2.L(o)
                     failure = try {
-                        val x = holder as ne0
+                        val x = holder as io.ktor.utils.io.ByteReadChannel
                         label = 1
                         if (mq8.a(x, position, zs1, this) === zh) {
                             return zh
@@ -318,7 +318,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 // throws.
                 if (failure != null) {
                     try {
-                        s.a(failure)
+                        s.cancel(failure)
                     } catch (e1: Throwable) {
                         sq8.N(s)
                         throw e1

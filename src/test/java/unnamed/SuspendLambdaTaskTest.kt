@@ -115,8 +115,8 @@ class SuspendLambdaTaskTest {
         assertArrayEquals(file.readBytes(), reader.readRemaining().readByteArray())
 
         @Suppress("UNCHECKED_CAST")
-        fun copy(source: ne0, target: ByteChannel) =
-            GlobalScope.launch(Dispatchers.IO, block = SuspendLambdaTask(source, 3, zs(target), null, 4) as suspend CoroutineScope.() -> Unit)
+        fun copy(source: ByteReadChannel, target: ByteChannel) =
+            GlobalScope.launch(Dispatchers.IO, block = SuspendLambdaTask(source, 3, CopyTarget(target), null, 4) as suspend CoroutineScope.() -> Unit)
         val target = ByteChannel()
         copy(ByteReadChannel("abcdef"), target).join()
         assertEquals("abc", target.readRemaining().readString())
