@@ -1,6 +1,6 @@
 /*
  * Stand-ins for the ktor and kotlin-stdlib classes that DefaultRequestProvider reaches under renamed
- * names: ktor's AttributeKey (Request) and TypeInfo (TypeImpl), kotlin's Function1 (md3, invoked as
+ * names: ktor's AttributeKey (Request) and TypeInfo (TypeImpl), kotlin's Function1 (ValueCallback, invoked as
  * e), KClass (KClassRef), KType (KTypeRef), kotlin.jvm.internal.Reflection (KotlinReflection) and its ReflectionFactory (b the KClass, i a
  * lambda's text, l typeOf);
  * and Cache, a bounded Guava cache. Each hands the work to the real class.
@@ -16,7 +16,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 
 /** kotlin.jvm.functions.Function1: e is invoke. */
-fun interface md3 {
+fun interface ValueCallback {
     fun e(value: Any?): Any?
 }
 

@@ -142,7 +142,7 @@ object et0 {
 
     @JvmStatic fun j(value: Any?) = i49(kotlinx.coroutines.flow.MutableStateFlow(value))
 
-    @JvmStatic fun f(state: pj3, modifier: om5, padding: wo4, behavior: yf6, vertical: ju, horizontal: ju, flingBehavior: Any?, reverseLayout: Boolean, userScroll: Any?, content: md3, composer: k91, changed: Int) {
+    @JvmStatic fun f(state: pj3, modifier: om5, padding: wo4, behavior: yf6, vertical: ju, horizontal: ju, flingBehavior: Any?, reverseLayout: Boolean, userScroll: Any?, content: ValueCallback, composer: k91, changed: Int) {
         content.e(Scope)
     }
 }
@@ -155,5 +155,5 @@ class jka
 
 /** The composable of ComposeLambda's kind 2: a plain stand-in that draws nothing. */
 object az8 {
-    @JvmStatic fun e(target: jka, first: kd3, second: kd3, third: kd3, fourth: kd3, fifth: kd3, callback: md3, composer: k91, changed: Int) {}
+    @JvmStatic fun e(target: jka, first: kd3, second: kd3, third: kd3, fourth: kd3, fifth: kd3, callback: ValueCallback, composer: k91, changed: Int) {}
 }

@@ -25,9 +25,9 @@ public final class ComposeLambda implements ae3 {
      * Only kind 0 tests it for null; there a null callback leaves the box without a click
      * modifier.
      */
-    public final md3 callback;
+    public final ValueCallback callback;
 
-    public ComposeLambda(kd3 onBack, md3 callback, PanelMode mode, r51 model, ev5 valueState, ev5 listState, xh6 selection) {
+    public ComposeLambda(kd3 onBack, ValueCallback callback, PanelMode mode, r51 model, ev5 valueState, ev5 listState, xh6 selection) {
         this.kind = 0;
         this.first = onBack;
         this.callback = callback;
@@ -38,7 +38,7 @@ public final class ComposeLambda implements ae3 {
         this.sixth = selection;
     }
 
-    public ComposeLambda(pj3 target, om5 modifier, wo4 padding, yf6 behavior, ju firstArrangement, ju secondArrangement, md3 callback) {
+    public ComposeLambda(pj3 target, om5 modifier, wo4 padding, yf6 behavior, ju firstArrangement, ju secondArrangement, ValueCallback callback) {
         this.kind = 1;
         this.first = target;
         this.second = modifier;
@@ -53,7 +53,7 @@ public final class ComposeLambda implements ae3 {
      * Kind 2 stores target in second and the first action in first, unlike the other constructors;
      * the default branch of r reads them in this same order, so both must change together.
      */
-    public ComposeLambda(jka target, kd3 firstAction, kd3 secondAction, kd3 thirdAction, kd3 fourthAction, kd3 fifthAction, md3 callback, int flags) {
+    public ComposeLambda(jka target, kd3 firstAction, kd3 secondAction, kd3 thirdAction, kd3 fourthAction, kd3 fifthAction, ValueCallback callback, int flags) {
         this.kind = 2;
         this.second = target;
         this.first = firstAction;
@@ -103,7 +103,7 @@ public final class ComposeLambda implements ae3 {
                     PanelWidgets.launchedEffect(composer, (ae3) effect, unit);
                     om5 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
                             j21.b(0.62F, j21.b), zt6.h);
-                    md3 callback = this.callback;
+                    ValueCallback callback = this.callback;
                     lm5 companion = lm5.b;
                     // Outside clicks are only handled when a callback was given
                     om5 clickModifier;
@@ -168,7 +168,7 @@ public final class ComposeLambda implements ae3 {
                             select = new g0(6, selection);
                             composer.f0(select);
                         }
-                        ListPopups.e(list, selected, onDismiss, (md3) select, composer, 3456);
+                        ListPopups.e(list, selected, onDismiss, (ValueCallback) select, composer, 3456);
                         composer.p(false);
                     }
                     composer.p(true);

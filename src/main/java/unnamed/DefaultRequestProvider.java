@@ -1,15 +1,15 @@
 /*
- * Wraps one md3 handler per instance. The class also sets up a shared Cache constructed with 16
+ * Wraps one ValueCallback handler per instance. The class also sets up a shared Cache constructed with 16
  * and a single Request named "DefaultRequest", typed from this class.
  */
 package unnamed;
 
 public final class DefaultRequestProvider {
-    public final md3 handler;
+    public final ValueCallback handler;
     public static final Cache cache = new Cache(16);
     public static final Request defaultRequest;
 
-    public DefaultRequestProvider(md3 handler) {
+    public DefaultRequestProvider(ValueCallback handler) {
         this.handler = handler;
     }
 

@@ -23,7 +23,7 @@ class o61(private val target: o83, private val continuation: Any?, private val k
 }
 
 /** A click outside the card: hands it to the panel's callback (kind 14). */
-class s00(private val kind: Int, private val callback: md3) : kd3 {
+class s00(private val kind: Int, private val callback: ValueCallback) : kd3 {
     override fun invoke(): Any? = callback.e(x1a.a)
 }
 
@@ -36,7 +36,7 @@ class i(private val listState: ev5<Any?>, private val kind: Int) : kd3 {
 }
 
 /** Selects an index of the list popup (kind 6). */
-class g0(private val kind: Int, private val selection: xh6) : md3 {
+class g0(private val kind: Int, private val selection: xh6) : ValueCallback {
     override fun e(value: Any?): Any? {
         selection.h(value as Int)
         return x1a.a
@@ -45,7 +45,7 @@ class g0(private val kind: Int, private val selection: xh6) : md3 {
 
 object ListPopups {
     /** The list popup: one row per item, the selected index marked; a click selects its index and closes the popup. */
-    @JvmStatic fun e(list: List<*>, selected: Int, onDismiss: kd3, onSelect: md3, composer: k91, changed: Int) = list.forEachIndexed { index, item ->
+    @JvmStatic fun e(list: List<*>, selected: Int, onDismiss: kd3, onSelect: ValueCallback, composer: k91, changed: Int) = list.forEachIndexed { index, item ->
         composer.emit(EmittedNode(listOf(item.toString()), { onSelect.e(index); onDismiss.h() }, index == selected))
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingUpdater implements md3 {
+public final class SettingUpdater implements ValueCallback {
     public final int caseIndex;
     public final StateHolder state;
 
