@@ -1,10 +1,10 @@
 /*
  * Stand-ins for the grpc-kotlin, grpc-api and kotlinx.coroutines pieces that the app's coroutine
  * stubs (PopularStub, DanmakuRpcClient) reach under renamed names: the stub base (CoroutineStub),
- * the channel (vi4), the method descriptor (MethodDescriptor) and its builder, and the unary call's flow pieces
+ * the channel (RpcChannel), the method descriptor (MethodDescriptor) and its builder, and the unary call's flow pieces
  * (UnaryRequest, UnaryCallBlock, BlockFlow, SingleResponseBlock). Each hands the work to the real
  * library: the call runs through io.grpc.kotlin.ClientCalls, the flows are kotlinx.coroutines
- * flows. vi4.d0 is also kotlinx.serialization's missing-field error.
+ * flows.
  */
 package unnamed
 
@@ -18,30 +18,19 @@ import io.grpc.kotlin.ClientCalls
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 import kotlin.coroutines.Continuation
 
 /** io.grpc.Channel: hands each call on to the real channel. */
-open class vi4(private val channel: Channel) : Channel() {
+open class RpcChannel(private val channel: Channel) : Channel() {
     override fun <RequestT, ResponseT> newCall(method: io.grpc.MethodDescriptor<RequestT, ResponseT>, callOptions: CallOptions): ClientCall<RequestT, ResponseT> =
         channel.newCall(method, callOptions)
 
     override fun authority(): String = channel.authority()
 
-    /** The same renamed name stands for kotlinx.serialization's throwMissingFieldException (d0). */
-    companion object {
-        @OptIn(InternalSerializationApi::class)
-        @JvmStatic fun d0(seen: Int, goldenMask: Int, descriptor: SerialDescriptor): Unit = throwMissingFieldException(seen, goldenMask, descriptor)
-
-        /** And for kotlin's listOf(element) (M). */
-        @JvmStatic fun M(element: Any?): List<Any?> = listOf(element)
-    }
 }
 
 /** io.grpc.kotlin.AbstractCoroutineStub: the channel and call options of a stub. */
-open class CoroutineStub(@JvmField val channel: vi4, @JvmField val callOptions: CallOptions)
+open class CoroutineStub(@JvmField val channel: RpcChannel, @JvmField val callOptions: CallOptions)
 
 /** io.grpc.MethodDescriptor: the real descriptor, with its type. */
 class MethodDescriptor(@JvmField val descriptor: io.grpc.MethodDescriptor<Any?, Any?>) {
@@ -87,7 +76,7 @@ class UnaryRequest(@JvmField val request: Any?)
  * io.grpc.kotlin.ClientCalls and emits its reply; a failed call ends in TrailersException.
  */
 class UnaryCallBlock(
-    private val channel: vi4,
+    private val channel: RpcChannel,
     private val method: MethodDescriptor,
     private val callOptions: CallOptions,
     private val headers: Metadata,

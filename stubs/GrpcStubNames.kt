@@ -1,6 +1,6 @@
 /*
  * The grpc-java and grpc-kotlin names that DynVideoClient calls beside the classes of
- * GrpcKotlinStubs.kt: the channel (RpcChannel = vi4), io.grpc's CallOptions, Metadata and
+ * GrpcKotlinStubs.kt: the channel (RpcChannel), io.grpc's CallOptions, Metadata and
  * MethodType, the marshaller factory, and the reply of the unary call's flow.
  */
 package unnamed
@@ -10,7 +10,6 @@ import io.grpc.protobuf.ProtoUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 
-typealias RpcChannel = vi4
 typealias CallOptions = io.grpc.CallOptions
 typealias Metadata = io.grpc.Metadata
 typealias MethodType = io.grpc.MethodDescriptor.MethodType

@@ -38,7 +38,7 @@ public final class Author {
         if (32763 != (seen & 0x7ffb)) {
             // Reached when any bit of 32763 is clear. If d0 returns, throw null raises
             // NullPointerException, so no instance is built with a required field missing.
-            vi4.d0(seen, 32763, AuthorSerializer.INSTANCE.a());
+            PluginExceptions.throwMissingFieldException(seen, 32763, AuthorSerializer.INSTANCE.a());
             throw null;
         }
         this.face = face;

@@ -12,12 +12,12 @@ public final class DanmakuPlayStat {
 
     public DanmakuPlayStat(int seen0, String danmaku, String play) {
         // Bit 1 of seen0 is danmaku and bit 2 is play, and both are required. Any other mask goes
-        // to vi4.d0, and throw null ensures construction never completes.
+        // to PluginExceptions.throwMissingFieldException, and throw null ensures construction never completes.
         if ((seen0 & 3) == 3) {
             this.danmaku = danmaku;
             this.play = play;
         } else {
-            vi4.d0(seen0, 3, il2.a.a());
+            PluginExceptions.throwMissingFieldException(seen0, 3, il2.a.a());
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import io.grpc.protobuf.ProtoUtils
 import kotlinx.coroutines.flow.single
 
-class DanmakuRpcClient(channel: vi4, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
+class DanmakuRpcClient(channel: RpcChannel, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
 
     /**
      * 拉取弹幕分段 (Protobuf 接口)

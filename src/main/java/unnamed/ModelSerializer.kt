@@ -47,7 +47,7 @@ open class ModelSerializer(
             read[index] = decodeSerializableElement(descriptor, index, elements[index].serializer, read[index])
             seen = seen or (1 shl index)
         }
-        if (!modelChecks && seen and required != required) vi4.d0(seen, required, descriptor)
+        if (!modelChecks && seen and required != required) PluginExceptions.throwMissingFieldException(seen, required, descriptor)
         elements.forEachIndexed { i, element -> if (seen and (1 shl i) == 0) read[i] = element.default }
         build(seen, read)
     }

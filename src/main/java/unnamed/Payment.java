@@ -15,7 +15,7 @@ public final class Payment {
     public Payment(int seen0, cc4 dialog, cc4 payTip, PayType payType, String price, int reportType, String tvPrice, String vipDiscountPrice, String vipPromotion) {
         // Every field but pay_tip (2) is required.
         if ((seen0 & 253) != 253) {
-            vi4.d0(seen0, 253, PaymentSerializer.INSTANCE.a());
+            PluginExceptions.throwMissingFieldException(seen0, 253, PaymentSerializer.INSTANCE.a());
             throw null;
         }
         this.dialog = dialog;

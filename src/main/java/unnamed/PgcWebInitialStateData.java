@@ -28,10 +28,10 @@ public final class PgcWebInitialStateData {
     }
 
     public PgcWebInitialStateData(int n, PgcModules modules) {
-        // Bit 0 of n marks modules as present. When it is missing, vi4.d0 is called, and throw
+        // Bit 0 of n marks modules as present. When it is missing, PluginExceptions.throwMissingFieldException is called, and throw
         // null makes sure the constructor never returns normally.
         if (1 != (n & 1)) {
-            vi4.d0(n, 1, PgcWebInitialStateDataSerializer.INSTANCE.a());
+            PluginExceptions.throwMissingFieldException(n, 1, PgcWebInitialStateDataSerializer.INSTANCE.a());
             throw null;
         }
         this.modules = modules;

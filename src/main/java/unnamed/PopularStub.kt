@@ -3,7 +3,7 @@ package unnamed
 import io.grpc.protobuf.ProtoUtils
 import kotlinx.coroutines.flow.single
 
-class PopularStub(channel: vi4, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
+class PopularStub(channel: RpcChannel, callOptions: CallOptions) : CoroutineStub(channel, callOptions) {
     suspend fun fetchIndex(request: PopularRequest, headers: Metadata): Any? {
         val channel = this.channel
         var cached = PopularGrpc.indexMethod

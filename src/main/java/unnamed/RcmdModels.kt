@@ -8,7 +8,7 @@ import unnamed.ModelSerializer.Element
 /** A recommended video's uploader; face, mid and name are all required. */
 class Owner(seen: Int, @JvmField val mid: Long, @JvmField val face: String?, @JvmField val name: String?) {
     init {
-        if (seen and 7 != 7) vi4.d0(seen, 7, OwnerSerializer.INSTANCE.a())
+        if (seen and 7 != 7) PluginExceptions.throwMissingFieldException(seen, 7, OwnerSerializer.INSTANCE.a())
     }
 }
 

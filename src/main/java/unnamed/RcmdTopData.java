@@ -27,7 +27,7 @@ public final class RcmdTopData {
     /** seen: bit i marks element i as read, in the serializer's element order. */
     public RcmdTopData(int seen, NullableMessage businessCard, NullableMessage floorInfo, List item, long mid, double preloadExposePct, double preloadFloorExposePct, List sideBarColumn, NullableMessage userFeature) {
         if (60 != (seen & 60)) {
-            vi4.d0(seen, 60, RcmdTopDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptions.throwMissingFieldException(seen, 60, RcmdTopDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.businessCard = (seen & 1) == 0 ? null : businessCard;

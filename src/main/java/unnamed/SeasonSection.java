@@ -27,7 +27,7 @@ public final class SeasonSection {
         // The mask 115 is 1+2+16+32+64: attr, episodeId, id, title and type are required.
         // episodeIds (4) and episodes (8) may be absent.
         if (115 != (seen0 & 115)) {
-            vi4.d0(seen0, 115, il8.a.a());
+            PluginExceptions.throwMissingFieldException(seen0, 115, il8.a.a());
             throw null;
         }
         this.attr = attr;

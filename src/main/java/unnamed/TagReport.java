@@ -9,7 +9,7 @@ public final class TagReport {
 
     public TagReport(int seen0, String tagType, String tagTypeName, String versionStyle) {
         if ((seen0 & 7) != 7) {
-            vi4.d0(seen0, 7, TagReportSerializer.INSTANCE.a());
+            PluginExceptions.throwMissingFieldException(seen0, 7, TagReportSerializer.INSTANCE.a());
             throw null;
         }
         this.tagType = tagType;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class TypeParameterRef implements hi4 {
@@ -31,7 +32,7 @@ public final class TypeParameterRef implements hi4 {
         List upperBounds = this.upperBoundsCache;
         if (upperBounds == null) {
             ReflectionFactory factory = KotlinReflection.a;
-            upperBounds = vi4.M(factory.l(factory.b(Object.class), Collections.EMPTY_LIST, true));
+            upperBounds = CollectionsKt.listOf(factory.l(factory.b(Object.class), Collections.EMPTY_LIST, true));
             this.upperBoundsCache = upperBounds;
         }
         return upperBounds;
