@@ -1,25 +1,25 @@
 /*
- * Wraps one md3 handler per instance. The class also sets up a shared Cache constructed with 16
+ * Wraps one ValueCallback handler per instance. The class also sets up a shared Cache constructed with 16
  * and a single Request named "DefaultRequest", typed from this class.
  */
 package unnamed;
 
 public final class DefaultRequestProvider {
-    public final md3 handler;
+    public final ValueCallback handler;
     public static final Cache cache = new Cache(16);
     public static final Request defaultRequest;
 
-    public DefaultRequestProvider(md3 handler) {
+    public DefaultRequestProvider(ValueCallback handler) {
         this.handler = handler;
     }
 
     static {
-        mf4 kClass = fr7.a.b(DefaultRequestProvider.class);
-        ei4 typeOf;
+        KClassRef kClass = KotlinReflection.a.b(DefaultRequestProvider.class);
+        KTypeRef typeOf;
         try {
-            // If fr7.a throws, typeOf stays null and the Request is still built from the class
+            // If KotlinReflection.a throws, typeOf stays null and the Request is still built from the class
             // alone.
-            typeOf = fr7.a(DefaultRequestProvider.class);
+            typeOf = KotlinReflection.a(DefaultRequestProvider.class);
         } catch (Throwable th) {
             typeOf = null;
         }

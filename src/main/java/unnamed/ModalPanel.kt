@@ -23,7 +23,7 @@ class PanelFocusEffect(private val target: o83, private val continuation: Any?, 
 }
 
 /** A click outside the card: hands it to the panel's callback (kind 14). */
-class PanelOutsideClick(private val kind: Int, private val callback: md3) : kd3 {
+class PanelOutsideClick(private val kind: Int, private val callback: ValueCallback) : kd3 {
     override fun invoke(): Any? = callback.e(x1a.a)
 }
 
@@ -36,7 +36,7 @@ class ListPopupDismiss(private val listState: ev5<Any?>, private val kind: Int) 
 }
 
 /** Selects an index of the list popup (kind 6). */
-class ListPopupSelect(private val kind: Int, private val selection: xh6) : md3 {
+class ListPopupSelect(private val kind: Int, private val selection: xh6) : ValueCallback {
     override fun e(value: Any?): Any? {
         selection.h(value as Int)
         return x1a.a
@@ -45,7 +45,7 @@ class ListPopupSelect(private val kind: Int, private val selection: xh6) : md3 {
 
 object ListPopups {
     /** The list popup: one row per item, the selected index marked; a click selects its index and closes the popup. */
-    @JvmStatic fun e(list: List<*>, selected: Int, onDismiss: kd3, onSelect: md3, composer: k91, changed: Int) = list.forEachIndexed { index, item ->
+    @JvmStatic fun e(list: List<*>, selected: Int, onDismiss: kd3, onSelect: ValueCallback, composer: k91, changed: Int) = list.forEachIndexed { index, item ->
         composer.emit(EmittedNode(listOf(item.toString()), { onSelect.e(index); onDismiss.h() }, index == selected))
     }
 }

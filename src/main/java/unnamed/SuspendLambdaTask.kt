@@ -52,7 +52,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 (t(o1 as yf1, yh) as SuspendLambdaTask).x(x1a.a)
             }
             1 -> {
-                val qya1 = o as qya
+                val qya1 = o as io.ktor.utils.io.WriterScope
                 (t(o1 as yf1, qya1) as SuspendLambdaTask).x(x1a.a)
             }
             2 -> {
@@ -105,8 +105,8 @@ class SuspendLambdaTask : dd9, ae3 {
                 SuspendLambdaTask(x1, position, s, yf, 3)
             }
             4 -> {
-                val x1 = holder as ne0
-                val zs1 = payload as zs
+                val x1 = holder as io.ktor.utils.io.ByteReadChannel
+                val zs1 = payload as CopyTarget
                 SuspendLambdaTask(x1, position, zs1, yf, 4)
             }
             5 -> {
@@ -170,7 +170,7 @@ class SuspendLambdaTask : dd9, ae3 {
                     }
                 } else {
                     ff2.L(o)
-                    val x1 = holder as qya
+                    val x1 = holder as io.ktor.utils.io.WriterScope
                     // Rejects a negative position, since position - 1 is below -1 only when
                     // position is below zero. The file is never opened in that case.
                     if (-1L > position - 1L) {
@@ -288,8 +288,8 @@ class SuspendLambdaTask : dd9, ae3 {
                 }
             }
             4 -> {
-                val zs1 = payload as zs
-                val s = zs1.s as ii0
+                val zs1 = payload as CopyTarget
+                val s = zs1.s as io.ktor.utils.io.ByteChannel
                 val failure: Throwable?
                 if (label != 0) {
                     if (label != 1) {
@@ -305,7 +305,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 } else {
                     ff2.L(o)
                     failure = try {
-                        val x = holder as ne0
+                        val x = holder as io.ktor.utils.io.ByteReadChannel
                         label = 1
                         if (mq8.a(x, position, zs1, this) === zh) {
                             return zh
@@ -319,7 +319,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 // throws.
                 if (failure != null) {
                     try {
-                        s.a(failure)
+                        s.cancel(failure)
                     } catch (e1: Throwable) {
                         sq8.N(s)
                         throw e1
