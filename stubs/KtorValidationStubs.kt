@@ -1,5 +1,5 @@
 /*
- * ktor-client's default response validation names that lp1.kt's body 1 uses (HttpResponse,
+ * ktor-client's default response validation names that SuspendTask.kt's body 1 uses (HttpResponse,
  * HttpClientCall and their accessors, ResponseException and its redirect, client and server kinds,
  * MalformedInputException, the expectSuccess key, the validator's logger and mark), over the real
  * ktor classes; kotlinx.coroutines' Job as Cancellable.

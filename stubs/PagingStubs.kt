@@ -1,6 +1,6 @@
 /*
  * Plain stand-ins for Compose foundation's lazy list scrolling (not in the build), under the names
- * that lp1.kt's body 2 (animateScrollToItem's scroll body) and ItemSelectionTask use: the list state
+ * that SuspendTask.kt's body 2 (animateScrollToItem's scroll body) and ItemSelectionTask use: the list state
  * (PagerController, qr4) with its layout info (PagerConfig, whose executor is the density) and its
  * first visible item, its scroll (d) under a MutatePriority (mv5), the scroll scope (EmitterScope),
  * the lazy layout's scroll scope (ProducerBlock) and runBatched, the animated scroll to an item. No

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInService
 
-/** The bodies of lp1.kt's SuspendTask, run where the app starts them or through invokeSuspend. */
+/** The bodies of SuspendTask, run where the app starts them or through invokeSuspend. */
 @RunWith(RobolectricTestRunner::class)
 class SuspendBodiesTest {
     private lateinit var service: StandInService
