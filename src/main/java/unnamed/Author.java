@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @zp8
 public final class Author {
 
@@ -73,21 +75,21 @@ public final class Author {
             return false;
         }
         Author author = (Author) obj;
-        // Fields are compared in declaration order, reference fields through c84.k and primitives
+        // Fields are compared in declaration order, reference fields through Intrinsics.areEqual and primitives
         // with !=.
-        if (!c84.k(this.face, author.face) || this.faceNft != author.faceNft || this.following != author.following) {
+        if (!Intrinsics.areEqual(this.face, author.face) || this.faceNft != author.faceNft || this.following != author.following) {
             return false;
         }
-        if (!c84.k(this.jumpUrl, author.jumpUrl)) {
+        if (!Intrinsics.areEqual(this.jumpUrl, author.jumpUrl)) {
             return false;
         }
-        if (!c84.k(this.label, author.label) || this.mid != author.mid || !c84.k(this.name, author.name) || !c84.k(this.officialVerify, author.officialVerify) || !c84.k(this.pendant, author.pendant)) {
+        if (!Intrinsics.areEqual(this.label, author.label) || this.mid != author.mid || !Intrinsics.areEqual(this.name, author.name) || !Intrinsics.areEqual(this.officialVerify, author.officialVerify) || !Intrinsics.areEqual(this.pendant, author.pendant)) {
             return false;
         }
-        if (!c84.k(this.pubAction, author.pubAction)) {
+        if (!Intrinsics.areEqual(this.pubAction, author.pubAction)) {
             return false;
         }
-        if (!c84.k(this.pubLocationText, author.pubLocationText) || !c84.k(this.pubTime, author.pubTime) || this.pubTs != author.pubTs || !c84.k(this.type, author.type) || !c84.k(this.vip, author.vip)) {
+        if (!Intrinsics.areEqual(this.pubLocationText, author.pubLocationText) || !Intrinsics.areEqual(this.pubTime, author.pubTime) || this.pubTs != author.pubTs || !Intrinsics.areEqual(this.type, author.type) || !Intrinsics.areEqual(this.vip, author.vip)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeLambda implements ae3 {
     /**
@@ -133,7 +134,7 @@ public final class ComposeLambda implements ae3 {
                     gd setHash = z81.g;
                     // x77.w receives the hash only when composer.O is true or J returns a value
                     // that differs from it.
-                    if (composer.O || !c84.k(composer.J(), hash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), hash)) {
                         x77.w(hash, composer, hash, setHash);
                     }
                     s79.i(composer, z81.d, materialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @zp8
 public final class DanmakuPlayStat {
     public static final jl2 Companion;
@@ -30,10 +32,10 @@ public final class DanmakuPlayStat {
         if (!(object instanceof DanmakuPlayStat)) {
             return false;
         }
-        if (!c84.k(this.danmaku, ((DanmakuPlayStat) object).danmaku)) {
+        if (!Intrinsics.areEqual(this.danmaku, ((DanmakuPlayStat) object).danmaku)) {
             return false;
         }
-        return c84.k(this.play, ((DanmakuPlayStat) object).play);
+        return Intrinsics.areEqual(this.play, ((DanmakuPlayStat) object).play);
     }
 
     @Override

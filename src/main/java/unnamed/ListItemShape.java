@@ -1,10 +1,12 @@
 /*
  * Holds eight as8 values named for list item states, such as focused, pressed, selected and
  * disabled, and combinations of these. It gives the class value-style equality, hashing and text.
- * equals compares the fields in a fixed order with c84.k. hashCode folds each field into a running
+ * equals compares the fields in a fixed order with Intrinsics.areEqual. hashCode folds each field into a running
  * result with the multiplier 31. toString lists the fields in constructor order.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItemShape {
 
@@ -41,28 +43,28 @@ public final class ListItemShape {
             return false;
         }
         ListItemShape listItemShape = (ListItemShape) obj;
-        if (!c84.k(this.shape, listItemShape.shape)) {
+        if (!Intrinsics.areEqual(this.shape, listItemShape.shape)) {
             return false;
         }
-        if (!c84.k(this.focusedShape, listItemShape.focusedShape)) {
+        if (!Intrinsics.areEqual(this.focusedShape, listItemShape.focusedShape)) {
             return false;
         }
-        if (!c84.k(this.pressedShape, listItemShape.pressedShape)) {
+        if (!Intrinsics.areEqual(this.pressedShape, listItemShape.pressedShape)) {
             return false;
         }
-        if (!c84.k(this.selectedShape, listItemShape.selectedShape)) {
+        if (!Intrinsics.areEqual(this.selectedShape, listItemShape.selectedShape)) {
             return false;
         }
-        if (!c84.k(this.disabledShape, listItemShape.disabledShape)) {
+        if (!Intrinsics.areEqual(this.disabledShape, listItemShape.disabledShape)) {
             return false;
         }
-        if (!c84.k(this.focusedSelectedShape, listItemShape.focusedSelectedShape)) {
+        if (!Intrinsics.areEqual(this.focusedSelectedShape, listItemShape.focusedSelectedShape)) {
             return false;
         }
-        if (!c84.k(this.focusedDisabledShape, listItemShape.focusedDisabledShape)) {
+        if (!Intrinsics.areEqual(this.focusedDisabledShape, listItemShape.focusedDisabledShape)) {
             return false;
         }
-        if (c84.k(this.pressedSelectedShape, listItemShape.pressedSelectedShape)) {
+        if (Intrinsics.areEqual(this.pressedSelectedShape, listItemShape.pressedSelectedShape)) {
             return true;
         }
         return false;

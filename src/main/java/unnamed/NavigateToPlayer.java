@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigateToPlayer implements mk8 {
     public final long aid;
     public final long cid;
@@ -34,13 +36,13 @@ public final class NavigateToPlayer implements mk8 {
         if (this.cid != navigateToPlayer.cid) {
             return false;
         }
-        if (!c84.k(this.title, navigateToPlayer.title)) {
+        if (!Intrinsics.areEqual(this.title, navigateToPlayer.title)) {
             return false;
         }
-        if (!c84.k(this.cover, navigateToPlayer.cover)) {
+        if (!Intrinsics.areEqual(this.cover, navigateToPlayer.cover)) {
             return false;
         }
-        return c84.k(this.epid, navigateToPlayer.epid);
+        return Intrinsics.areEqual(this.epid, navigateToPlayer.epid);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @zp8
 public final class PgcWebInitialStateData {
     public static final PgcWebInitialStateDataCompanion Companion = new PgcWebInitialStateDataCompanion();
@@ -14,7 +16,7 @@ public final class PgcWebInitialStateData {
             return false;
         }
         PgcWebInitialStateData that = (PgcWebInitialStateData) other;
-        return c84.k(this.modules, that.modules);
+        return Intrinsics.areEqual(this.modules, that.modules);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @zp8
 public final class SeasonSection {
@@ -63,16 +64,16 @@ public final class SeasonSection {
         if (this.episodeId != ((SeasonSection) object).episodeId) {
             return false;
         }
-        if (!c84.k(this.episodeIds, ((SeasonSection) object).episodeIds)) {
+        if (!Intrinsics.areEqual(this.episodeIds, ((SeasonSection) object).episodeIds)) {
             return false;
         }
-        if (!c84.k(this.episodes, ((SeasonSection) object).episodes)) {
+        if (!Intrinsics.areEqual(this.episodes, ((SeasonSection) object).episodes)) {
             return false;
         }
         if (this.id != ((SeasonSection) object).id) {
             return false;
         }
-        if (!c84.k(this.title, ((SeasonSection) object).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SeasonSection) object).title)) {
             return false;
         }
         return this.type == ((SeasonSection) object).type;

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeParameterRef implements hi4 {
     public final Object classifier;
@@ -41,7 +42,7 @@ public final class TypeParameterRef implements hi4 {
     public final boolean equals(Object obj) {
         if (obj instanceof TypeParameterRef) {
             TypeParameterRef typeParameterRef = (TypeParameterRef) obj;
-            if (c84.k(this.typeName, typeParameterRef.typeName) && c84.k(this.classifier, typeParameterRef.classifier)) {
+            if (Intrinsics.areEqual(this.typeName, typeParameterRef.typeName) && Intrinsics.areEqual(this.classifier, typeParameterRef.classifier)) {
                 return true;
             }
         }

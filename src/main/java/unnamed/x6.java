@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class x6 implements ke3, Serializable {
     public final Object q;
@@ -58,8 +59,8 @@ public abstract class x6 implements ke3, Serializable {
 
             if(this.s.equals(((x6)other).s)) {
                 // this.s and this.t must be non-null, since equals is called on them; q and r are
-                // checked again here with c84.k.
-                return this.t.equals(((x6)other).t) && this.u == ((x6)other).u && this.v == ((x6)other).v && this.w == ((x6)other).w && c84.k(this.q, ((x6)other).q) && c84.k(this.r, ((x6)other).r) && this.s.equals(((x6)other).s) && this.t.equals(((x6)other).t);
+                // checked again here with Intrinsics.areEqual.
+                return this.t.equals(((x6)other).t) && this.u == ((x6)other).u && this.v == ((x6)other).v && this.w == ((x6)other).w && Intrinsics.areEqual(this.q, ((x6)other).q) && Intrinsics.areEqual(this.r, ((x6)other).r) && this.s.equals(((x6)other).s) && this.t.equals(((x6)other).t);
             }
 
             return z;
