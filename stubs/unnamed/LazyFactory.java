@@ -1,4 +1,4 @@
-/* Stands for kotlin.LazyKt.lazy(mode, initializer); its value is a vn4, the second name of kotlin.Lazy, too. */
+/* Stands for kotlin.LazyKt.lazy(mode, initializer); its value is a LazyValue. */
 package unnamed;
 
 import kotlin.Lazy;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class LazyFactory {
     public static LazyValue create(LazyThreadSafetyMode mode, Function0<?> initializer) {
         Lazy<?> lazy = LazyKt.lazy(mode, initializer);
-        return new vn4() {
+        return new LazyValue() {
             @Override
             public Object getValue() {
                 return lazy.getValue();

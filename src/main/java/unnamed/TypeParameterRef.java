@@ -7,11 +7,14 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeParameterRef implements hi4 {
     public final Object classifier;
-    public final vn4 lazyType = hj2.C(fs4.PUBLICATION, new LazyInitializer(24, this));
+    public final Lazy lazyType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24, this));
     public final String typeName = "PluginConfigT";
     public final ni4 variance = ni4.INVARIANT;
     public volatile List upperBoundsCache;
