@@ -11,12 +11,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KVariance;
 
 public final class TypeParameterRef implements hi4 {
     public final Object classifier;
     public final Lazy lazyType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24, this));
     public final String typeName = "PluginConfigT";
-    public final ni4 variance = ni4.INVARIANT;
+    public final KVariance variance = KVariance.INVARIANT;
     public volatile List upperBoundsCache;
 
     public TypeParameterRef(Object classifier) {
@@ -60,7 +61,7 @@ public final class TypeParameterRef implements hi4 {
     }
 
     @Override
-    public final ni4 j() {
+    public final KVariance j() {
         return this.variance;
     }
 

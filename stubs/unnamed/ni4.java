@@ -1,8 +1,0 @@
-/* Stands for kotlin.reflect.KVariance. */
-package unnamed;
-
-public enum ni4 {
-    INVARIANT,
-    IN,
-    OUT
-}
