@@ -10,6 +10,7 @@ package unnamed
 import com.google.common.cache.CacheBuilder
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.TypeInfo
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -31,7 +32,7 @@ class hr7 {
     fun b(javaClass: Class<*>): mf4 = mf4(Reflection.getOrCreateKotlinClass(javaClass))
 
     /** renderLambdaToString: a function reference's text. */
-    fun i(function: ke3): String = Reflection.renderLambdaToString(function)
+    fun i(function: FunctionBase<*>): String = Reflection.renderLambdaToString(function)
 
     /** typeOf(classifier, arguments, nullable). */
     fun l(classifier: mf4, arguments: List<KTypeProjection>, nullable: Boolean): KType {

@@ -116,7 +116,7 @@ class BundledLibraryPiecesTest {
         assertEquals(NamedReference("length").hashCode(), length.hashCode())
         assertFalse(length == NamedReference("trim"))
         assertEquals(1, length.arity)
-        assertEquals(2, length.w)
+        assertEquals(2, length.flags)
         assertEquals("Function1<java.lang.Object, java.lang.Object>", length.toString())
 
         val parameter = TypeParameterRef("plugin")
