@@ -80,7 +80,7 @@ public abstract class AdaptedFunctionReference implements FunctionBase<Object>, 
     public final int hashCode() {
         int hash = (this.receiver == null ? 0 : this.receiver.hashCode()) * 0x1F + (this.owner == null ? 0 : this.owner.hashCode());
         // isTopLevel adds 1231 or 1237, the same values Boolean.hashCode uses.
-        return ((qa9.e(qa9.e(hash * 0x1F, 0x1F, this.name), 0x1F, this.signature) + (this.isTopLevel ? 1231 : 1237)) * 0x1F + this.arity) * 0x1F + this.flags;
+        return ((DataClassHash.step(DataClassHash.step(hash * 0x1F, 0x1F, this.name), 0x1F, this.signature) + (this.isTopLevel ? 1231 : 1237)) * 0x1F + this.arity) * 0x1F + this.flags;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class NavigateToPlayer implements mk8 {
         // << 32) | 5 gives 1 ^ 5 = 4.
         long aid = this.aid;
         long cid = this.cid;
-        int n = qa9.e(qa9.e(((int) (aid ^ aid >>> 32) * 31 + (int) (cid ^ cid >>> 32)) * 31, 31, this.title), 31, this.cover);
+        int n = DataClassHash.step(DataClassHash.step(((int) (aid ^ aid >>> 32) * 31 + (int) (cid ^ cid >>> 32)) * 31, 31, this.title), 31, this.cover);
         Integer epid = this.epid;
         // A null epid adds 0 to the hash.
         return n + (epid == null ? 0 : epid.hashCode());

@@ -84,9 +84,9 @@ public final class SeasonSection {
         int n = (this.attr * 31 + this.episodeId) * 31;
         qb4 episodeIds = this.episodeIds;
         // A null episodeIds adds 0; otherwise the hash of its q field is used.
-        int integer = qa9.f((n + (episodeIds == null ? 0 : episodeIds.q.hashCode())) * 31, 31, this.episodes);
+        int integer = DataClassHash.step((n + (episodeIds == null ? 0 : episodeIds.q.hashCode())) * 31, 31, this.episodes);
         long id = this.id;
-        return qa9.e((integer + (int) (id ^ id >>> 32)) * 31, 31, this.title) + this.type;
+        return DataClassHash.step((integer + (int) (id ^ id >>> 32)) * 31, 31, this.title) + this.type;
     }
 
     @Override

@@ -3,12 +3,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class qa9 {
-    public static int e(int hash, int factor, String value) {
+public final class DataClassHash {
+    public static int step(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
 
-    public static int f(int hash, int factor, List value) {
+    public static int step(int hash, int factor, List value) {
         return (hash + value.hashCode()) * factor;
     }
 }
