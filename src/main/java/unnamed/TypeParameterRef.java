@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KVariance;
 
-public final class TypeParameterRef implements hi4 {
+public final class TypeParameterRef implements TypeParameter {
     public final Object classifier;
     public final Lazy lazyType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24, this));
     public final String typeName = "PluginConfigT";

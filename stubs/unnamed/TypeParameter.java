@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.reflect.KTypeParameter;
 import kotlin.reflect.KVariance;
 
-public interface hi4 extends KTypeParameter {
+public interface TypeParameter extends KTypeParameter {
     KVariance j();
 
     @Override
