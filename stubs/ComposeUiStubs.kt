@@ -339,10 +339,10 @@ class IconPathBuilder(capacity: Int, marker: Byte) {
 /** Shape, as the list item's shapes hold it. */
 interface as8
 
-/** Path: the interface that the Android path (xf) implements. */
+/** Path: the interface that the Android path (AndroidPath) implements. */
 interface ShapePath {
-    fun a(): BoundsBox
-    fun c()
+    fun getBounds(): BoundsBox
+    fun reset()
     fun combine(first: ShapePath, second: ShapePath, operation: Int): Boolean
 }
 

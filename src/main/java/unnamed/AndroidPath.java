@@ -7,24 +7,24 @@ import android.graphics.RectF;
 /**
  * Wraps an android.graphics.Path.
  */
-public final class xf implements ShapePath {
+public final class AndroidPath implements ShapePath {
     public final Path path;
     public RectF bounds;
     public Matrix transform;
     public float[] tempValues;
 
-    public xf(Path internalPath) {
+    public AndroidPath(Path internalPath) {
         this.path = internalPath;
     }
 
-    public final void c() {
+    public final void reset() {
         this.path.reset();
     }
 
     /**
      * Reuses one RectF across calls and asks for exact bounds.
      */
-    public final BoundsBox a() {
+    public final BoundsBox getBounds() {
         if (this.bounds == null) {
             this.bounds = new RectF();
         }
@@ -38,24 +38,24 @@ public final class xf implements ShapePath {
      * Mode 0 is difference, 1 intersect, 2 union, 4 reverse difference, and any other value XOR.
      * The result replaces this path.
      */
-    public final boolean combine(ShapePath first, ShapePath second, int i) {
+    public final boolean combine(ShapePath first, ShapePath second, int operation) {
         Path.Op op;
-        if (i == 0) {
+        if (operation == 0) {
             op = Path.Op.DIFFERENCE;
-        } else if (i == 1) {
+        } else if (operation == 1) {
             op = Path.Op.INTERSECT;
-        } else if (i == 4) {
+        } else if (operation == 4) {
             op = Path.Op.REVERSE_DIFFERENCE;
-        } else if (i == 2) {
+        } else if (operation == 2) {
             op = Path.Op.UNION;
         } else {
             op = Path.Op.XOR;
         }
         // Both operands must be this type, otherwise an error is reported and false is returned.
-        if (first instanceof xf) {
-            Path internalPath1 = ((xf) first).path;
-            if (second instanceof xf) {
-                Path internalPath2 = ((xf) second).path;
+        if (first instanceof AndroidPath) {
+            Path internalPath1 = ((AndroidPath) first).path;
+            if (second instanceof AndroidPath) {
+                Path internalPath2 = ((AndroidPath) second).path;
                 return this.path.op(internalPath1, internalPath2, op);
             }
             ErrorLogger.report("Unable to obtain android.graphics.Path");
