@@ -32,7 +32,7 @@ class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
  * kotlin.coroutines.jvm.internal.SuspendLambda under the name the decompiled lambdas use (r invoke,
  * t create, x invokeSuspend). It is Kotlin's own: resumeWith runs x and hands the outcome on to the
  * completion (a failure as the ResultFailure that ff2.L rethrows), and a launch creates the copy
- * through t, a coroutine's own scope as a ContextScope (xf1).
+ * through t, a coroutine's own scope as a ContextScope.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 abstract class dd9(arity: Int, completion: yf1?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), yf1, ae3 {
@@ -41,7 +41,7 @@ abstract class dd9(arity: Int, completion: yf1?) : kotlin.coroutines.jvm.interna
     abstract fun x(previousResult: Any?): Any?
 
     private fun scope(value: Any?) =
-        if (value is kotlinx.coroutines.CoroutineScope && value is kotlinx.coroutines.Job && value !is yh1) xf1(ScopeContext(value.coroutineContext)) else value
+        if (value is kotlinx.coroutines.CoroutineScope && value is kotlinx.coroutines.Job && value !is yh1) ContextScope(ScopeContext(value.coroutineContext)) else value
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
