@@ -9,7 +9,7 @@
  * MediaCodecList, as media3 does. Nothing is decoded or drawn: the sources keep their URL and the
  * request headers they would be fetched with. Beside them, the OkHttp client under its renamed
  * names (s76, r76, rm0) on okhttp3, and the Kotlin, Guava and coroutine helpers PlayerWrapper calls
- * renamed (e89, n89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, ol7, tma, kb4, ff2, sa5, yz0, iy1, zc2, m65).
+ * renamed (e89, oq2, fv, d21, j95, pa6, t37, gs7; the HLS parser factory; i49, StateCell, ol7, tma, kb4, ff2, sa5, yz0, iy1, zc2, m65).
  */
 package unnamed
 

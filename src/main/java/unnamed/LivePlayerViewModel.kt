@@ -57,8 +57,8 @@ class LivePlayerViewModel(
                 val codec = when {
                     // The codecs string is tested before codecName, so a Dolby Vision tag wins
                     // over an HEVC name.
-                    codecs != null && n89.u(codecs, "dvh1", false) ||
-                        codecs != null && n89.u(codecs, "dvhe", false) -> VideoCodec.DolbyVision
+                    codecs != null && codecs.contains("dvh1", false) ||
+                        codecs != null && codecs.contains("dvhe", false) -> VideoCodec.DolbyVision
                     codecName != null && e89.x(codecName, "hevc", false) -> VideoCodec.HEVC
                     codecName != null && e89.x(codecName, "av1", false) -> VideoCodec.AV1
                     else -> VideoCodec.Other

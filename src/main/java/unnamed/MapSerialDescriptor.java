@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * A map seen as a flat run of elements: index 2k is a key and 2k+1 its value. Each element is
@@ -32,7 +33,7 @@ public final class MapSerialDescriptor implements up8 {
         // Names must parse as integers. On failure ph2.e is called, and 0 is returned only if
         // ph2.e returns.
         str.getClass();
-        Integer n = n89.v(str);
+        Integer n = StringsKt.toIntOrNull(str);
         if (n != null) {
             return n;
         }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Bridges one player to a PlayerOwner. Most qx6 callbacks are left empty; only k (state), G
@@ -77,7 +78,7 @@ public final class PlayerWrapper implements qx6 {
       String path = e89.h0(e89.d0(url, '?')).toString();
       Locale locale = Locale.US;
       String lowerPath = path.toLowerCase(locale);
-      if (n89.m(lowerPath, ".m3u8", false)) {
+      if (StringsKt.endsWith(lowerPath, ".m3u8", false)) {
          HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
          factory.e = new HlsParserFactory(11);
          return factory.d(nf5.a(url));
@@ -296,7 +297,7 @@ public final class PlayerWrapper implements qx6 {
          String path = e89.h0(e89.d0(videoUrl, '?')).toString();
          Locale locale = Locale.US;
          String lowerPath = path.toLowerCase(locale);
-         type = n89.m(lowerPath, ".m3u8", false) ? "HLS" : "FLV";
+         type = StringsKt.endsWith(lowerPath, ".m3u8", false) ? "HLS" : "FLV";
       }
       streamType = type;
       Context context = this.context;
