@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlinx.coroutines.internal.Symbol;
 
-public final class of {
+public final class CoroutineSymbol {
     public final Symbol symbol;
 
-    public of(String name, int kind) {
+    public CoroutineSymbol(String name, int kind) {
         this.symbol = new Symbol(name);
     }
 
