@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
 public abstract class TextPatterns {
 
     public static final String CONTEXT_RECEIVER_NAME = "$context_receiver";
 
-    public static final sr7 NON_ALPHANUMERIC = new sr7("[^\\p{L}\\p{Digit}]");
+    public static final Regex NON_ALPHANUMERIC = new Regex("[^\\p{L}\\p{Digit}]");
 }
