@@ -1,7 +1,7 @@
 /*
  * kotlin-stdlib's collection and sequence helpers under the short names the decompiled lambda
  * classes use (ListItemsSuspendLambda), handed to the standard library: Pair (og6) (emptyList is
- * mq2.q, in stubs/unnamed/mq2.java), collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
+ * kotlin's own), collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
  * an array (fv.V), FilteringSequence (w43) and its iterator (v43).
  */
 package unnamed

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class holds three bodies selected by switchId. Body 0 filters and merges danmaku items.
@@ -130,7 +131,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                     }
                     danmakuEntities = result;
                 } else {
-                    // An empty result yields mq2.q instead of a new list.
+                    // An empty result yields CollectionsKt.emptyList() instead of a new list.
                     if (!processed.isEmpty()) {
                         List result = new ArrayList(processed.size());
 
@@ -188,7 +189,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                         }
                         danmakuEntities = result;
                     } else {
-                        danmakuEntities = mq2.q;
+                        danmakuEntities = CollectionsKt.emptyList();
                     }
                 }
 

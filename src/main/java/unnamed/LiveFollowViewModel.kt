@@ -6,7 +6,7 @@ class LiveFollowViewModel(
 
     val screenRoute = ScreenRoute("LiveFollowScreen", 0)
 
-    val state: i49 = et0.j(LiveFollowScreenState(mq2.q, false, false, true, 0))
+    val state: i49 = et0.j(LiveFollowScreenState(emptyList(), false, false, true, 0))
 
     val stateFlow = ol7(state)
 
@@ -19,7 +19,7 @@ class LiveFollowViewModel(
             var value: Any?
             do {
                 value = state.value
-            } while (!state.h(value, LiveFollowScreenState(mq2.q, true, false, true, 0)))
+            } while (!state.h(value, LiveFollowScreenState(emptyList(), true, false, true, 0)))
 
             refresh()
         }

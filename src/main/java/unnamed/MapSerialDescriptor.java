@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -74,14 +75,14 @@ public final class MapSerialDescriptor implements up8 {
 
     @Override
     public final List getAnnotations() {
-        return mq2.q;
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public final List h(int i) {
-        // Every non-negative index gets mq2.q, while negative ones go to ph2.d.
+        // Every non-negative index gets CollectionsKt.emptyList(), while negative ones go to ph2.d.
         if (i >= 0) {
-            return mq2.q;
+            return CollectionsKt.emptyList();
         }
         ph2.d("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
         return null;

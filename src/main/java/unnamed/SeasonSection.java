@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @zp8
@@ -40,8 +41,8 @@ public final class SeasonSection {
             this.episodeIds = episodeIds;
         }
         if ((seen0 & 8) == 0) {
-            // A missing episodes becomes mq2.q rather than null.
-            this.episodes = mq2.q;
+            // A missing episodes becomes CollectionsKt.emptyList() rather than null.
+            this.episodes = CollectionsKt.emptyList();
         } else {
             this.episodes = episodes;
         }
