@@ -16,8 +16,8 @@ public final class LogItemSerializer implements ch3 {
 
     @Override
     public final di4[] e() {
-        m55 longSerializer = m55.a;
-        w79 stringSerializer = w79.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new di4[] {stringSerializer, longSerializer, longSerializer, stringSerializer};
     }
 

@@ -62,9 +62,9 @@ public final class OwnerSerializer implements ch3 {
         // Element serializers in index order. The same string serializer serves both face and
         // name.
         di4[] serializers = new di4[3];
-        w79 stringSerializer = w79.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
-        m55 longSerializer = m55.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[1] = longSerializer;
         serializers[2] = stringSerializer;
         return serializers;

@@ -125,6 +125,6 @@ public final class PaymentSerializer implements ch3 {
     public di4[] e() {
         fc4 elementSerializer = fc4.a;
         // The order matches indices 0 to 7. b84.C wraps the pay_tip serializer so it accepts null.
-        return new di4[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, w79.a, l44.a, w79.a, w79.a, w79.a};
+        return new di4[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

@@ -75,7 +75,7 @@ public final class TagReportSerializer implements ch3 {
 
     @Override
     public di4[] e() {
-        w79 stringSerializer = w79.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new di4[]{stringSerializer, stringSerializer, stringSerializer};
     }
 }

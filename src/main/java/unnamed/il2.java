@@ -58,6 +58,6 @@ public final class il2 implements ch3 {
 
     @Override
     public di4[] e() {
-        return new di4[]{w79.a, w79.a};
+        return new di4[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

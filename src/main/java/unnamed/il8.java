@@ -98,6 +98,6 @@ public final class il8 implements ch3 {
 
     @Override
     public di4[] e() {
-        return new di4[]{l44.a, l44.a, b84.C(qb4.SERIALIZER), (di4) SeasonSection.$childSerializers[3].getValue(), m55.a, w79.a, l44.a};
+        return new di4[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, b84.C(qb4.SERIALIZER), (di4) SeasonSection.$childSerializers[3].getValue(), LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 }

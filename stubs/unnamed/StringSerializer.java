@@ -4,23 +4,22 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.StringSerializer;
 
-public final class w79 implements di4 {
-    public static final w79 a = new w79();
+public final class StringSerializer implements di4 {
+    public static final StringSerializer INSTANCE = new StringSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return StringSerializer.INSTANCE.getDescriptor();
+        return kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        StringSerializer.INSTANCE.serialize(encoder, (String) value);
+        kotlinx.serialization.internal.StringSerializer.INSTANCE.serialize(encoder, (String) value);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return StringSerializer.INSTANCE.deserialize(decoder);
+        return kotlinx.serialization.internal.StringSerializer.INSTANCE.deserialize(decoder);
     }
 }

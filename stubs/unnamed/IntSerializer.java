@@ -4,23 +4,22 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.IntSerializer;
 
-public final class l44 implements di4 {
-    public static final l44 a = new l44();
+public final class IntSerializer implements di4 {
+    public static final IntSerializer INSTANCE = new IntSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return IntSerializer.INSTANCE.getDescriptor();
+        return kotlinx.serialization.internal.IntSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        IntSerializer.INSTANCE.serialize(encoder, (Integer) value);
+        kotlinx.serialization.internal.IntSerializer.INSTANCE.serialize(encoder, (Integer) value);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return IntSerializer.INSTANCE.deserialize(decoder);
+        return kotlinx.serialization.internal.IntSerializer.INSTANCE.deserialize(decoder);
     }
 }

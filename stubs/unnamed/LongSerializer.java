@@ -4,23 +4,22 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.LongSerializer;
 
-public final class m55 implements di4 {
-    public static final m55 a = new m55();
+public final class LongSerializer implements di4 {
+    public static final LongSerializer INSTANCE = new LongSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return LongSerializer.INSTANCE.getDescriptor();
+        return kotlinx.serialization.internal.LongSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        LongSerializer.INSTANCE.serialize(encoder, (Long) value);
+        kotlinx.serialization.internal.LongSerializer.INSTANCE.serialize(encoder, (Long) value);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return LongSerializer.INSTANCE.deserialize(decoder);
+        return kotlinx.serialization.internal.LongSerializer.INSTANCE.deserialize(decoder);
     }
 }
