@@ -3,8 +3,8 @@ package unnamed;
 /** A season's payment: its dialog and optional pay tip (as sent), pay type, prices and report type. */
 @zp8
 public final class Payment {
-    public final cc4 dialog;
-    public final cc4 payTip;
+    public final JsonObjectValue dialog;
+    public final JsonObjectValue payTip;
     public final PayType payType;
     public final String price;
     public final int reportType;
@@ -12,7 +12,7 @@ public final class Payment {
     public final String vipDiscountPrice;
     public final String vipPromotion;
 
-    public Payment(int seen0, cc4 dialog, cc4 payTip, PayType payType, String price, int reportType, String tvPrice, String vipDiscountPrice, String vipPromotion) {
+    public Payment(int seen0, JsonObjectValue dialog, JsonObjectValue payTip, PayType payType, String price, int reportType, String tvPrice, String vipDiscountPrice, String vipPromotion) {
         // Every field but pay_tip (2) is required.
         if ((seen0 & 253) != 253) {
             vi4.d0(seen0, 253, PaymentSerializer.INSTANCE.a());

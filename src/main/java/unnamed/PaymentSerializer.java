@@ -32,7 +32,7 @@ public final class PaymentSerializer implements ch3 {
         self.getClass();
         up8 serialDesc = descriptor;
         sq8 out = encoder.v(serialDesc);
-        fc4 elementSerializer = fc4.a;
+        JsonObjectSerializer elementSerializer = JsonObjectSerializer.INSTANCE;
         out.l0(serialDesc, 0, elementSerializer, self.dialog);
         // the optional pay_tip is skipped when null unless the encoder asks for it
         if (out.S0(serialDesc) || self.payTip != null) {
@@ -59,8 +59,8 @@ public final class PaymentSerializer implements ch3 {
     public Object d(nu1 decoder) {
         up8 serialDesc = descriptor;
         o91 in = decoder.s(serialDesc);
-        cc4 dialog = null;
-        cc4 payTip = null;
+        JsonObjectValue dialog = null;
+        JsonObjectValue payTip = null;
         PayType payType = null;
         String price = null;
         String tvPrice = null;
@@ -80,11 +80,11 @@ public final class PaymentSerializer implements ch3 {
                     reading = false;
                     break;
                 case 0:
-                    dialog = (cc4) in.p(serialDesc, 0, fc4.a, dialog);
+                    dialog = (JsonObjectValue) in.p(serialDesc, 0, JsonObjectSerializer.INSTANCE, dialog);
                     mask |= 1;
                     break;
                 case 1:
-                    payTip = (cc4) in.w(serialDesc, 1, fc4.a, payTip);
+                    payTip = (JsonObjectValue) in.w(serialDesc, 1, JsonObjectSerializer.INSTANCE, payTip);
                     mask |= 2;
                     break;
                 case 2:
@@ -123,7 +123,7 @@ public final class PaymentSerializer implements ch3 {
 
     @Override
     public di4[] e() {
-        fc4 elementSerializer = fc4.a;
+        JsonObjectSerializer elementSerializer = JsonObjectSerializer.INSTANCE;
         // The order matches indices 0 to 7. b84.C wraps the pay_tip serializer so it accepts null.
         return new di4[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }

@@ -11,7 +11,7 @@ public final class SeasonSection {
     public static final LazyValue[] $childSerializers;
     public final int attr;
     public final int episodeId;
-    public final qb4 episodeIds;
+    public final JsonArrayValue episodeIds;
     public final List episodes;
     public final long id;
     public final String title;
@@ -25,7 +25,7 @@ public final class SeasonSection {
         $childSerializers = new LazyValue[] { null, null, null, LazyFactory.create(LazyMode.PUBLICATION, episodesSerializerProvider), null, null, null };
     }
 
-    public SeasonSection(int seen0, int attr, int episodeId, qb4 episodeIds, List episodes, long id, String title, int type) {
+    public SeasonSection(int seen0, int attr, int episodeId, JsonArrayValue episodeIds, List episodes, long id, String title, int type) {
         // The mask 115 is 1+2+16+32+64: attr, episodeId, id, title and type are required.
         // episodeIds (4) and episodes (8) may be absent.
         if (115 != (seen0 & 115)) {
@@ -83,9 +83,9 @@ public final class SeasonSection {
     @Override
     public final int hashCode() {
         int n = (this.attr * 31 + this.episodeId) * 31;
-        qb4 episodeIds = this.episodeIds;
+        JsonArrayValue episodeIds = this.episodeIds;
         // A null episodeIds adds 0; otherwise the hash of its q field is used.
-        int integer = DataClassHash.step((n + (episodeIds == null ? 0 : episodeIds.q.hashCode())) * 31, 31, this.episodes);
+        int integer = DataClassHash.step((n + (episodeIds == null ? 0 : episodeIds.content.hashCode())) * 31, 31, this.episodes);
         long id = this.id;
         return DataClassHash.step((integer + (int) (id ^ id >>> 32)) * 31, 31, this.title) + this.type;
     }
@@ -94,7 +94,7 @@ public final class SeasonSection {
     public final String toString() {
         int attr = this.attr;
         int episodeId = this.episodeId;
-        qb4 episodeIds = this.episodeIds;
+        JsonArrayValue episodeIds = this.episodeIds;
         List episodes = this.episodes;
         long id = this.id;
         String title = this.title;

@@ -34,7 +34,7 @@ public final class il8 implements ch3 {
         out.g0(0, self.attr, descriptor);
         out.g0(1, self.episodeId, descriptor);
         if (out.S0(descriptor) || self.episodeIds != null) {
-            out.k0(descriptor, 2, qb4.SERIALIZER, self.episodeIds);
+            out.k0(descriptor, 2, JsonArrayValue.SERIALIZER, self.episodeIds);
         }
         if (out.S0(descriptor) || !self.episodes.isEmpty()) {
             out.l0(descriptor, 3, (di4) SeasonSection.$childSerializers[3].getValue(), self.episodes);
@@ -55,7 +55,7 @@ public final class il8 implements ch3 {
         o91 in = decoder.s(descriptor);
         int attr = 0;
         int episodeId = 0;
-        qb4 episodeIds = null;
+        JsonArrayValue episodeIds = null;
         List episodes = null;
         long id = 0L;
         String title = null;
@@ -74,7 +74,7 @@ public final class il8 implements ch3 {
                     episodeId = in.q(descriptor, 1);
                     break;
                 case 2:
-                    episodeIds = (qb4) in.w(descriptor, 2, qb4.SERIALIZER, episodeIds);
+                    episodeIds = (JsonArrayValue) in.w(descriptor, 2, JsonArrayValue.SERIALIZER, episodeIds);
                     break;
                 case 3:
                     episodes = (List) in.p(descriptor, 3, (di4) SeasonSection.$childSerializers[3].getValue(), episodes);
@@ -98,6 +98,6 @@ public final class il8 implements ch3 {
 
     @Override
     public di4[] e() {
-        return new di4[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, b84.C(qb4.SERIALIZER), (di4) SeasonSection.$childSerializers[3].getValue(), LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
+        return new di4[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, b84.C(JsonArrayValue.SERIALIZER), (di4) SeasonSection.$childSerializers[3].getValue(), LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 }

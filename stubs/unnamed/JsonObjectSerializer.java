@@ -1,4 +1,4 @@
-/* Stands for kotlinx.serialization's JsonObjectSerializer (a), for the JsonObject cc4. */
+/* Stands for kotlinx.serialization's JsonObjectSerializer (INSTANCE), for JsonObjectValue. */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-public final class fc4 implements di4 {
-    public static final fc4 a = new fc4();
+public final class JsonObjectSerializer implements di4 {
+    public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -16,11 +16,11 @@ public final class fc4 implements di4 {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        JsonObject.Companion.serializer().serialize(encoder, ((cc4) value).q);
+        JsonObject.Companion.serializer().serialize(encoder, ((JsonObjectValue) value).content);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return new cc4(JsonObject.Companion.serializer().deserialize(decoder));
+        return new JsonObjectValue(JsonObject.Companion.serializer().deserialize(decoder));
     }
 }

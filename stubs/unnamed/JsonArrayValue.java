@@ -1,4 +1,4 @@
-/* Stands for kotlinx.serialization's JsonArray: its content is q; SERIALIZER is JsonArraySerializer. */
+/* Stands for kotlinx.serialization's JsonArray: its content is the real one; SERIALIZER is JsonArraySerializer. */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 
-public final class qb4 {
+public final class JsonArrayValue {
     public static final di4 SERIALIZER = new di4() {
         @Override
         public SerialDescriptor getDescriptor() {
@@ -15,33 +15,33 @@ public final class qb4 {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            JsonArray.Companion.serializer().serialize(encoder, ((qb4) value).q);
+            JsonArray.Companion.serializer().serialize(encoder, ((JsonArrayValue) value).content);
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            return new qb4(JsonArray.Companion.serializer().deserialize(decoder));
+            return new JsonArrayValue(JsonArray.Companion.serializer().deserialize(decoder));
         }
     };
 
-    public final JsonArray q;
+    public final JsonArray content;
 
-    public qb4(JsonArray q) {
-        this.q = q;
+    public JsonArrayValue(JsonArray content) {
+        this.content = content;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof qb4 && q.equals(((qb4) other).q);
+        return other instanceof JsonArrayValue && content.equals(((JsonArrayValue) other).content);
     }
 
     @Override
     public int hashCode() {
-        return q.hashCode();
+        return content.hashCode();
     }
 
     @Override
     public String toString() {
-        return q.toString();
+        return content.toString();
     }
 }
