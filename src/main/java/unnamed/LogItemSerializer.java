@@ -71,7 +71,7 @@ public final class LogItemSerializer implements ch3 {
 
     @Override
     public final di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class OwnerSerializer implements ch3 {
 
     @Override
     public final di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PaymentSerializer implements ch3 {
 
     @Override
     public di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PgcWebInitialStateDataSerializer implements ch3 {
 
     @Override
     public di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override

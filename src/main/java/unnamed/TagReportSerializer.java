@@ -36,7 +36,7 @@ public final class TagReportSerializer implements ch3 {
 
     @Override
     public di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class il2 implements ch3 {
 
     @Override
     public di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class il8 implements ch3 {
 
     @Override
     public di4[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
