@@ -82,7 +82,7 @@ public final class LogItemSerializer implements ch3 {
     static {
         // The final argument, 4, is the element count. The k calls then add the names in index
         // order, 0 through 3.
-        s37 pluginGeneratedSerialDescriptor = new s37("dev.example.newbv.app.network.HttpServer.LogItem", INSTANCE, 4);
+        GeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new GeneratedSerialDescriptor("dev.example.newbv.app.network.HttpServer.LogItem", INSTANCE, 4);
         pluginGeneratedSerialDescriptor.k("name", false);
         pluginGeneratedSerialDescriptor.k("size", false);
         pluginGeneratedSerialDescriptor.k("lastModified", false);

@@ -77,7 +77,7 @@ public final class OwnerSerializer implements ch3 {
 
     static {
         INSTANCE = new OwnerSerializer();
-        s37 pluginDescriptor = new s37("dev.example.newbv.biliapi.http.entity.home.RcmdTopData.RcmdItem.Owner", INSTANCE, 3);
+        GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("dev.example.newbv.biliapi.http.entity.home.RcmdTopData.RcmdItem.Owner", INSTANCE, 3);
         pluginDescriptor.k("face", false);
         pluginDescriptor.k("mid", false);
         pluginDescriptor.k("name", false);

@@ -9,7 +9,7 @@ public final class PaymentSerializer implements ch3 {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.Payment", INSTANCE, 8);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.Payment", INSTANCE, 8);
         desc.k("dialog", false);
         desc.k("pay_tip", true);
         desc.k("pay_type", false);

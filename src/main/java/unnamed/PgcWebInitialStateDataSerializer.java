@@ -6,7 +6,7 @@ public final class PgcWebInitialStateDataSerializer implements ch3 {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.PgcWebInitialStateData", INSTANCE, 1);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("unnamed.PgcWebInitialStateData", INSTANCE, 1);
         desc.k("modules", false);
         descriptor = desc;
     }

@@ -9,7 +9,7 @@ public final class TagReportSerializer implements ch3 {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.ChannelEntrance.TagReport", INSTANCE, 3);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.ChannelEntrance.TagReport", INSTANCE, 3);
         desc.k("tag_type", false);
         desc.k("tag_type_name", false);
         desc.k("version_style", false);

@@ -6,7 +6,7 @@ public final class il2 implements ch3 {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.DanmakuPlayStat", a, 2);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("unnamed.DanmakuPlayStat", a, 2);
         desc.k("danmaku", false);
         desc.k("play", false);
         descriptor = desc;

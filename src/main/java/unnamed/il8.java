@@ -11,7 +11,7 @@ public final class il8 implements ch3 {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.SeasonSection", a, 7);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("unnamed.SeasonSection", a, 7);
         desc.k("attr", false);
         desc.k("episode_id", false);
         desc.k("episode_ids", true);

@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public class s37 extends PluginGeneratedSerialDescriptor implements up8 {
-    public s37(String serialName, ch3 serializer, int elementsCount) {
+public class GeneratedSerialDescriptor extends PluginGeneratedSerialDescriptor implements up8 {
+    public GeneratedSerialDescriptor(String serialName, ch3 serializer, int elementsCount) {
         super(serialName, serializer, elementsCount);
     }
 
