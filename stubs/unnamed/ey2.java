@@ -164,10 +164,10 @@ public final class ey2 implements PlaybackEngine {
     public void fail(px2 error) {
         k0 = v(k0, 1);
         updatePlaying();
-        for (qx6 listener : m.listeners) {
+        for (PlayerListener listener : m.listeners) {
             listener.t(error);
         }
-        for (qx6 listener : m.listeners) {
+        for (PlayerListener listener : m.listeners) {
             listener.v(error);
         }
     }
@@ -209,7 +209,7 @@ public final class ey2 implements PlaybackEngine {
     private void setState(int state) {
         if (k0.e != state) {
             k0 = v(k0, state);
-            for (qx6 listener : m.listeners) {
+            for (PlayerListener listener : m.listeners) {
                 listener.k(state);
             }
         }
@@ -221,7 +221,7 @@ public final class ey2 implements PlaybackEngine {
             positionMs = i();
             startedAt = SystemClock.elapsedRealtime();
             playing = now;
-            for (qx6 listener : m.listeners) {
+            for (PlayerListener listener : m.listeners) {
                 listener.G(now);
             }
         }
@@ -229,10 +229,10 @@ public final class ey2 implements PlaybackEngine {
 
     /** The player's listener set: a adds, e sends an event to each, d releases. */
     public static final class PlayerListeners {
-        public final java.util.concurrent.CopyOnWriteArrayList<qx6> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public final java.util.concurrent.CopyOnWriteArrayList<PlayerListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
         public boolean released;
 
-        public void a(qx6 listener) {
+        public void a(PlayerListener listener) {
             if (!released) {
                 listeners.add(listener);
             }

@@ -19,11 +19,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.text.StringsKt;
 
 /**
- * Bridges one player to a PlayerOwner. Most qx6 callbacks are left empty; only k (state), G
+ * Bridges one player to a PlayerOwner. Most PlayerListener callbacks are left empty; only k (state), G
  * (playing) and v (errors) act, writing into the owner's UI state or passing errors to
  * owner.onError. With no owner set, those events are dropped.
  */
-public final class PlayerWrapper implements qx6 {
+public final class PlayerWrapper implements PlayerListener {
    public PlayerOwner owner;
    public ey2 player;
    public l30 mediaSource;

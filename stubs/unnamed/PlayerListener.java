@@ -1,9 +1,9 @@
-/* Stand-in for media3's Player.Listener (qx6): the player's events, each named as PlayerWrapper overrides it (k state, G playing, v error). */
+/* Stand-in for media3's Player.Listener (PlayerListener): the player's events, each named as PlayerWrapper overrides it (k state, G playing, v error). */
 package unnamed;
 
 import java.util.List;
 
-public interface qx6 {
+public interface PlayerListener {
     void A(ix6 info);
 
     void B(ox6 info);
