@@ -1,4 +1,4 @@
-/* Stand-in for media3's Player.Listener (PlayerListener): the player's events, each named as PlayerWrapper overrides it (k state, G playing, v error). */
+/* Stand-in for media3's Player.Listener: the player's events, each named as PlayerWrapper overrides it (k state, G playing, v error). */
 package unnamed;
 
 import java.util.List;

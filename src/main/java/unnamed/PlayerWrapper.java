@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  */
 public final class PlayerWrapper implements PlayerListener {
    public PlayerOwner owner;
-   public ey2 player;
+   public ExoPlayerImpl player;
    public l30 mediaSource;
    /**
     * Retry bookkeeping used only by v: window start, attempts in that window, and time of the last
@@ -111,7 +111,7 @@ public final class PlayerWrapper implements PlayerListener {
     * Returns 0 when there is no player or no video size yet. getVideoHeight follows the same rule.
     */
    public final int getVideoWidth() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          vka videoSize = player.i0;
@@ -158,7 +158,7 @@ public final class PlayerWrapper implements PlayerListener {
                         long positionMs = ((VideoUiState) uiState.getValue()).getResumeSeconds() * 1000L;
                         PlayerWrapper wrapper = viewModel.getPlayer();
                         if (wrapper != null) {
-                           ey2 wrappedPlayer = wrapper.player;
+                           ExoPlayerImpl wrappedPlayer = wrapper.player;
                            if (wrappedPlayer != null) {
                               wrappedPlayer.C(wrappedPlayer.h(), positionMs, false);
                            }
@@ -257,16 +257,16 @@ public final class PlayerWrapper implements PlayerListener {
       // After building, this wrapper registers as listener on the new player so k, G and v receive
       // its events.
       builder.v = true;
-      (player = new ey2(builder)).m.a(this);
+      (player = new ExoPlayerImpl(builder)).m.a(this);
    }
 
    /** The wrapped player, as the view model reaches it. */
-   public final ey2 getExoPlayer() {
+   public final ExoPlayerImpl getExoPlayer() {
       return player;
    }
 
    public final boolean isPlaying() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       // True only when p() is 3, o() holds and k0.n is 0. Any other combination, or no player,
       // reports not playing.
       if (player != null && player.p() == 3 && player.o()) {
@@ -279,7 +279,7 @@ public final class PlayerWrapper implements PlayerListener {
    }
 
    public final void pause() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.I(false);
       }
@@ -338,11 +338,11 @@ public final class PlayerWrapper implements PlayerListener {
       // Does nothing until setDataSource has stored a source. The source is set before prepare is
       // called.
       if (source != null) {
-         ey2 player = this.player;
+         ExoPlayerImpl player = this.player;
          if (player != null) {
             player.G(source);
          }
-         ey2 currentPlayer = this.player;
+         ExoPlayerImpl currentPlayer = this.player;
          if (currentPlayer != null) {
             currentPlayer.z();
          }
@@ -353,7 +353,7 @@ public final class PlayerWrapper implements PlayerListener {
    public final void release() {
       // The player field stays non-null after this, so later calls in this class still reach the
       // released instance.
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          StringBuilder builder = new StringBuilder("Release ")
                .append(Integer.toHexString(System.identityHashCode(player))).append(" [AndroidXMedia3/1.8.0] [")
@@ -398,7 +398,7 @@ public final class PlayerWrapper implements PlayerListener {
          if (playbackInfo.p) {
             player.k0 = playbackInfo.a();
          }
-         hx6 idleInfo = ey2.v(player.k0, 1);
+         hx6 idleInfo = ExoPlayerImpl.v(player.k0, 1);
          player.k0 = idleInfo;
          hx6 resetInfo = idleInfo.c(idleInfo.b);
          player.k0 = resetInfo;
@@ -421,7 +421,7 @@ public final class PlayerWrapper implements PlayerListener {
    }
 
    public final void play() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.I(true);
       }
@@ -436,12 +436,12 @@ public final class PlayerWrapper implements PlayerListener {
    }
 
    public final String getRendererName() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          int length = player.g.length;
          for (int index = 0; index < length; index++) {
-            ey2 current = this.player;
+            ExoPlayerImpl current = this.player;
             current.S();
             m30 renderer = current.g[index];
             // Returns the name of the first renderer with r 1 and x 2. Returns "UnknownRenderer"
@@ -471,7 +471,7 @@ public final class PlayerWrapper implements PlayerListener {
    }
 
    public final int getBufferedPercentage() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          long bufferedPosition;
@@ -649,7 +649,7 @@ public final class PlayerWrapper implements PlayerListener {
     * Returns 0 without a player.
     */
    public final long getCurrentPosition() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          return player.i();
       }
@@ -661,7 +661,7 @@ public final class PlayerWrapper implements PlayerListener {
    }
 
    public final int getVideoHeight() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          vka videoSize = player.i0;
@@ -706,7 +706,7 @@ public final class PlayerWrapper implements PlayerListener {
       // Only error code 1002 is retried. With no player it goes straight to the owner. With a
       // player but no owner, an exhausted retry is silently dropped.
       if (code == 1002) {
-         ey2 player = this.player;
+         ExoPlayerImpl player = this.player;
          if (player == null) {
             PlayerOwner owner = this.owner;
             if (owner != null) {

@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl, reached here as ey2): a device that plays
+ * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl): a device that plays
  * nothing. It keeps what the app reads and sets: the media source, the play state (idle, buffering,
  * ready, ended), play-when-ready, the position (advancing with the clock and the speed while
  * playing), the media's length (read from a video's stream once prepared), the playback
@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class ey2 implements PlaybackEngine {
+public final class ExoPlayerImpl implements PlaybackEngine {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     public final PlayerListeners m = new PlayerListeners();
@@ -42,7 +42,7 @@ public final class ey2 implements PlaybackEngine {
     private long startedAt;
     private boolean playing;
 
-    public ey2(rx2 builder) {
+    public ExoPlayerImpl(rx2 builder) {
         this.builder = builder;
     }
 
