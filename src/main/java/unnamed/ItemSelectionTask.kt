@@ -86,7 +86,7 @@ class ItemSelectionTask : dd9, ae3 {
             i = found
         } else {
             if (label != 1) {
-                ph2.n("call to 'resume' before 'invoke' with coroutine")
+                Failures.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             i = index

@@ -31,14 +31,14 @@ public final class MapSerialDescriptor implements up8 {
 
     @Override
     public final int d(String str) {
-        // Names must parse as integers. On failure ph2.e is called, and 0 is returned only if
-        // ph2.e returns.
+        // Names must parse as integers. On failure Failures.illegalArgument is called, and 0 is returned only if
+        // Failures.illegalArgument returns.
         str.getClass();
         Integer n = StringsKt.toIntOrNull(str);
         if (n != null) {
             return n;
         }
-        ph2.e(str.concat(" is not a valid map index"));
+        Failures.illegalArgument(str.concat(" is not a valid map index"));
         return 0;
     }
 
@@ -80,11 +80,11 @@ public final class MapSerialDescriptor implements up8 {
 
     @Override
     public final List h(int i) {
-        // Every non-negative index gets CollectionsKt.emptyList(), while negative ones go to ph2.d.
+        // Every non-negative index gets CollectionsKt.emptyList(), while negative ones go to Failures.requireFailed.
         if (i >= 0) {
             return CollectionsKt.emptyList();
         }
-        ph2.d("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
+        Failures.requireFailed("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
         return null;
     }
 
@@ -105,12 +105,12 @@ public final class MapSerialDescriptor implements up8 {
                 if (mod == 1) {
                     return this.valueDescriptor;
                 }
-                ph2.n("Unreached");
+                Failures.error("Unreached");
                 return null;
             }
             return this.keyDescriptor;
         }
-        ph2.d("Illegal index " + index + ", " + this.serialName + " expects only non-negative indices");
+        Failures.requireFailed("Illegal index " + index + ", " + this.serialName + " expects only non-negative indices");
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class MapSerialDescriptor implements up8 {
         if (i >= 0) {
             return false;
         }
-        ph2.d("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
+        Failures.requireFailed("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
         return false;
     }
 

@@ -142,7 +142,7 @@ class SuspendLambdaTask : dd9, ae3 {
                         return o
                     }
                     else -> {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -151,7 +151,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val closeable: Closeable
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume holder is the file saved before suspending. It is closed on both
@@ -173,7 +173,7 @@ class SuspendLambdaTask : dd9, ae3 {
                     // Rejects a negative position, since position - 1 is below -1 only when
                     // position is below zero. The file is never opened in that case.
                     if (-1L > position - 1L) {
-                        ph2.d(m76.o(position, "endInclusive points to the position out of the file: file size = ",
+                        Failures.requireFailed(m76.o(position, "endInclusive points to the position out of the file: file size = ",
                                 ", endInclusive = -1"))
                         return null
                     }
@@ -209,7 +209,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o1 = try {
@@ -281,7 +281,7 @@ class SuspendLambdaTask : dd9, ae3 {
                         return o
                     }
                     else -> {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -292,7 +292,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val failure: Throwable?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     failure = try {
@@ -333,7 +333,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ff2.L(o)
@@ -367,7 +367,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o1 = try {

@@ -74,7 +74,7 @@ public final class TypeParameterRef implements TypeParameter {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    ph2.m();
+                    Failures.noWhenBranchMatched();
                     return null;
                 } else {
                     sb.append("out ");
