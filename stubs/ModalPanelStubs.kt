@@ -114,7 +114,7 @@ object zz8 {
 }
 
 /** Modifier.clickable's element. */
-class c91(@JvmField val onClick: kd3) : ModifierElement()
+class c91(@JvmField val onClick: NoArgFunction) : ModifierElement()
 
 /** MutableIntState: g reads, h writes. */
 class xh6(private var value: Int) {
@@ -127,7 +127,7 @@ class xh6(private var value: Int) {
 
 /** BackHandler: while enabled, back calls onBack; this stand-in has no back key. */
 object g57 {
-    @JvmStatic fun b(enabled: Boolean, onBack: kd3, composer: k91, changed: Int, defaults: Int) {}
+    @JvmStatic fun b(enabled: Boolean, onBack: NoArgFunction, composer: k91, changed: Int, defaults: Int) {}
 }
 
 /** LazyListState, PaddingValues, FlingBehavior and Arrangement. */
@@ -155,5 +155,5 @@ class jka
 
 /** The composable of ComposeLambda's kind 2: a plain stand-in that draws nothing. */
 object az8 {
-    @JvmStatic fun e(target: jka, first: kd3, second: kd3, third: kd3, fourth: kd3, fifth: kd3, callback: md3, composer: k91, changed: Int) {}
+    @JvmStatic fun e(target: jka, first: NoArgFunction, second: NoArgFunction, third: NoArgFunction, fourth: NoArgFunction, fifth: NoArgFunction, callback: md3, composer: k91, changed: Int) {}
 }

@@ -459,7 +459,7 @@ object ff2 {
     fun L(result: Any?) = Coroutines.throwOnFailure(result)
 
     /** The app composable whose restart block is ComposeRecomposeLambda: draws nothing. */
-    @JvmStatic fun a(onAction: kd3, uiState: om5, onClose: kd3, sheetState: sq0, listState: cq0, scrollState: rq0, pageState: vp0, contentState: eq0, modifier: y71, composer: k91, changed: Int, defaults: Int) {}
+    @JvmStatic fun a(onAction: NoArgFunction, uiState: om5, onClose: NoArgFunction, sheetState: sq0, listState: cq0, scrollState: rq0, pageState: vp0, contentState: eq0, modifier: y71, composer: k91, changed: Int, defaults: Int) {}
 
     @JvmStatic
     fun A(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =

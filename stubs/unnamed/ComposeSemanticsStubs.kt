@@ -58,7 +58,7 @@ class OffsetAnimatable(@JvmField var value: n44)
 class StatsHolder(@JvmField val animatable: OffsetAnimatable, @JvmField var offset: Long)
 
 /** An offset animation's spec and its onFinished(offset, value). */
-class StatsPayload(@JvmField val animationSpec: Any?, @JvmField val onFinished: ae3?)
+class StatsPayload(@JvmField val animationSpec: Any?, @JvmField val onFinished: BinaryFunction?)
 
 /** Animatable.animateTo in its default-argument form: reaches the target at once (no frame clock runs here) and ends Finished. */
 object fi {

@@ -1,7 +1,7 @@
 /*
  * Kotlin's suspend-lambda pieces under the short names the decompiled lambda classes use
  * (ListItemsSuspendLambda): the SuspendLambda base (dd9: r invoke, t create, x invokeSuspend),
- * Continuation (yf1), CoroutineScope (yh1), Function2 (ae3) and ResultKt.throwOnFailure (ff2.L).
+ * Continuation (yf1), CoroutineScope (yh1), Function2 (BinaryFunction) and ResultKt.throwOnFailure (ff2.L).
  */
 package unnamed
 
@@ -35,7 +35,7 @@ class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
  * through t, a coroutine's own scope as a ContextScope.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-abstract class dd9(arity: Int, completion: yf1?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), yf1, ae3 {
+abstract class dd9(arity: Int, completion: yf1?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), yf1, BinaryFunction {
     abstract fun t(continuation: yf1, scope: Any?): yf1
 
     abstract fun x(previousResult: Any?): Any?

@@ -1,5 +1,5 @@
 /*
- * Bundles three unrelated two-argument callbacks in one ae3 type. Each constructor fixes kind and
+ * Bundles three unrelated two-argument callbacks in one BinaryFunction type. Each constructor fixes kind and
  * parks its arguments in the shared Object slots, and r casts them back and branches on kind. Kind
  * 0 draws a box with an optional click handler and a sized panel, and adds a list popup while
  * listState holds a list. Kind 1 forwards to et0.f and kind 2 to az8.e. Every branch returns the
@@ -10,7 +10,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposeLambda implements ae3 {
+public final class ComposeLambda implements BinaryFunction {
     /**
      * Set to 0, 1 or 2 by the constructor used; r sends any value other than 0 and 1 to the
      * default branch.
@@ -28,7 +28,7 @@ public final class ComposeLambda implements ae3 {
      */
     public final md3 callback;
 
-    public ComposeLambda(kd3 onBack, md3 callback, PanelMode mode, r51 model, ev5 valueState, ev5 listState, xh6 selection) {
+    public ComposeLambda(NoArgFunction onBack, md3 callback, PanelMode mode, r51 model, ev5 valueState, ev5 listState, xh6 selection) {
         this.kind = 0;
         this.first = onBack;
         this.callback = callback;
@@ -54,7 +54,7 @@ public final class ComposeLambda implements ae3 {
      * Kind 2 stores target in second and the first action in first, unlike the other constructors;
      * the default branch of r reads them in this same order, so both must change together.
      */
-    public ComposeLambda(jka target, kd3 firstAction, kd3 secondAction, kd3 thirdAction, kd3 fourthAction, kd3 fifthAction, md3 callback, int flags) {
+    public ComposeLambda(jka target, NoArgFunction firstAction, NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, NoArgFunction fifthAction, md3 callback, int flags) {
         this.kind = 2;
         this.second = target;
         this.first = firstAction;
@@ -77,7 +77,7 @@ public final class ComposeLambda implements ae3 {
         Object second = this.second;
         switch (kind) {
             case 0: {
-                kd3 onBack = (kd3) first;
+                NoArgFunction onBack = (NoArgFunction) first;
                 PanelMode mode = (PanelMode) second;
                 r51 model = (r51) third;
                 f49 valueState = (f49) fourth;
@@ -101,7 +101,7 @@ public final class ComposeLambda implements ae3 {
                         effect = new o61(focusRequester, null, 0);
                         composer.f0(effect);
                     }
-                    PanelWidgets.launchedEffect(composer, (ae3) effect, unit);
+                    PanelWidgets.launchedEffect(composer, (BinaryFunction) effect, unit);
                     om5 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
                             j21.b(0.62F, j21.b), zt6.h);
                     md3 callback = this.callback;
@@ -163,7 +163,7 @@ public final class ComposeLambda implements ae3 {
                             dismiss = new i(listState, 17);
                             composer.f0(dismiss);
                         }
-                        kd3 onDismiss = (kd3) dismiss;
+                        NoArgFunction onDismiss = (NoArgFunction) dismiss;
                         Object select = composer.J();
                         if (select == empty) {
                             select = new g0(6, selection);
@@ -200,7 +200,7 @@ public final class ComposeLambda implements ae3 {
                 jka target = (jka) second;
                 // The flags given to az8.e always come from rv7.a0(1).
                 int flags = rv7.a0(1);
-                az8.e(target, (kd3) first, (kd3) third, (kd3) fourth, (kd3) fifth, (kd3) sixth, this.callback, (k91) o, flags);
+                az8.e(target, (NoArgFunction) first, (NoArgFunction) third, (NoArgFunction) fourth, (NoArgFunction) fifth, (NoArgFunction) sixth, this.callback, (k91) o, flags);
                 return unit;
             }
         }

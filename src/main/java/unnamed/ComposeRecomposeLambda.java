@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Recompose callback that calls ff2.a again with the arguments captured at creation.
  */
-public final class ComposeRecomposeLambda extends jl4 implements ae3 {
-    public final kd3 onAction;
+public final class ComposeRecomposeLambda extends jl4 implements BinaryFunction {
+    public final NoArgFunction onAction;
     public final om5 uiState;
-    public final kd3 onClose;
+    public final NoArgFunction onClose;
     public final sq0 sheetState;
     public final cq0 listState;
     public final rq0 scrollState;
@@ -28,7 +28,7 @@ public final class ComposeRecomposeLambda extends jl4 implements ae3 {
       return x1a.a;
     }
 
-   public ComposeRecomposeLambda(kd3 onAction, om5 uiState, kd3 onClose, sq0 sheetState, cq0 listState, rq0 scrollState, vp0 pageState, eq0 contentState, y71 modifier, int n, int n2) {
+   public ComposeRecomposeLambda(NoArgFunction onAction, om5 uiState, NoArgFunction onClose, sq0 sheetState, cq0 listState, rq0 scrollState, vp0 pageState, eq0 contentState, y71 modifier, int n, int n2) {
         super(2);
         this.onAction = onAction;
         this.uiState = uiState;

@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemSelectionTask : dd9, ae3 {
+class ItemSelectionTask : dd9, BinaryFunction {
     var index: Int = 0
     var label: Int = 0
     val active: Boolean

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * One class holds three bodies selected by switchId. Body 0 filters and merges danmaku items.
  * Bodies 1 and 2 act on the receiver and the ev5 signal, and there groupByName is only a flag.
  */
-public final class ListItemsSuspendLambda extends dd9 implements ae3 {
+public final class ListItemsSuspendLambda extends dd9 implements BinaryFunction {
     public final int switchId;
     public final Object input, receiver;
     public final boolean groupByName;
@@ -52,7 +52,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
           // body number.
           return new ListItemsSuspendLambda((DanmakuViewModel) rec, (List) in, groupByName, continuation);
         case 1: {
-          kd3 launchHandler = (kd3) rec;
+          NoArgFunction launchHandler = (NoArgFunction) rec;
           ev5 resultSignal = (ev5) in;
           return new ListItemsSuspendLambda(groupByName, launchHandler, resultSignal, continuation, 1);
         }
@@ -205,7 +205,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                 // Body 1 calls h on the receiver when the flag is set, and otherwise sets the
                 // signal to UpdatingInfo.
                 if (this.groupByName) {
-                    kd3 launchHandler = (kd3) this.receiver;
+                    NoArgFunction launchHandler = (NoArgFunction) this.receiver;
                     launchHandler.h();
                 } else {
                     ((ev5) this.input).setValue(DownloadResult.UpdatingInfo);

@@ -7,7 +7,7 @@ enum class PanelMode { Player, Browse }
 class r51(@JvmField val title: String, @JvmField val options: List<String>)
 
 /** The modal panel's card content: the setting with its current value; a click opens the options' list. */
-class a61(private val mode: PanelMode, private val model: r51, private val valueState: f49<*>, private val listState: ev5<Any?>, private val selection: xh6, private val kind: Int) : ae3 {
+class a61(private val mode: PanelMode, private val model: r51, private val valueState: f49<*>, private val listState: ev5<Any?>, private val selection: xh6, private val kind: Int) : BinaryFunction {
     override fun r(composer: Any?, changed: Any?): Any? {
         (composer as UiComposer).emit(EmittedNode(listOf(model.title, valueState.value.toString()), { listState.value = model.options }, false))
         return x1a.a
@@ -15,7 +15,7 @@ class a61(private val mode: PanelMode, private val model: r51, private val value
 }
 
 /** Brings the focus to the panel's card when it shows. */
-class o61(private val target: o83, private val continuation: Any?, private val kind: Int) : ae3 {
+class o61(private val target: o83, private val continuation: Any?, private val kind: Int) : BinaryFunction {
     override fun r(scope: Any?, continuation: Any?): Any? {
         target.requestFocus()
         return x1a.a
@@ -23,12 +23,12 @@ class o61(private val target: o83, private val continuation: Any?, private val k
 }
 
 /** A click outside the card: hands it to the panel's callback (kind 14). */
-class s00(private val kind: Int, private val callback: md3) : kd3 {
+class s00(private val kind: Int, private val callback: md3) : NoArgFunction {
     override fun invoke(): Any? = callback.e(x1a.a)
 }
 
 /** Closes the list popup (kind 17). */
-class i(private val listState: ev5<Any?>, private val kind: Int) : kd3 {
+class i(private val listState: ev5<Any?>, private val kind: Int) : NoArgFunction {
     override fun invoke(): Any? {
         listState.value = null
         return x1a.a
@@ -45,7 +45,7 @@ class g0(private val kind: Int, private val selection: xh6) : md3 {
 
 object ListPopups {
     /** The list popup: one row per item, the selected index marked; a click selects its index and closes the popup. */
-    @JvmStatic fun e(list: List<*>, selected: Int, onDismiss: kd3, onSelect: md3, composer: k91, changed: Int) = list.forEachIndexed { index, item ->
+    @JvmStatic fun e(list: List<*>, selected: Int, onDismiss: NoArgFunction, onSelect: md3, composer: k91, changed: Int) = list.forEachIndexed { index, item ->
         composer.emit(EmittedNode(listOf(item.toString()), { onSelect.e(index); onDismiss.h() }, index == selected))
     }
 }

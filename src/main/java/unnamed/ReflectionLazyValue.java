@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Three lazily computed values for owner, selected by switchId.
  */
-public final class ReflectionLazyValue implements kd3 {
+public final class ReflectionLazyValue implements NoArgFunction {
    public final int switchId;
    public final jp4 owner;
 

@@ -11,7 +11,7 @@ class Choice(@JvmField val id: Any?, @JvmField val label: String)
 class Selection(@JvmField val id: Any?)
 
 /** A settings row's click: opens its dialog (codes 18, 25, 26, 27 and 28, one per row). */
-class nd6(private val dialogState: ev5<Any?>, private val code: Int) : kd3 {
+class nd6(private val dialogState: ev5<Any?>, private val code: Int) : NoArgFunction {
     override fun invoke(): Any? {
         dialogState.value = true
         return x1a.a

@@ -48,7 +48,7 @@ public final class SettingsLabelLambda implements be3 {
 
                     // settingRow gets null for its first and fifth arguments and the same
                     // constants 0xC30 and 17 in every case.
-                    SettingsRows.settingRow(null, "\u7F13\u5B58\u4E0A\u9650", subtitle, (kd3)onClick, null, composer, 0xC30, 17);
+                    SettingsRows.settingRow(null, "\u7F13\u5B58\u4E0A\u9650", subtitle, (NoArgFunction)onClick, null, composer, 0xC30, 17);
                 }
                 else {
                     composer.P();
@@ -69,7 +69,7 @@ public final class SettingsLabelLambda implements be3 {
                         composer.f0(onClick);
                     }
 
-                    SettingsRows.settingRow(null, "\u542F\u52A8\u9875", subtitle, (kd3)onClick, null, composer, 0xC30, 17);
+                    SettingsRows.settingRow(null, "\u542F\u52A8\u9875", subtitle, (NoArgFunction)onClick, null, composer, 0xC30, 17);
                 }
                 else {
                     composer.P();
@@ -88,7 +88,7 @@ public final class SettingsLabelLambda implements be3 {
                         composer.f0(onClick);
                     }
 
-                    SettingsRows.settingRow(null, "\u9996\u9875\u7F6E\u9876 Tab", subtitle, (kd3)onClick, null, composer, 0xC30, 17);
+                    SettingsRows.settingRow(null, "\u9996\u9875\u7F6E\u9876 Tab", subtitle, (NoArgFunction)onClick, null, composer, 0xC30, 17);
                 }
                 else {
                     composer.P();
@@ -107,7 +107,7 @@ public final class SettingsLabelLambda implements be3 {
                         composer.f0(onClick);
                     }
 
-                    SettingsRows.settingRow(null, "\u4E2A\u4EBA\u9875\u7F6E\u9876 Tab", subtitle, (kd3)onClick, null, composer, 0xC30, 17);
+                    SettingsRows.settingRow(null, "\u4E2A\u4EBA\u9875\u7F6E\u9876 Tab", subtitle, (NoArgFunction)onClick, null, composer, 0xC30, 17);
                 }
                 else {
                     composer.P();
@@ -126,7 +126,7 @@ public final class SettingsLabelLambda implements be3 {
                         composer.f0(onClick);
                     }
 
-                    SettingsRows.settingRow(null, "\u4E3B\u9898\u6A21\u5F0F", subtitle, (kd3)onClick, null, composer, 0xC30, 17);
+                    SettingsRows.settingRow(null, "\u4E3B\u9898\u6A21\u5F0F", subtitle, (NoArgFunction)onClick, null, composer, 0xC30, 17);
                 }
                 else {
                     composer.P();

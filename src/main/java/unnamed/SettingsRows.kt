@@ -3,7 +3,7 @@ package unnamed
 /** The settings screen's rows: a title, the current value below it, and a click handler. */
 object SettingsRows {
     @JvmStatic
-    fun settingRow(icon: Any?, title: String, subtitle: String, onClick: kd3, trailing: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+    fun settingRow(icon: Any?, title: String, subtitle: String, onClick: NoArgFunction, trailing: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.emit(EmittedNode(listOf(title, subtitle), onClick, false))
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Each caseIndex selects one of several suspend blocks that share this class.
-class SuspendLambdaTask : dd9, ae3 {
+class SuspendLambdaTask : dd9, BinaryFunction {
     /**
      * Step of the resumable state machine: 0 runs the body from the start, 1 resumes after the
      * single suspension point, and any other value is reported as a resume before invoke.

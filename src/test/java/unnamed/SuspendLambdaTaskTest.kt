@@ -127,7 +127,7 @@ class SuspendLambdaTaskTest {
     fun theOffsetAnimationEndsAtItsTargetAndCallsOnFinished() = runBlocking {
         var finished: List<Any?> = emptyList()
         val holder = StatsHolder(OffsetAnimatable(PackedOffset(0)), 7L)
-        val onFinished = object : ae3 { override fun r(first: Any?, second: Any?): Any? { finished = listOf((first as PackedOffset).packedValue, (second as PackedOffset).packedValue); return x1a.a } }
+        val onFinished = object : BinaryFunction { override fun r(first: Any?, second: Any?): Any? { finished = listOf((first as PackedOffset).packedValue, (second as PackedOffset).packedValue); return x1a.a } }
         @Suppress("UNCHECKED_CAST")
         launch(block = SuspendLambdaTask(holder, 42L, StatsPayload(null, onFinished), null, 5) as suspend CoroutineScope.() -> Unit).join()
         assertEquals(listOf(7L, 42L), finished)

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface kd3 extends Function0<Object> {
+public interface NoArgFunction extends Function0<Object> {
     default Object h() {
         return invoke();
     }

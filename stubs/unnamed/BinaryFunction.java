@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface ae3 extends CoroutineFunction {
+public interface BinaryFunction extends CoroutineFunction {
     Object r(Object first, Object second);
 
     @Override
