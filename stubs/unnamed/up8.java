@@ -16,8 +16,8 @@ public interface up8 extends SerialDescriptor {
         return getSerialName();
     }
 
-    default ys r() {
-        return new ys(getKind());
+    default SerialKindHolder r() {
+        return new SerialKindHolder(getKind());
     }
 
     default boolean c() {

@@ -125,8 +125,8 @@ public final class MapSerialDescriptor implements up8 {
     }
 
     @Override
-    public final ys r() {
-        return r89.j;
+    public final SerialKindHolder r() {
+        return StructureKinds.MAP;
     }
 
     @Override

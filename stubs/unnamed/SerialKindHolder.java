@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialKind;
 
-public final class ys {
+public final class SerialKindHolder {
     public final SerialKind kind;
 
-    public ys(SerialKind kind) {
+    public SerialKindHolder(SerialKind kind) {
         this.kind = kind;
     }
 
