@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@zp8
+@SerializableModel
 public final class Author {
 
     /**

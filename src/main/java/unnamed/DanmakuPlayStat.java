@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@zp8
+@SerializableModel
 public final class DanmakuPlayStat {
     public static final jl2 Companion;
     public final String danmaku;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A season's payment: its dialog and optional pay tip (as sent), pay type, prices and report type. */
-@zp8
+@SerializableModel
 public final class Payment {
     public final JsonObjectValue dialog;
     public final JsonObjectValue payTip;

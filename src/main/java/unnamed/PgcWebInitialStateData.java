@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@zp8
+@SerializableModel
 public final class PgcWebInitialStateData {
     public static final PgcWebInitialStateDataCompanion Companion = new PgcWebInitialStateDataCompanion();
     public final PgcModules modules;

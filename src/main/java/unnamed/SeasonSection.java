@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@zp8
+@SerializableModel
 public final class SeasonSection {
 
     public static final jl8 Companion;

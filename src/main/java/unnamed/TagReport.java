@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The tag report of a season's channel entrance: tag type, its name and the version style, all required. */
-@zp8
+@SerializableModel
 public final class TagReport {
     public final String tagType;
     public final String tagTypeName;
