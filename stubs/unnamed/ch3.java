@@ -18,7 +18,7 @@ public interface ch3 extends di4, GeneratedSerializer<Object> {
 
     up8 a();
 
-    Object d(nu1 decoder);
+    Object d(SerialDecoder decoder);
 
     void b(sq8 encoder, Object value);
 
@@ -39,7 +39,7 @@ public interface ch3 extends di4, GeneratedSerializer<Object> {
 
     @Override
     default Object deserialize(Decoder decoder) {
-        return d(new nu1(decoder));
+        return d(new SerialDecoder(decoder));
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class LogItemSerializer implements ch3 {
     }
 
     @Override
-    public final Object d(nu1 decoder) {
+    public final Object d(SerialDecoder decoder) {
         up8 desc = descriptor;
-        o91 beginStructure = decoder.s(desc);
+        CompositeSerialDecoder beginStructure = decoder.s(desc);
         String name = null;
         long size = 0;
         long lastModified = 0;

@@ -16,9 +16,9 @@ public final class OwnerSerializer implements ch3 {
     }
 
     @Override
-    public final Object d(nu1 decoder) {
+    public final Object d(SerialDecoder decoder) {
         up8 serialDescriptor = descriptor;
-        o91 beginStructure = decoder.s(serialDescriptor);
+        CompositeSerialDecoder beginStructure = decoder.s(serialDescriptor);
         String name = null;
         boolean reading = true;
         // Bits 1, 2 and 4 record which of face, mid and name were read, and the mask is passed to

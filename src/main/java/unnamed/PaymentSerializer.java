@@ -56,9 +56,9 @@ public final class PaymentSerializer implements ch3 {
     }
 
     @Override
-    public Object d(nu1 decoder) {
+    public Object d(SerialDecoder decoder) {
         up8 serialDesc = descriptor;
-        o91 in = decoder.s(serialDesc);
+        CompositeSerialDecoder in = decoder.s(serialDesc);
         JsonObjectValue dialog = null;
         JsonObjectValue payTip = null;
         PayType payType = null;

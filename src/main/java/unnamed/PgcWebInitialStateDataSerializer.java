@@ -29,8 +29,8 @@ public final class PgcWebInitialStateDataSerializer implements ch3 {
     }
 
     @Override
-    public Object d(nu1 decoder) {
-        o91 in = decoder.s(descriptor);
+    public Object d(SerialDecoder decoder) {
+        CompositeSerialDecoder in = decoder.s(descriptor);
         PgcModules modules = null;
         int mask = 0;
         while (true) {

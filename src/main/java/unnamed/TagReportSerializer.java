@@ -40,9 +40,9 @@ public final class TagReportSerializer implements ch3 {
     }
 
     @Override
-    public Object d(nu1 decoder) {
+    public Object d(SerialDecoder decoder) {
         up8 serialDesc = descriptor;
-        o91 in = decoder.s(serialDesc);
+        CompositeSerialDecoder in = decoder.s(serialDesc);
         String tagType = null;
         String tagTypeName = null;
         String versionStyle = null;

@@ -32,8 +32,8 @@ public final class il2 implements ch3 {
     }
 
     @Override
-    public Object d(nu1 decoder) {
-        o91 in = decoder.s(descriptor);
+    public Object d(SerialDecoder decoder) {
+        CompositeSerialDecoder in = decoder.s(descriptor);
         String danmaku = null;
         String play = null;
         int mask = 0;

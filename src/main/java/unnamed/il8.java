@@ -51,8 +51,8 @@ public final class il8 implements ch3 {
     }
 
     @Override
-    public Object d(nu1 decoder) {
-        o91 in = decoder.s(descriptor);
+    public Object d(SerialDecoder decoder) {
+        CompositeSerialDecoder in = decoder.s(descriptor);
         int attr = 0;
         int episodeId = 0;
         JsonArrayValue episodeIds = null;

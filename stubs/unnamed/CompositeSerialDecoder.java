@@ -8,10 +8,10 @@ package unnamed;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-public final class o91 {
+public final class CompositeSerialDecoder {
     private final CompositeDecoder decoder;
 
-    public o91(CompositeDecoder decoder) {
+    public CompositeSerialDecoder(CompositeDecoder decoder) {
         this.decoder = decoder;
     }
 

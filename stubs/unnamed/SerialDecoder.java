@@ -3,14 +3,14 @@ package unnamed;
 
 import kotlinx.serialization.encoding.Decoder;
 
-public final class nu1 {
+public final class SerialDecoder {
     private final Decoder decoder;
 
-    public nu1(Decoder decoder) {
+    public SerialDecoder(Decoder decoder) {
         this.decoder = decoder;
     }
 
-    public o91 s(up8 descriptor) {
-        return new o91(decoder.beginStructure(descriptor));
+    public CompositeSerialDecoder s(up8 descriptor) {
+        return new CompositeSerialDecoder(decoder.beginStructure(descriptor));
     }
 }
