@@ -1,13 +1,10 @@
 /*
  * kotlin-stdlib's collection and sequence helpers under the short names the decompiled lambda
- * classes use (ListItemsSuspendLambda), handed to the standard library: Pair (og6) (emptyList is
- * kotlin's own), collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
+ * classes use (ListItemsSuspendLambda), handed to the standard library (Pair and emptyList are
+ * kotlin's own): collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
  * an array (fv.V), FilteringSequence (w43) and its iterator (v43).
  */
 package unnamed
-
-/** kotlin.Pair. */
-data class og6<A, B>(val first: A, val second: B)
 
 object e21 {
     @JvmStatic

@@ -171,7 +171,7 @@ class DanmakuViewModel(
                     val items = withTimeout(10000L) { service.fetchSegment(endTime, segment) }
                     val sortEnabled = settingsFlow.value.sortEnabled
                     val (danmakus, count) = withContext(ioContext) {
-                        ListItemsSuspendLambda(this@DanmakuViewModel, items, sortEnabled, null).x(x1a.a) as og6<List<DanmakuEntity>, Int>
+                        ListItemsSuspendLambda(this@DanmakuViewModel, items, sortEnabled, null).x(x1a.a) as Pair<List<DanmakuEntity>, Int>
                     }
                     // A newer playback started while this segment was loading
                     if (gen != generation) return

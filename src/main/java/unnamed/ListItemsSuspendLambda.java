@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -197,7 +198,7 @@ public final class ListItemsSuspendLambda extends dd9 implements BinaryFunction 
                 int count = processed.size();
                 Integer filteredCount = Integer.valueOf(count);
 
-                return new og6(danmakuEntities, filteredCount);
+                return new Pair(danmakuEntities, filteredCount);
             }
 
             case 1:
