@@ -43,11 +43,11 @@ class FloatSource(@JvmField var value: Float) {
 /** Offset (n44), as the offset animation of SuspendLambdaTask's body 5 names it. */
 typealias n44 = PackedOffset
 
-/** AnimationEndReason. */
-enum class sj { BoundReached, Finished }
+/** Why an animation ended. */
+enum class AnimationEndReason { BoundReached, Finished }
 
-/** AnimationResult: a the end state (r holds its value), b why it ended. */
-class tj(@JvmField val a: AnimationEndState, @JvmField val b: sj)
+/** The result of an animation: a the end state (r holds its value), b why it ended. */
+class AnimationResult(@JvmField val a: AnimationEndState, @JvmField val b: AnimationEndReason)
 
 class AnimationEndState(@JvmField val r: StateHolder)
 
@@ -65,6 +65,6 @@ object fi {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun b(animatable: OffsetAnimatable, target: n44, spec: Any?, initialVelocity: Any?, continuation: yf1, mask: Int): Any? {
         animatable.value = target
-        return tj(AnimationEndState(StateHolder(target)), sj.Finished)
+        return AnimationResult(AnimationEndState(StateHolder(target)), AnimationEndReason.Finished)
     }
 }

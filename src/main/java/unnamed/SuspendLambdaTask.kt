@@ -349,10 +349,10 @@ class SuspendLambdaTask : dd9, BinaryFunction {
                         return zh
                     }
                 }
-                val tj1 = o1 as tj
+                val tj1 = o1 as AnimationResult
                 // onFinished runs only for a run that ended as Finished, and gets the holder's
                 // offset together with the final value.
-                if (tj1.b == sj.Finished) {
+                if (tj1.b == AnimationEndReason.Finished) {
                     val ae = ew.onFinished
                     if (ae != null) {
                         val b = x.offset
