@@ -2,7 +2,7 @@
  * Plain stand-ins for Compose foundation's lazy list scrolling (not in the build), under the names
  * that SuspendTask.kt's body 2 (animateScrollToItem's scroll body) and ItemSelectionTask use: the list state
  * (PagerController, qr4) with its layout info (PagerConfig, whose executor is the density) and its
- * first visible item, its scroll (d) under a MutatePriority (mv5), the scroll scope (EmitterScope),
+ * first visible item, its scroll (d) under a MutatePriority, the scroll scope (EmitterScope),
  * the lazy layout's scroll scope (ProducerBlock) and runBatched, the animated scroll to an item. No
  * item is laid out or drawn, so the scroll lands on the item at once.
  */
@@ -20,15 +20,15 @@ class TaskExecutor(val density: Float)
 
 class PagerConfig(val executor: TaskExecutor)
 
-/** MutatePriority. */
-enum class mv5 { Default, UserInput, PreventUserInput }
+/** The priority of a scroll against others. */
+enum class MutatePriority { Default, UserInput, PreventUserInput }
 
 class PagerController(val config: StateFlow<PagerConfig>) {
     var firstVisibleItemIndex = 0
         private set
 
     /** scroll(priority, block): runs block in this list's scroll scope; continuation gets its end if it suspends. */
-    fun d(priority: mv5, block: SuspendTask, continuation: Any?): Any? {
+    fun d(priority: MutatePriority, block: SuspendTask, continuation: Any?): Any? {
         val body: suspend (EmitterScope) -> Unit = { block.invokeSuspend(it) }
         @Suppress("UNCHECKED_CAST")
         val completion = continuation as? Continuation<Unit> ?: Continuation(EmptyCoroutineContext) { it.getOrThrow() }

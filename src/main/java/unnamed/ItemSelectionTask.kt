@@ -79,7 +79,7 @@ class ItemSelectionTask : dd9, BinaryFunction {
             label = 1
             val y = store
             val lp = SuspendTask(2, found, null, y)
-            val o1 = y.d(mv5.Default, lp, this)
+            val o1 = y.d(MutatePriority.Default, lp, this)
             if (o1 === zh1.COROUTINE_SUSPENDED) {
                 return zh1.COROUTINE_SUSPENDED
             }
