@@ -30,11 +30,11 @@ class TrieNode(@JvmField val entries: Map<Any, Any?>) {
 
 class NodeUpdate(@JvmField val node: Any, @JvmField val sizeDelta: Int)
 
-/** CompositionLocalMap, under the modal panel's name. */
-interface qk6
+/** The composition locals in force, as the modal panel reads them. */
+interface CompositionLocalMap
 
 /** PersistentCompositionLocalMap: the locals in force, each with its state. */
-class CacheMap(@JvmField val root: TrieNode, @JvmField val size: Int) : qk6 {
+class CacheMap(@JvmField val root: TrieNode, @JvmField val size: Int) : CompositionLocalMap {
     fun containsKey(key: Any): Boolean = root.entries.containsKey(key)
 
     operator fun get(key: Any): Any? = root.entries[key]

@@ -2,7 +2,7 @@
  * Stand-in for the Compose runtime under the renamed names the settings screen's lambdas use:
  * the Composer (UiComposer, and k91 with its short member names), Composer.Empty (EmptyValue, hu,
  * ComposerDefaults, d91), kotlin.Unit (x1a, ComposerConstants), State/MutableState (f49, ev5),
- * Function0/3/4 (Action, be3, ComposableFunction4), kotlin.jvm.internal.Lambda
+ * Function0/3/4 (Action, ComposableFunction3, ComposableFunction4), kotlin.jvm.internal.Lambda
  * (SuspendLambdaBase), LazyItemScope (ItemScope) and Ref.ObjectRef (ValueHolder).
  * The composer runs the composable content and keeps what it emits (rows with their texts, click
  * handlers and selected mark) so that a screen can be read and clicked; it draws nothing. Each
@@ -218,7 +218,7 @@ class k91 : UiComposer() {
     @JvmField var P = 0
     @JvmField var O = false
 
-    fun m(): qk6 = currentScope()
+    fun m(): CompositionLocalMap = currentScope()
     fun Z() = startReusableNode()
     fun l(factory: ia1) = createNode(factory as NodeFactory)
     fun i0() = useNode()
@@ -245,7 +245,7 @@ interface ev5<T> : f49<T> {
 interface Action : Function0<Any?>
 
 /** Function3, called as n. */
-interface be3 {
+interface ComposableFunction3 {
     fun n(first: Any?, second: Any?, third: Any?): Any?
 }
 

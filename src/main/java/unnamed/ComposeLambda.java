@@ -117,7 +117,7 @@ public final class ComposeLambda implements BinaryFunction {
                     om5 boxModifier = background.f(clickModifier);
                     td5 measurePolicy = gc0.d(sn2.s, false);
                     int hash = composer.P;
-                    qk6 locals = composer.m();
+                    CompositionLocalMap locals = composer.m();
                     om5 materialized = d10.M(composer, boxModifier);
                     a91.b.getClass();
                     ia1 factory = z81.b;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SettingsLabelLambda implements be3 {
+public final class SettingsLabelLambda implements ComposableFunction3 {
     /**
      * Values 0 to 3 pick their own case; every other value uses the default row.
      */
