@@ -1,18 +1,17 @@
 /*
- * Stand-ins for coil's size types under the renamed names the image size resolver
- * (ConstraintsNode) uses: SizeResolver (um4, size as k), Size (aw8), Dimension.Pixels (nb2) and
- * Dimension.Undefined (ob2).
+ * Stand-ins for coil's size types that the image size resolver (ConstraintsNode) uses:
+ * SizeResolver, Size and Dimension (Pixels, Undefined).
  */
 package unnamed
 
-sealed interface Dimension
+sealed interface Dimension {
+    data class Pixels(@JvmField val px: Int) : Dimension
 
-data class nb2(@JvmField val px: Int) : Dimension
+    object Undefined : Dimension
+}
 
-object ob2 : Dimension
+data class Size(@JvmField val width: Dimension, @JvmField val height: Dimension)
 
-data class aw8(@JvmField val width: Dimension, @JvmField val height: Dimension)
-
-interface um4 {
-    suspend fun k(): aw8
+interface SizeResolver {
+    suspend fun size(): Size
 }

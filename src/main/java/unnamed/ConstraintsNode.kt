@@ -11,8 +11,8 @@ import kotlin.coroutines.suspendCoroutine
 
 class ConstraintsNode() :
     LayoutModifier,
-    um4 {
-    // Zero until the first measure pass, so k() waits for it.
+    SizeResolver {
+    // Zero until the first measure pass, so size() waits for it.
     private var constraints = Constraints(0, 0, 0, 0)
     var pendingJob: Continuation<Unit>? = null
 
@@ -20,7 +20,7 @@ class ConstraintsNode() :
         measurable: Measurable,
         constraints: Constraints,
     ): MeasureResult {
-        // Constraints are stored before measuring, so a waiting k() call can resume during this
+        // Constraints are stored before measuring, so a waiting size() call can resume during this
         // measure pass.
         setConstraints(constraints)
         val placeable = measurable.measure(constraints)
@@ -34,9 +34,9 @@ class ConstraintsNode() :
     }
 
     /**
-     * 挂起，直到 constraints 不为零；然后按最大宽高返回尺寸，无界的一边为 ob2。
+     * 挂起，直到 constraints 不为零；然后按最大宽高返回尺寸，无界的一边为 Dimension.Undefined。
      */
-    override suspend fun k(): aw8 {
+    override suspend fun size(): Size {
         if (constraints.isZero) {
             // 记下上一次等待的 continuation，本次恢复后再恢复它
             val previous = pendingJob
@@ -50,19 +50,19 @@ class ConstraintsNode() :
         val maxWidth = constraints.maxWidth
         val minWidth =
             if (maxWidth != Constraints.Infinity) {
-                // A bounded side uses its max, e.g. maxWidth 300 gives nb2(300).
-                nb2(maxWidth)
+                // A bounded side uses its max, e.g. maxWidth 300 gives Dimension.Pixels(300).
+                Dimension.Pixels(maxWidth)
             } else {
-                ob2
+                Dimension.Undefined
             }
         val maxHeight = constraints.maxHeight
         val minHeight =
             if (maxHeight != Constraints.Infinity) {
-                nb2(maxHeight)
+                Dimension.Pixels(maxHeight)
             } else {
-                ob2
+                Dimension.Undefined
             }
-        return aw8(minWidth, minHeight)
+        return Size(minWidth, minHeight)
     }
 
     fun setConstraints(constraints: Constraints) {

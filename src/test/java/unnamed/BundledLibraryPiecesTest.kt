@@ -57,10 +57,10 @@ class BundledLibraryPiecesTest {
     @Test
     fun theImageSizeWaitsForTheFirstMeasureAndTakesItsBoundedSides() = runBlocking {
         val node = ConstraintsNode()
-        val size = async(start = CoroutineStart.UNDISPATCHED) { node.k() }
+        val size = async(start = CoroutineStart.UNDISPATCHED) { node.size() }
         assertFalse(size.isCompleted)
         node.setConstraints(Constraints(0, 300, 0, Constraints.Infinity))
-        assertEquals(aw8(nb2(300), ob2), size.await())
+        assertEquals(Size(Dimension.Pixels(300), Dimension.Undefined), size.await())
     }
 
     @Test
