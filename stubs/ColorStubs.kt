@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the renamed Compose graphics colour names StatusBarTask uses (Color.toArgb as
- * ru5.Q, which also holds changedToUpIgnoreConsumed as t, the colour long's space and channels as ColorLong, ColorSpace as b31 with its model as b,
- * Rgb with its transfer function d08, ColorModel as ColorModels, the throw helper m24), handing
+ * ru5.Q, which also holds changedToUpIgnoreConsumed as t, the colour long's space and channels as ColorLong, ColorSpace as ComposeColorSpace with its model as b,
+ * Rgb with its transfer function TransferFunction, ColorModel as ColorModels), handing
  * the work to android.graphics.Color and ColorSpace, whose colour longs have the same layout; and
  * for androidx.core's WindowInsetsControllerCompat impls (StatusBarController and its per-API
  * forms, ViewWindowHelper), over the platform's window insets controller and system UI flags.
@@ -27,22 +27,22 @@ object ru5 {
 }
 
 /** A colour space; b is its model packed as Compose packs it (component count, model id). */
-open class b31(@JvmField val space: ColorSpace) {
+open class ComposeColorSpace(@JvmField val space: ColorSpace) {
     @JvmField val b: Long = (space.model.componentCount.toLong() shl 32) or space.model.ordinal.toLong()
 }
 
-class RgbColorSpace(space: ColorSpace.Rgb) : b31(space) {
-    @JvmField val transferParameters = d08(space.eotf)
+class RgbColorSpace(space: ColorSpace.Rgb) : ComposeColorSpace(space) {
+    @JvmField val transferParameters = TransferFunction(space.eotf)
 }
 
 /** A transfer function: a maps an encoded channel value to linear light. */
-class d08(private val function: DoubleUnaryOperator) {
+class TransferFunction(private val function: DoubleUnaryOperator) {
     fun a(value: Double): Double = function.applyAsDouble(value)
 }
 
 object ColorLong {
     @JvmStatic
-    fun colorSpaceOf(color: Long): b31 = Color.colorSpace(color).let { if (it is ColorSpace.Rgb) RgbColorSpace(it) else b31(it) }
+    fun colorSpaceOf(color: Long): ComposeColorSpace = Color.colorSpace(color).let { if (it is ColorSpace.Rgb) RgbColorSpace(it) else ComposeColorSpace(it) }
 
     @JvmStatic
     fun red(color: Long): Float = Color.red(color)
@@ -66,11 +66,6 @@ object ColorModels {
         3L -> "Cmyk"
         else -> "Unknown"
     }
-}
-
-object m24 {
-    @JvmStatic
-    fun a(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** The view whose window the controller works on. */

@@ -55,14 +55,14 @@ public final class StatusBarTask implements MessageSupplier {
                 // older SDKs use the base class, all with mode 0. So SDK 33 gets
                 // StatusBarController with mode 1.
                 StatusBarController statusBarController = sdkInt >= 35 ? new StatusBarControllerApi35(window, viewWindowHelper, mode) : sdkInt >= 30 ? new StatusBarController(window, viewWindowHelper, mode) : sdkInt >= 26 ? new StatusBarControllerApi26(window, viewWindowHelper, 0) : sdkInt >= 23 ? new StatusBarControllerApi23(window, viewWindowHelper, 0) : new StatusBarController(window, viewWindowHelper, 0);
-                b31 colorSpace = ColorLong.colorSpaceOf(value);
+                ComposeColorSpace colorSpace = ColorLong.colorSpaceOf(value);
                 // RGB color model
                 if (!ColorModels.isRgb(colorSpace.b, 12884901888L)) {
-                    // m24.a receives the description, and the cast on the next line assumes an RGB
+                    // Failures.illegalArgument receives the description, and the cast on the next line assumes an RGB
                     // color space.
-                    m24.a("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorModels.describe(colorSpace.b));
+                    Failures.illegalArgument("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorModels.describe(colorSpace.b));
                 }
-                d08 transferParameters = ((RgbColorSpace) colorSpace).transferParameters;
+                TransferFunction transferParameters = ((RgbColorSpace) colorSpace).transferParameters;
                 double red = transferParameters.a(ColorLong.red(value));
                 double green = transferParameters.a(ColorLong.green(value));
                 // Each channel passes through transferParameters.a and is weighted 0.2126, 0.7152
