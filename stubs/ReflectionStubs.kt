@@ -2,8 +2,7 @@
  * kotlin-reflect's class data under the short names ReflectionLazyValue uses, handed to
  * kotlin-reflect and the standard library: the class (jp4) with its Java-class data (o: a the Java
  * class, b its fields as pq7), its declared (b) and inherited (g) members; the nested-class steps
- * (hp4.G synthetic, hp4.H to KClass, y87 kind 18 is-null), TransformingSequence (wt9), toList
- * (qp8.Y0), plus (hr8.I).
+ * (hp4.G synthetic, hp4.H to KClass, y87 kind 18 is-null), and TransformingSequence (toList and plus are kotlin's own).
  */
 package unnamed
 
@@ -41,14 +40,6 @@ class y87(private val kind: Int) : (Any?) -> Boolean {
     override fun invoke(item: Any?) = item == null
 }
 
-class wt9(private val sequence: mp8, private val transformer: Function1<Any?, *>) : mp8 {
+class TransformingSequence(private val sequence: mp8, private val transformer: Function1<Any?, *>) : mp8 {
     override fun iterator() = sequence.map { transformer(it) }.iterator()
-}
-
-object qp8 {
-    @JvmStatic fun Y0(sequence: mp8): List<Any?> = sequence.toList()
-}
-
-object hr8 {
-    @JvmStatic fun I(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }

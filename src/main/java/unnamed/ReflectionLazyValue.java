@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Three lazily computed values for owner, selected by switchId.
@@ -28,11 +30,11 @@ public final class ReflectionLazyValue implements NoArgFunction {
             hp4 classFilter = hp4.G;
             w43 filtered = new w43(sequence, false, classFilter);
             hp4 classMapper = hp4.H;
-            wt9 mapped = new wt9(filtered, classMapper);
+            TransformingSequence mapped = new TransformingSequence(filtered, classMapper);
             y87 comparator = new y87(18);
             w43 inheritanceSorted = new w43(mapped, false, comparator);
 
-            return d21.d1(qp8.Y0(inheritanceSorted));
+            return d21.d1(SequencesKt.toList(inheritanceSorted));
 
          case 1:
             Iterable<pq7> enumMembers = owner.o.b();
@@ -60,7 +62,7 @@ public final class ReflectionLazyValue implements NoArgFunction {
             return result;
 
          default:
-            return hr8.I(owner.b(), (Iterable) owner.g());
+            return CollectionsKt.plus(owner.b(), (Iterable) owner.g());
       }
    }
 }
