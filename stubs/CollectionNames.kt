@@ -1,8 +1,8 @@
 /*
  * kotlin-stdlib's collection and sequence helpers under the short names the decompiled lambda
  * classes use (ListItemsSuspendLambda), handed to the standard library (Pair and emptyList are
- * kotlin's own): collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), Sequence (mp8), asSequence of
- * an array (fv.V), FilteringSequence (w43) and its iterator (v43).
+ * kotlin's own): collectionSizeOrDefault (e21.g0), sortedWith (d21.S0), and FilteringSequence with its
+ * iterator (Sequence and an array's asSequence are kotlin's own).
  */
 package unnamed
 
@@ -31,21 +31,14 @@ object d21 {
     @JvmStatic fun d1(items: Iterable<*>): Set<Any?> = items.toSet()
 }
 
-interface mp8 : Sequence<Any?>
-
 object fv {
-    @JvmStatic
-    fun V(items: Array<out Any?>): mp8 = object : mp8 {
-        override fun iterator() = items.iterator()
-    }
-
     /** listOfNotNull of an array. */
     @JvmStatic fun j0(elements: Array<out Any?>): ArrayList<Any> = elements.filterNotNullTo(ArrayList())
 }
 
 /** FilteringSequence: the items for which predicate gives sendWhen. */
-class w43(private val sequence: mp8, private val sendWhen: Boolean, private val predicate: Function1<Any?, *>) : mp8 {
+class FilteringSequence(private val sequence: Sequence<Any?>, private val sendWhen: Boolean, private val predicate: Function1<Any?, *>) : Sequence<Any?> {
     override fun iterator() = sequence.filter { predicate(it) == sendWhen }.iterator()
 }
 
-class v43(sequence: w43) : Iterator<Any?> by sequence.iterator()
+class FilteringIterator(sequence: FilteringSequence) : Iterator<Any?> by sequence.iterator()

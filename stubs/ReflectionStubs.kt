@@ -40,6 +40,6 @@ class y87(private val kind: Int) : (Any?) -> Boolean {
     override fun invoke(item: Any?) = item == null
 }
 
-class TransformingSequence(private val sequence: mp8, private val transformer: Function1<Any?, *>) : mp8 {
+class TransformingSequence(private val sequence: Sequence<Any?>, private val transformer: Function1<Any?, *>) : Sequence<Any?> {
     override fun iterator() = sequence.map { transformer(it) }.iterator()
 }

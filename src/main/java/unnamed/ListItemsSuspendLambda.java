@@ -5,7 +5,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 /**
  * One class holds three bodies selected by switchId. Body 0 filters and merges danmaku items.
@@ -93,13 +95,13 @@ public final class ListItemsSuspendLambda extends dd9 implements BinaryFunction 
                         // A threshold of zero or below keeps every item that was not already
                         // dropped.
                         if (threshold > 0) {
-                            mp8 sequence = fv.V(new Integer[]{command.weight, command.secondaryWeight});
+                            Sequence sequence = ArraysKt.asSequence(new Integer[]{command.weight, command.secondaryWeight});
                             ValueFilter predicate = new ValueFilter(17);
-                            w43 sorted = new w43(sequence, true, predicate);
+                            FilteringSequence sorted = new FilteringSequence(sequence, true, predicate);
 
                             // largest absolute value among the two weights, or null if none is left
                             Integer intObj = null;
-                            v43 iterator = new v43(sorted);
+                            FilteringIterator iterator = new FilteringIterator(sorted);
                             if (iterator.hasNext()) {
                                 int tmp = Math.abs(((Number) iterator.next()).intValue());
                                 while (iterator.hasNext()) {

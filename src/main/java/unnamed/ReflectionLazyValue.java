@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /**
@@ -26,13 +28,13 @@ public final class ReflectionLazyValue implements NoArgFunction {
             // Case 0 starts from the classes declared directly in the class.
             Class[] declaredClasses = owner.o.a.getDeclaredClasses();
             declaredClasses.getClass();
-            mp8 sequence = fv.V(declaredClasses);
+            Sequence sequence = ArraysKt.asSequence(declaredClasses);
             hp4 classFilter = hp4.G;
-            w43 filtered = new w43(sequence, false, classFilter);
+            FilteringSequence filtered = new FilteringSequence(sequence, false, classFilter);
             hp4 classMapper = hp4.H;
             TransformingSequence mapped = new TransformingSequence(filtered, classMapper);
             y87 comparator = new y87(18);
-            w43 inheritanceSorted = new w43(mapped, false, comparator);
+            FilteringSequence inheritanceSorted = new FilteringSequence(mapped, false, comparator);
 
             return d21.d1(SequencesKt.toList(inheritanceSorted));
 
