@@ -1,6 +1,6 @@
 /*
  * Stand-ins for Guava collection classes that the bundled pieces reach under renamed names: Ordering
- * (yc6) and its comparator (o30), ImmutableList (c14), ImmutableCollection's array copy
+ * (OrderingBase) and its comparator (o30), ImmutableList (c14), ImmutableCollection's array copy
  * (ArrayBackedCollection), and the map-based multimap with its views (MapBackedMultimap and
  * MapMultimap, KeySetView in KeySetView.java, NavigableKeySetView, the wrapped lists t1 and x1, the asMap iterator o1,
  * EntrySetView, ValuesView, WrappedEntry). Guava keeps the multimap internals package-private, so
@@ -15,7 +15,7 @@ import java.util.NavigableMap
 import java.util.RandomAccess
 
 /** com.google.common.collect.Ordering: a Guava Ordering whose compare the subclass gives. */
-abstract class yc6(kind: Int) : Ordering<Any?>()
+abstract class OrderingBase(kind: Int) : Ordering<Any?>()
 
 /** java.util.Comparator as the bundled Ordering takes it. */
 fun interface o30 : Comparator<Any?>

@@ -1,11 +1,11 @@
 /*
- * Adapts an o30 to yc6 by forwarding compare, hashCode and toString to it.
+ * Adapts an o30 to OrderingBase by forwarding compare, hashCode and toString to it.
  */
 package unnamed;
 
 import java.io.Serializable;
 
-public final class ComparatorWrapper extends yc6 implements Serializable {
+public final class ComparatorWrapper extends OrderingBase implements Serializable {
     public final o30 comparator;
 
     public ComparatorWrapper(o30 comparator) {
