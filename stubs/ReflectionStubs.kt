@@ -2,7 +2,7 @@
  * kotlin-reflect's class data under the short names ReflectionLazyValue uses, handed to
  * kotlin-reflect and the standard library: the class (jp4) with its Java-class data (o: a the Java
  * class, b its fields as pq7), its declared (b) and inherited (g) members; the nested-class steps
- * (hp4.G synthetic, hp4.H to KClass, y87 kind 18 is-null), and TransformingSequence (toList and plus are kotlin's own).
+ * (ClassSteps: IS_SYNTHETIC and TO_KCLASS; IsNullPredicate, built with kind 18), and TransformingSequence (toList and plus are kotlin's own).
  */
 package unnamed
 
@@ -27,16 +27,16 @@ class pq7(@JvmField val a: Field) {
     fun c(): String = a.name
 }
 
-class hp4 private constructor(private val kind: Int) : (Any?) -> Any? {
+class ClassSteps private constructor(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = if (kind == 0) (item as Class<*>).isSynthetic else (item as Class<*>).kotlin
 
     companion object {
-        @JvmField val G = hp4(0)
-        @JvmField val H = hp4(1)
+        @JvmField val IS_SYNTHETIC = ClassSteps(0)
+        @JvmField val TO_KCLASS = ClassSteps(1)
     }
 }
 
-class y87(private val kind: Int) : (Any?) -> Boolean {
+class IsNullPredicate(private val kind: Int) : (Any?) -> Boolean {
     override fun invoke(item: Any?) = item == null
 }
 

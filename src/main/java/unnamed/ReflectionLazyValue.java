@@ -29,11 +29,11 @@ public final class ReflectionLazyValue implements NoArgFunction {
             Class[] declaredClasses = owner.o.a.getDeclaredClasses();
             declaredClasses.getClass();
             Sequence sequence = ArraysKt.asSequence(declaredClasses);
-            hp4 classFilter = hp4.G;
+            ClassSteps classFilter = ClassSteps.IS_SYNTHETIC;
             FilteringSequence filtered = new FilteringSequence(sequence, false, classFilter);
-            hp4 classMapper = hp4.H;
+            ClassSteps classMapper = ClassSteps.TO_KCLASS;
             TransformingSequence mapped = new TransformingSequence(filtered, classMapper);
-            y87 comparator = new y87(18);
+            IsNullPredicate comparator = new IsNullPredicate(18);
             FilteringSequence inheritanceSorted = new FilteringSequence(mapped, false, comparator);
 
             return d21.d1(SequencesKt.toList(inheritanceSorted));
