@@ -8,7 +8,7 @@
  * VideoRendererSupport) that asks Android's MediaCodecList, as media3 does. Nothing is decoded or
  * drawn: the sources keep their URL and the request headers they would be fetched with. Beside
  * them, the interceptor the player's client adds (rm0), and the Kotlin, ktor and coroutine helpers
- * PlayerWrapper calls renamed (e89, n89, oq2, fv, d21, j95, pa6, t37; i49, StateCell, ol7, kb4,
+ * PlayerWrapper calls renamed (e89, oq2, fv, d21, j95, pa6, t37; i49, StateCell, ol7, kb4,
  * ff2, sa5, yz0, iy1, zc2, m65).
  */
 package unnamed
@@ -431,7 +431,7 @@ object ff2 {
     fun L(result: Any?) = Coroutines.throwOnFailure(result)
 
     /** The app composable whose restart block is ComposeRecomposeLambda: draws nothing. */
-    @JvmStatic fun a(onAction: kd3, uiState: om5, onClose: kd3, sheetState: sq0, listState: cq0, scrollState: rq0, pageState: vp0, contentState: eq0, modifier: y71, composer: k91, changed: Int, defaults: Int) {}
+    @JvmStatic fun a(onAction: NoArgFunction, uiState: om5, onClose: NoArgFunction, sheetState: sq0, listState: cq0, scrollState: rq0, pageState: vp0, contentState: eq0, modifier: y71, composer: k91, changed: Int, defaults: Int) {}
 
     @JvmStatic
     fun A(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =

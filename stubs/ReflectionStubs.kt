@@ -2,8 +2,7 @@
  * kotlin-reflect's class data under the short names ReflectionLazyValue uses, handed to
  * kotlin-reflect and the standard library: the class (jp4) with its Java-class data (o: a the Java
  * class, b its fields as pq7), its declared (b) and inherited (g) members; the nested-class steps
- * (hp4.G synthetic, hp4.H to KClass, y87 kind 18 is-null), TransformingSequence (wt9), toList
- * (qp8.Y0), plus (hr8.I).
+ * (ClassSteps: IS_SYNTHETIC and TO_KCLASS; IsNullPredicate, built with kind 18), and TransformingSequence (toList and plus are kotlin's own).
  */
 package unnamed
 
@@ -28,27 +27,19 @@ class pq7(@JvmField val a: Field) {
     fun c(): String = a.name
 }
 
-class hp4 private constructor(private val kind: Int) : (Any?) -> Any? {
+class ClassSteps private constructor(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = if (kind == 0) (item as Class<*>).isSynthetic else (item as Class<*>).kotlin
 
     companion object {
-        @JvmField val G = hp4(0)
-        @JvmField val H = hp4(1)
+        @JvmField val IS_SYNTHETIC = ClassSteps(0)
+        @JvmField val TO_KCLASS = ClassSteps(1)
     }
 }
 
-class y87(private val kind: Int) : (Any?) -> Boolean {
+class IsNullPredicate(private val kind: Int) : (Any?) -> Boolean {
     override fun invoke(item: Any?) = item == null
 }
 
-class wt9(private val sequence: mp8, private val transformer: Function1<Any?, *>) : mp8 {
+class TransformingSequence(private val sequence: Sequence<Any?>, private val transformer: Function1<Any?, *>) : Sequence<Any?> {
     override fun iterator() = sequence.map { transformer(it) }.iterator()
-}
-
-object qp8 {
-    @JvmStatic fun Y0(sequence: mp8): List<Any?> = sequence.toList()
-}
-
-object hr8 {
-    @JvmStatic fun I(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }

@@ -1,7 +1,7 @@
 /*
  * Kotlin's suspend-lambda pieces under the short names the decompiled lambda classes use
  * (ListItemsSuspendLambda): the SuspendLambda base (dd9: r invoke, t create, x invokeSuspend),
- * Continuation (yf1), CoroutineScope (yh1), Function2 (ae3) and ResultKt.throwOnFailure (ff2.L).
+ * Continuation (yf1), CoroutineScope (yh1), Function2 (BinaryFunction) and ResultKt.throwOnFailure (ff2.L).
  */
 package unnamed
 
@@ -32,16 +32,16 @@ class ScopeContext(@JvmField val context: kotlin.coroutines.CoroutineContext) {
  * kotlin.coroutines.jvm.internal.SuspendLambda under the name the decompiled lambdas use (r invoke,
  * t create, x invokeSuspend). It is Kotlin's own: resumeWith runs x and hands the outcome on to the
  * completion (a failure as the ResultFailure that ff2.L rethrows), and a launch creates the copy
- * through t, a coroutine's own scope as a ContextScope (xf1).
+ * through t, a coroutine's own scope as a ContextScope.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-abstract class dd9(arity: Int, completion: yf1?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), yf1, ae3 {
+abstract class dd9(arity: Int, completion: yf1?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), yf1, BinaryFunction {
     abstract fun t(continuation: yf1, scope: Any?): yf1
 
     abstract fun x(previousResult: Any?): Any?
 
     private fun scope(value: Any?) =
-        if (value is kotlinx.coroutines.CoroutineScope && value is kotlinx.coroutines.Job && value !is yh1) xf1(ScopeContext(value.coroutineContext)) else value
+        if (value is kotlinx.coroutines.CoroutineScope && value is kotlinx.coroutines.Job && value !is yh1) ContextScope(ScopeContext(value.coroutineContext)) else value
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =

@@ -1,6 +1,8 @@
 package unnamed;
 
-@zp8
+import kotlin.jvm.internal.Intrinsics;
+
+@SerializableModel
 public final class DanmakuPlayStat {
     public static final DanmakuPlayStatCompanion Companion;
     public final String danmaku;
@@ -30,10 +32,10 @@ public final class DanmakuPlayStat {
         if (!(object instanceof DanmakuPlayStat)) {
             return false;
         }
-        if (!c84.k(this.danmaku, ((DanmakuPlayStat) object).danmaku)) {
+        if (!Intrinsics.areEqual(this.danmaku, ((DanmakuPlayStat) object).danmaku)) {
             return false;
         }
-        return c84.k(this.play, ((DanmakuPlayStat) object).play);
+        return Intrinsics.areEqual(this.play, ((DanmakuPlayStat) object).play);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class DanmakuPlayStatSerializer implements GeneratedSerializerBridg
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.DanmakuPlayStat", INSTANCE, 2);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("unnamed.DanmakuPlayStat", INSTANCE, 2);
         desc.k("danmaku", false);
         desc.k("play", false);
         descriptor = desc;
@@ -30,12 +30,12 @@ public final class DanmakuPlayStatSerializer implements GeneratedSerializerBridg
 
     @Override
     public KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
-    public Object d(nu1 decoder) {
-        o91 in = decoder.s(descriptor);
+    public Object d(SerialDecoder decoder) {
+        CompositeSerialDecoder in = decoder.s(descriptor);
         String danmaku = null;
         String play = null;
         int mask = 0;
@@ -60,6 +60,6 @@ public final class DanmakuPlayStatSerializer implements GeneratedSerializerBridg
 
     @Override
     public KSerializer<?>[] e() {
-        return new KSerializer<?>[]{w79.a, w79.a};
+        return new KSerializer<?>[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemSelectionTask : dd9, ae3 {
+class ItemSelectionTask : dd9, BinaryFunction {
     var index: Int = 0
     var label: Int = 0
     val active: Boolean
@@ -76,14 +76,14 @@ class ItemSelectionTask : dd9, ae3 {
             index = found
             label = 1
             val scrollTask = SuspendTask(2, found, null, store)
-            val result = store.d(mv5.Default, scrollTask, this)
+            val result = store.d(MutatePriority.Default, scrollTask, this)
             if (result === zh1.COROUTINE_SUSPENDED) {
                 return zh1.COROUTINE_SUSPENDED
             }
             i = found
         } else {
             if (label != 1) {
-                ph2.n("call to 'resume' before 'invoke' with coroutine")
+                Failures.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             i = index

@@ -4,12 +4,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 /**
  * One class holds three bodies selected by switchId. Body 0 filters and merges danmaku items.
  * Bodies 1 and 2 act on the receiver and the ev5 signal, and there groupByName is only a flag.
  */
-public final class ListItemsSuspendLambda extends dd9 implements ae3 {
+public final class ListItemsSuspendLambda extends dd9 implements BinaryFunction {
     public final int switchId;
     public final Object input, receiver;
     public final boolean groupByName;
@@ -51,7 +55,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
           // body number.
           return new ListItemsSuspendLambda((DanmakuViewModel) rec, (List) in, groupByName, continuation);
         case 1: {
-          kd3 launchHandler = (kd3) rec;
+          NoArgFunction launchHandler = (NoArgFunction) rec;
           ev5 resultSignal = (ev5) in;
           return new ListItemsSuspendLambda(groupByName, launchHandler, resultSignal, continuation, 1);
         }
@@ -91,13 +95,13 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                         // A threshold of zero or below keeps every item that was not already
                         // dropped.
                         if (threshold > 0) {
-                            mp8 sequence = fv.V(new Integer[]{command.weight, command.secondaryWeight});
+                            Sequence sequence = ArraysKt.asSequence(new Integer[]{command.weight, command.secondaryWeight});
                             ValueFilter predicate = new ValueFilter(17);
-                            w43 sorted = new w43(sequence, true, predicate);
+                            FilteringSequence sorted = new FilteringSequence(sequence, true, predicate);
 
                             // largest absolute value among the two weights, or null if none is left
                             Integer intObj = null;
-                            v43 iterator = new v43(sorted);
+                            FilteringIterator iterator = new FilteringIterator(sorted);
                             if (iterator.hasNext()) {
                                 int tmp = Math.abs(((Number) iterator.next()).intValue());
                                 while (iterator.hasNext()) {
@@ -130,7 +134,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                     }
                     danmakuEntities = result;
                 } else {
-                    // An empty result yields mq2.q instead of a new list.
+                    // An empty result yields CollectionsKt.emptyList() instead of a new list.
                     if (!processed.isEmpty()) {
                         List result = new ArrayList(processed.size());
 
@@ -188,7 +192,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                         }
                         danmakuEntities = result;
                     } else {
-                        danmakuEntities = mq2.q;
+                        danmakuEntities = CollectionsKt.emptyList();
                     }
                 }
 
@@ -196,7 +200,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                 int count = processed.size();
                 Integer filteredCount = Integer.valueOf(count);
 
-                return new og6(danmakuEntities, filteredCount);
+                return new Pair(danmakuEntities, filteredCount);
             }
 
             case 1:
@@ -204,7 +208,7 @@ public final class ListItemsSuspendLambda extends dd9 implements ae3 {
                 // Body 1 calls h on the receiver when the flag is set, and otherwise sets the
                 // signal to UpdatingInfo.
                 if (this.groupByName) {
-                    kd3 launchHandler = (kd3) this.receiver;
+                    NoArgFunction launchHandler = (NoArgFunction) this.receiver;
                     launchHandler.h();
                 } else {
                     ((ev5) this.input).setValue(DownloadResult.UpdatingInfo);

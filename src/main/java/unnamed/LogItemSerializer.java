@@ -18,15 +18,15 @@ public final class LogItemSerializer implements GeneratedSerializerBridge {
 
     @Override
     public final KSerializer<?>[] e() {
-        m55 longSerializer = m55.a;
-        w79 stringSerializer = w79.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer<?>[] {stringSerializer, longSerializer, longSerializer, stringSerializer};
     }
 
     @Override
-    public final Object d(nu1 decoder) {
+    public final Object d(SerialDecoder decoder) {
         up8 desc = descriptor;
-        o91 beginStructure = decoder.s(desc);
+        CompositeSerialDecoder beginStructure = decoder.s(desc);
         String name = null;
         long size = 0;
         long lastModified = 0;
@@ -73,7 +73,7 @@ public final class LogItemSerializer implements GeneratedSerializerBridge {
 
     @Override
     public final KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LogItemSerializer implements GeneratedSerializerBridge {
     static {
         // The final argument, 4, is the element count. The k calls then add the names in index
         // order, 0 through 3.
-        s37 pluginGeneratedSerialDescriptor = new s37("dev.example.newbv.app.network.HttpServer.LogItem", INSTANCE, 4);
+        GeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new GeneratedSerialDescriptor("dev.example.newbv.app.network.HttpServer.LogItem", INSTANCE, 4);
         pluginGeneratedSerialDescriptor.k("name", false);
         pluginGeneratedSerialDescriptor.k("size", false);
         pluginGeneratedSerialDescriptor.k("lastModified", false);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A map seen as a flat run of elements: index 2k is a key and 2k+1 its value. Each element is
@@ -29,14 +31,14 @@ public final class MapSerialDescriptor implements up8 {
 
     @Override
     public final int d(String str) {
-        // Names must parse as integers. On failure ph2.e is called, and 0 is returned only if
-        // ph2.e returns.
+        // Names must parse as integers. On failure Failures.illegalArgument is called, and 0 is returned only if
+        // Failures.illegalArgument returns.
         str.getClass();
-        Integer n = n89.v(str);
+        Integer n = StringsKt.toIntOrNull(str);
         if (n != null) {
             return n;
         }
-        ph2.e(str.concat(" is not a valid map index"));
+        Failures.illegalArgument(str.concat(" is not a valid map index"));
         return 0;
     }
 
@@ -72,16 +74,16 @@ public final class MapSerialDescriptor implements up8 {
 
     @Override
     public final List getAnnotations() {
-        return mq2.q;
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public final List h(int i) {
-        // Every non-negative index gets mq2.q, while negative ones go to ph2.d.
+        // Every non-negative index gets CollectionsKt.emptyList(), while negative ones go to Failures.requireFailed.
         if (i >= 0) {
-            return mq2.q;
+            return CollectionsKt.emptyList();
         }
-        ph2.d("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
+        Failures.requireFailed("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
         return null;
     }
 
@@ -102,12 +104,12 @@ public final class MapSerialDescriptor implements up8 {
                 if (mod == 1) {
                     return this.valueDescriptor;
                 }
-                ph2.n("Unreached");
+                Failures.error("Unreached");
                 return null;
             }
             return this.keyDescriptor;
         }
-        ph2.d("Illegal index " + index + ", " + this.serialName + " expects only non-negative indices");
+        Failures.requireFailed("Illegal index " + index + ", " + this.serialName + " expects only non-negative indices");
         return null;
     }
 
@@ -117,13 +119,13 @@ public final class MapSerialDescriptor implements up8 {
         if (i >= 0) {
             return false;
         }
-        ph2.d("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
+        Failures.requireFailed("Illegal index " + i + ", " + this.serialName + " expects only non-negative indices");
         return false;
     }
 
     @Override
-    public final ys r() {
-        return r89.j;
+    public final SerialKindHolder r() {
+        return StructureKinds.MAP;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigateToPlayer implements NavigationEvent {
     public final long aid;
     public final long cid;
@@ -34,13 +36,13 @@ public final class NavigateToPlayer implements NavigationEvent {
         if (this.cid != navigateToPlayer.cid) {
             return false;
         }
-        if (!c84.k(this.title, navigateToPlayer.title)) {
+        if (!Intrinsics.areEqual(this.title, navigateToPlayer.title)) {
             return false;
         }
-        if (!c84.k(this.cover, navigateToPlayer.cover)) {
+        if (!Intrinsics.areEqual(this.cover, navigateToPlayer.cover)) {
             return false;
         }
-        return c84.k(this.epid, navigateToPlayer.epid);
+        return Intrinsics.areEqual(this.epid, navigateToPlayer.epid);
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class NavigateToPlayer implements NavigationEvent {
         // << 32) | 5 gives 1 ^ 5 = 4.
         long aid = this.aid;
         long cid = this.cid;
-        int n = qa9.e(qa9.e(((int) (aid ^ aid >>> 32) * 31 + (int) (cid ^ cid >>> 32)) * 31, 31, this.title), 31, this.cover);
+        int n = DataClassHash.step(DataClassHash.step(((int) (aid ^ aid >>> 32) * 31 + (int) (cid ^ cid >>> 32)) * 31, 31, this.title), 31, this.cover);
         Integer epid = this.epid;
         // A null epid adds 0 to the hash.
         return n + (epid == null ? 0 : epid.hashCode());

@@ -14,13 +14,13 @@ public final class OwnerSerializer implements GeneratedSerializerBridge {
 
     @Override
     public final KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
-    public final Object d(nu1 decoder) {
+    public final Object d(SerialDecoder decoder) {
         up8 serialDescriptor = descriptor;
-        o91 beginStructure = decoder.s(serialDescriptor);
+        CompositeSerialDecoder beginStructure = decoder.s(serialDescriptor);
         String name = null;
         boolean reading = true;
         // Bits 1, 2 and 4 record which of face, mid and name were read, and the mask is passed to
@@ -64,9 +64,9 @@ public final class OwnerSerializer implements GeneratedSerializerBridge {
         // Element serializers in index order. The same string serializer serves both face and
         // name.
         KSerializer<?>[] serializers = new KSerializer<?>[3];
-        w79 stringSerializer = w79.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
-        m55 longSerializer = m55.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[1] = longSerializer;
         serializers[2] = stringSerializer;
         return serializers;
@@ -79,7 +79,7 @@ public final class OwnerSerializer implements GeneratedSerializerBridge {
 
     static {
         INSTANCE = new OwnerSerializer();
-        s37 pluginDescriptor = new s37("dev.example.newbv.biliapi.http.entity.home.RcmdTopData.RcmdItem.Owner", INSTANCE, 3);
+        GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("dev.example.newbv.biliapi.http.entity.home.RcmdTopData.RcmdItem.Owner", INSTANCE, 3);
         pluginDescriptor.k("face", false);
         pluginDescriptor.k("mid", false);
         pluginDescriptor.k("name", false);

@@ -11,7 +11,7 @@ public final class PaymentSerializer implements GeneratedSerializerBridge {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.Payment", INSTANCE, 8);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.Payment", INSTANCE, 8);
         desc.k("dialog", false);
         desc.k("pay_tip", true);
         desc.k("pay_type", false);
@@ -34,7 +34,7 @@ public final class PaymentSerializer implements GeneratedSerializerBridge {
         self.getClass();
         up8 serialDesc = descriptor;
         sq8 out = encoder.v(serialDesc);
-        fc4 elementSerializer = fc4.a;
+        JsonObjectSerializer elementSerializer = JsonObjectSerializer.INSTANCE;
         out.l0(serialDesc, 0, elementSerializer, self.dialog);
         // the optional pay_tip is skipped when null unless the encoder asks for it
         if (out.S0(serialDesc) || self.payTip != null) {
@@ -54,15 +54,15 @@ public final class PaymentSerializer implements GeneratedSerializerBridge {
 
     @Override
     public KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
-    public Object d(nu1 decoder) {
+    public Object d(SerialDecoder decoder) {
         up8 serialDesc = descriptor;
-        o91 in = decoder.s(serialDesc);
-        cc4 dialog = null;
-        cc4 payTip = null;
+        CompositeSerialDecoder in = decoder.s(serialDesc);
+        JsonObjectValue dialog = null;
+        JsonObjectValue payTip = null;
         PayType payType = null;
         String price = null;
         String tvPrice = null;
@@ -82,11 +82,11 @@ public final class PaymentSerializer implements GeneratedSerializerBridge {
                     reading = false;
                     break;
                 case 0:
-                    dialog = (cc4) in.p(serialDesc, 0, fc4.a, dialog);
+                    dialog = (JsonObjectValue) in.p(serialDesc, 0, JsonObjectSerializer.INSTANCE, dialog);
                     mask |= 1;
                     break;
                 case 1:
-                    payTip = (cc4) in.w(serialDesc, 1, fc4.a, payTip);
+                    payTip = (JsonObjectValue) in.w(serialDesc, 1, JsonObjectSerializer.INSTANCE, payTip);
                     mask |= 2;
                     break;
                 case 2:
@@ -125,8 +125,8 @@ public final class PaymentSerializer implements GeneratedSerializerBridge {
 
     @Override
     public KSerializer<?>[] e() {
-        fc4 elementSerializer = fc4.a;
+        JsonObjectSerializer elementSerializer = JsonObjectSerializer.INSTANCE;
         // The order matches indices 0 to 7. b84.C wraps the pay_tip serializer so it accepts null.
-        return new KSerializer<?>[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, w79.a, l44.a, w79.a, w79.a, w79.a};
+        return new KSerializer<?>[]{elementSerializer, b84.C(elementSerializer), PayTypeSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-@zp8
+import kotlin.jvm.internal.Intrinsics;
+
+@SerializableModel
 public final class PgcWebInitialStateData {
     public static final PgcWebInitialStateDataCompanion Companion = new PgcWebInitialStateDataCompanion();
     public final PgcModules modules;
@@ -14,7 +16,7 @@ public final class PgcWebInitialStateData {
             return false;
         }
         PgcWebInitialStateData that = (PgcWebInitialStateData) other;
-        return c84.k(this.modules, that.modules);
+        return Intrinsics.areEqual(this.modules, that.modules);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class PgcWebInitialStateDataSerializer implements GeneratedSerializ
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.PgcWebInitialStateData", INSTANCE, 1);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("unnamed.PgcWebInitialStateData", INSTANCE, 1);
         desc.k("modules", false);
         descriptor = desc;
     }
@@ -27,12 +27,12 @@ public final class PgcWebInitialStateDataSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
-    public Object d(nu1 decoder) {
-        o91 in = decoder.s(descriptor);
+    public Object d(SerialDecoder decoder) {
+        CompositeSerialDecoder in = decoder.s(descriptor);
         PgcModules modules = null;
         int mask = 0;
         while (true) {

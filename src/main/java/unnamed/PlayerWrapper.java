@@ -20,17 +20,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Bridges one player to a PlayerOwner. Most qx6 callbacks are left empty; only k (state), G
+ * Bridges one player to a PlayerOwner. Most PlayerListener callbacks are left empty; only k (state), G
  * (playing) and v (errors) act, writing into the owner's UI state or passing errors to
  * owner.onError. With no owner set, those events are dropped.
  */
-public final class PlayerWrapper implements qx6 {
+public final class PlayerWrapper implements PlayerListener {
    public PlayerOwner owner;
-   public ey2 player;
+   public ExoPlayerImpl player;
    public MediaSource mediaSource;
    /**
     * Retry bookkeeping used only by v: window start, attempts in that window, and time of the last
@@ -83,7 +84,7 @@ public final class PlayerWrapper implements qx6 {
       String path = e89.h0(e89.d0(url, '?')).toString();
       Locale locale = Locale.US;
       String lowerPath = path.toLowerCase(locale);
-      if (n89.m(lowerPath, ".m3u8", false)) {
+      if (StringsKt.endsWith(lowerPath, ".m3u8", false)) {
          HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
          factory.e = new HlsParserFactory(11);
          return factory.d(nf5.a(url));
@@ -116,7 +117,7 @@ public final class PlayerWrapper implements qx6 {
     * Returns 0 when there is no player or no video size yet. getVideoHeight follows the same rule.
     */
    public final int getVideoWidth() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          VideoSize videoSize = player.i0;
@@ -163,7 +164,7 @@ public final class PlayerWrapper implements qx6 {
                         long positionMs = ((VideoUiState) uiState.getValue()).getResumeSeconds() * 1000L;
                         PlayerWrapper wrapper = viewModel.getPlayer();
                         if (wrapper != null) {
-                           ey2 wrappedPlayer = wrapper.player;
+                           ExoPlayerImpl wrappedPlayer = wrapper.player;
                            if (wrappedPlayer != null) {
                               wrappedPlayer.C(wrappedPlayer.h(), positionMs, false);
                            }
@@ -262,16 +263,16 @@ public final class PlayerWrapper implements qx6 {
       // After building, this wrapper registers as listener on the new player so k, G and v receive
       // its events.
       builder.v = true;
-      (player = new ey2(builder)).m.a(this);
+      (player = new ExoPlayerImpl(builder)).m.a(this);
    }
 
    /** The wrapped player, as the view model reaches it. */
-   public final ey2 getExoPlayer() {
+   public final ExoPlayerImpl getExoPlayer() {
       return player;
    }
 
    public final boolean isPlaying() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       // True only when p() is 3, o() holds and k0.n is 0. Any other combination, or no player,
       // reports not playing.
       if (player != null && player.p() == 3 && player.o()) {
@@ -284,7 +285,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    public final void pause() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.I(false);
       }
@@ -302,7 +303,7 @@ public final class PlayerWrapper implements qx6 {
          String path = e89.h0(e89.d0(videoUrl, '?')).toString();
          Locale locale = Locale.US;
          String lowerPath = path.toLowerCase(locale);
-         type = n89.m(lowerPath, ".m3u8", false) ? "HLS" : "FLV";
+         type = StringsKt.endsWith(lowerPath, ".m3u8", false) ? "HLS" : "FLV";
       }
       streamType = type;
       Context context = this.context;
@@ -343,11 +344,11 @@ public final class PlayerWrapper implements qx6 {
       // Does nothing until setDataSource has stored a source. The source is set before prepare is
       // called.
       if (source != null) {
-         ey2 player = this.player;
+         ExoPlayerImpl player = this.player;
          if (player != null) {
             player.G(source);
          }
-         ey2 currentPlayer = this.player;
+         ExoPlayerImpl currentPlayer = this.player;
          if (currentPlayer != null) {
             currentPlayer.z();
          }
@@ -358,7 +359,7 @@ public final class PlayerWrapper implements qx6 {
    public final void release() {
       // The player field stays non-null after this, so later calls in this class still reach the
       // released instance.
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          StringBuilder builder = new StringBuilder("Release ")
                .append(Integer.toHexString(System.identityHashCode(player))).append(" [AndroidXMedia3/1.8.0] [")
@@ -403,7 +404,7 @@ public final class PlayerWrapper implements qx6 {
          if (playbackInfo.p) {
             player.k0 = playbackInfo.a();
          }
-         PlaybackInfo idleInfo = ey2.v(player.k0, 1);
+         PlaybackInfo idleInfo = ExoPlayerImpl.v(player.k0, 1);
          player.k0 = idleInfo;
          PlaybackInfo resetInfo = idleInfo.c(idleInfo.b);
          player.k0 = resetInfo;
@@ -426,7 +427,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    public final void play() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.I(true);
       }
@@ -441,12 +442,12 @@ public final class PlayerWrapper implements qx6 {
    }
 
    public final String getRendererName() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          int length = player.g.length;
          for (int index = 0; index < length; index++) {
-            ey2 current = this.player;
+            ExoPlayerImpl current = this.player;
             current.S();
             Renderer renderer = current.g[index];
             // Returns the name of the first renderer with r 1 and x 2. Returns "UnknownRenderer"
@@ -476,7 +477,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    public final int getBufferedPercentage() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          long bufferedPosition;
@@ -654,7 +655,7 @@ public final class PlayerWrapper implements qx6 {
     * Returns 0 without a player.
     */
    public final long getCurrentPosition() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          return player.i();
       }
@@ -666,7 +667,7 @@ public final class PlayerWrapper implements qx6 {
    }
 
    public final int getVideoHeight() {
-      ey2 player = this.player;
+      ExoPlayerImpl player = this.player;
       if (player != null) {
          player.S();
          VideoSize videoSize = player.i0;
@@ -711,7 +712,7 @@ public final class PlayerWrapper implements qx6 {
       // Only error code 1002 is retried. With no player it goes straight to the owner. With a
       // player but no owner, an exhausted retry is silently dropped.
       if (code == 1002) {
-         ey2 player = this.player;
+         ExoPlayerImpl player = this.player;
          if (player == null) {
             PlayerOwner owner = this.owner;
             if (owner != null) {

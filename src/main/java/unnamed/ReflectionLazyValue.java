@@ -3,11 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Three lazily computed values for owner, selected by switchId.
  */
-public final class ReflectionLazyValue implements kd3 {
+public final class ReflectionLazyValue implements NoArgFunction {
    public final int switchId;
    public final jp4 owner;
 
@@ -24,15 +28,15 @@ public final class ReflectionLazyValue implements kd3 {
             // Case 0 starts from the classes declared directly in the class.
             Class[] declaredClasses = owner.o.a.getDeclaredClasses();
             declaredClasses.getClass();
-            mp8 sequence = fv.V(declaredClasses);
-            hp4 classFilter = hp4.G;
-            w43 filtered = new w43(sequence, false, classFilter);
-            hp4 classMapper = hp4.H;
-            wt9 mapped = new wt9(filtered, classMapper);
-            y87 comparator = new y87(18);
-            w43 inheritanceSorted = new w43(mapped, false, comparator);
+            Sequence sequence = ArraysKt.asSequence(declaredClasses);
+            ClassSteps classFilter = ClassSteps.IS_SYNTHETIC;
+            FilteringSequence filtered = new FilteringSequence(sequence, false, classFilter);
+            ClassSteps classMapper = ClassSteps.TO_KCLASS;
+            TransformingSequence mapped = new TransformingSequence(filtered, classMapper);
+            IsNullPredicate comparator = new IsNullPredicate(18);
+            FilteringSequence inheritanceSorted = new FilteringSequence(mapped, false, comparator);
 
-            return d21.d1(qp8.Y0(inheritanceSorted));
+            return d21.d1(SequencesKt.toList(inheritanceSorted));
 
          case 1:
             Iterable<pq7> enumMembers = owner.o.b();
@@ -60,7 +64,7 @@ public final class ReflectionLazyValue implements kd3 {
             return result;
 
          default:
-            return hr8.I(owner.b(), (Iterable) owner.g());
+            return CollectionsKt.plus(owner.b(), (Iterable) owner.g());
       }
    }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@zp8
+@SerializableModel
 public final class SeasonSection {
 
     public static final SeasonSectionCompanion Companion;
     public static final LazyValue[] $childSerializers;
     public final int attr;
     public final int episodeId;
-    public final qb4 episodeIds;
+    public final JsonArrayValue episodeIds;
     public final List episodes;
     public final long id;
     public final String title;
@@ -23,7 +25,7 @@ public final class SeasonSection {
         $childSerializers = new LazyValue[] { null, null, null, LazyFactory.create(LazyMode.PUBLICATION, episodesSerializerProvider), null, null, null };
     }
 
-    public SeasonSection(int seen0, int attr, int episodeId, qb4 episodeIds, List episodes, long id, String title, int type) {
+    public SeasonSection(int seen0, int attr, int episodeId, JsonArrayValue episodeIds, List episodes, long id, String title, int type) {
         // The mask 115 is 1+2+16+32+64: attr, episodeId, id, title and type are required.
         // episodeIds (4) and episodes (8) may be absent.
         if (115 != (seen0 & 115)) {
@@ -39,8 +41,8 @@ public final class SeasonSection {
             this.episodeIds = episodeIds;
         }
         if ((seen0 & 8) == 0) {
-            // A missing episodes becomes mq2.q rather than null.
-            this.episodes = mq2.q;
+            // A missing episodes becomes CollectionsKt.emptyList() rather than null.
+            this.episodes = CollectionsKt.emptyList();
         } else {
             this.episodes = episodes;
         }
@@ -63,16 +65,16 @@ public final class SeasonSection {
         if (this.episodeId != ((SeasonSection) object).episodeId) {
             return false;
         }
-        if (!c84.k(this.episodeIds, ((SeasonSection) object).episodeIds)) {
+        if (!Intrinsics.areEqual(this.episodeIds, ((SeasonSection) object).episodeIds)) {
             return false;
         }
-        if (!c84.k(this.episodes, ((SeasonSection) object).episodes)) {
+        if (!Intrinsics.areEqual(this.episodes, ((SeasonSection) object).episodes)) {
             return false;
         }
         if (this.id != ((SeasonSection) object).id) {
             return false;
         }
-        if (!c84.k(this.title, ((SeasonSection) object).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SeasonSection) object).title)) {
             return false;
         }
         return this.type == ((SeasonSection) object).type;
@@ -81,18 +83,18 @@ public final class SeasonSection {
     @Override
     public final int hashCode() {
         int n = (this.attr * 31 + this.episodeId) * 31;
-        qb4 episodeIds = this.episodeIds;
+        JsonArrayValue episodeIds = this.episodeIds;
         // A null episodeIds adds 0; otherwise the hash of its q field is used.
-        int integer = qa9.f((n + (episodeIds == null ? 0 : episodeIds.q.hashCode())) * 31, 31, this.episodes);
+        int integer = DataClassHash.step((n + (episodeIds == null ? 0 : episodeIds.content.hashCode())) * 31, 31, this.episodes);
         long id = this.id;
-        return qa9.e((integer + (int) (id ^ id >>> 32)) * 31, 31, this.title) + this.type;
+        return DataClassHash.step((integer + (int) (id ^ id >>> 32)) * 31, 31, this.title) + this.type;
     }
 
     @Override
     public final String toString() {
         int attr = this.attr;
         int episodeId = this.episodeId;
-        qb4 episodeIds = this.episodeIds;
+        JsonArrayValue episodeIds = this.episodeIds;
         List episodes = this.episodes;
         long id = this.id;
         String title = this.title;

@@ -12,7 +12,7 @@ public final class SeasonSectionSerializer implements GeneratedSerializerBridge 
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("unnamed.SeasonSection", INSTANCE, 7);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("unnamed.SeasonSection", INSTANCE, 7);
         desc.k("attr", false);
         desc.k("episode_id", false);
         desc.k("episode_ids", true);
@@ -35,7 +35,7 @@ public final class SeasonSectionSerializer implements GeneratedSerializerBridge 
         out.g0(0, self.attr, descriptor);
         out.g0(1, self.episodeId, descriptor);
         if (out.S0(descriptor) || self.episodeIds != null) {
-            out.k0(descriptor, 2, qb4.SERIALIZER, self.episodeIds);
+            out.k0(descriptor, 2, JsonArrayValue.SERIALIZER, self.episodeIds);
         }
         if (out.S0(descriptor) || !self.episodes.isEmpty()) {
             out.l0(descriptor, 3, (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), self.episodes);
@@ -48,15 +48,15 @@ public final class SeasonSectionSerializer implements GeneratedSerializerBridge 
 
     @Override
     public KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
-    public Object d(nu1 decoder) {
-        o91 in = decoder.s(descriptor);
+    public Object d(SerialDecoder decoder) {
+        CompositeSerialDecoder in = decoder.s(descriptor);
         int attr = 0;
         int episodeId = 0;
-        qb4 episodeIds = null;
+        JsonArrayValue episodeIds = null;
         List episodes = null;
         long id = 0L;
         String title = null;
@@ -75,7 +75,7 @@ public final class SeasonSectionSerializer implements GeneratedSerializerBridge 
                     episodeId = in.q(descriptor, 1);
                     break;
                 case 2:
-                    episodeIds = (qb4) in.w(descriptor, 2, qb4.SERIALIZER, episodeIds);
+                    episodeIds = (JsonArrayValue) in.w(descriptor, 2, JsonArrayValue.SERIALIZER, episodeIds);
                     break;
                 case 3:
                     episodes = (List) in.p(descriptor, 3, (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), episodes);
@@ -99,6 +99,6 @@ public final class SeasonSectionSerializer implements GeneratedSerializerBridge 
 
     @Override
     public KSerializer<?>[] e() {
-        return new KSerializer<?>[]{l44.a, l44.a, b84.C(qb4.SERIALIZER), (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), m55.a, w79.a, l44.a};
+        return new KSerializer<?>[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, b84.C(JsonArrayValue.SERIALIZER), (KSerializer<?>) SeasonSection.$childSerializers[3].getValue(), LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Each caseIndex selects one of several suspend blocks that share this class.
-class SuspendLambdaTask : dd9, ae3 {
+class SuspendLambdaTask : dd9, BinaryFunction {
     /**
      * Step of the resumable state machine: 0 runs the body from the start, 1 resumes after the
      * single suspension point, and any other value is reported as a resume before invoke.
@@ -143,7 +143,7 @@ class SuspendLambdaTask : dd9, ae3 {
                         return o
                     }
                     else -> {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -152,7 +152,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val closeable: Closeable
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume holder is the file saved before suspending. It is closed on both
@@ -174,7 +174,7 @@ class SuspendLambdaTask : dd9, ae3 {
                     // Rejects a negative position, since position - 1 is below -1 only when
                     // position is below zero. The file is never opened in that case.
                     if (-1L > position - 1L) {
-                        ph2.d(m76.o(position, "endInclusive points to the position out of the file: file size = ",
+                        Failures.requireFailed(m76.o(position, "endInclusive points to the position out of the file: file size = ",
                                 ", endInclusive = -1"))
                         return null
                     }
@@ -210,7 +210,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o1 = try {
@@ -282,7 +282,7 @@ class SuspendLambdaTask : dd9, ae3 {
                         return o
                     }
                     else -> {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -293,7 +293,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val failure: Throwable?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     failure = try {
@@ -334,7 +334,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ff2.L(o)
@@ -350,10 +350,10 @@ class SuspendLambdaTask : dd9, ae3 {
                         return zh
                     }
                 }
-                val tj1 = o1 as tj
+                val tj1 = o1 as AnimationResult
                 // onFinished runs only for a run that ended as Finished, and gets the holder's
                 // offset together with the final value.
-                if (tj1.b == sj.Finished) {
+                if (tj1.b == AnimationEndReason.Finished) {
                     val ae = ew.onFinished
                     if (ae != null) {
                         val b = x.offset
@@ -368,7 +368,7 @@ class SuspendLambdaTask : dd9, ae3 {
                 val o1: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ph2.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o1 = try {

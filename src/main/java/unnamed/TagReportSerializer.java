@@ -11,7 +11,7 @@ public final class TagReportSerializer implements GeneratedSerializerBridge {
     private static final up8 descriptor;
 
     static {
-        s37 desc = new s37("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.ChannelEntrance.TagReport", INSTANCE, 3);
+        GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("dev.frost819.newbv.biliapi.http.entity.season.AppSeasonData.ChannelEntrance.TagReport", INSTANCE, 3);
         desc.k("tag_type", false);
         desc.k("tag_type_name", false);
         desc.k("version_style", false);
@@ -38,13 +38,13 @@ public final class TagReportSerializer implements GeneratedSerializerBridge {
 
     @Override
     public KSerializer<?>[] c() {
-        return tv1.d;
+        return KSerializerArrays.EMPTY;
     }
 
     @Override
-    public Object d(nu1 decoder) {
+    public Object d(SerialDecoder decoder) {
         up8 serialDesc = descriptor;
-        o91 in = decoder.s(serialDesc);
+        CompositeSerialDecoder in = decoder.s(serialDesc);
         String tagType = null;
         String tagTypeName = null;
         String versionStyle = null;
@@ -77,7 +77,7 @@ public final class TagReportSerializer implements GeneratedSerializerBridge {
 
     @Override
     public KSerializer<?>[] e() {
-        w79 stringSerializer = w79.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer<?>[]{stringSerializer, stringSerializer, stringSerializer};
     }
 }

@@ -8,12 +8,17 @@ package unnamed;
 import java.util.Collections;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KVariance;
 
-public final class TypeParameterRef implements hi4 {
+public final class TypeParameterRef implements TypeParameter {
     public final Object classifier;
-    public final vn4 lazyType = hj2.C(fs4.PUBLICATION, new LazyInitializer(24, this));
+    public final Lazy lazyType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24, this));
     public final String typeName = "PluginConfigT";
-    public final ni4 variance = ni4.INVARIANT;
+    public final KVariance variance = KVariance.INVARIANT;
     public volatile List upperBoundsCache;
 
     public TypeParameterRef(Object classifier) {
@@ -42,7 +47,7 @@ public final class TypeParameterRef implements hi4 {
     public final boolean equals(Object obj) {
         if (obj instanceof TypeParameterRef) {
             TypeParameterRef typeParameterRef = (TypeParameterRef) obj;
-            if (c84.k(this.typeName, typeParameterRef.typeName) && c84.k(this.classifier, typeParameterRef.classifier)) {
+            if (Intrinsics.areEqual(this.typeName, typeParameterRef.typeName) && Intrinsics.areEqual(this.classifier, typeParameterRef.classifier)) {
                 return true;
             }
         }
@@ -57,7 +62,7 @@ public final class TypeParameterRef implements hi4 {
     }
 
     @Override
-    public final ni4 j() {
+    public final KVariance j() {
         return this.variance;
     }
 
@@ -70,7 +75,7 @@ public final class TypeParameterRef implements hi4 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    ph2.m();
+                    Failures.noWhenBranchMatched();
                     return null;
                 } else {
                     sb.append("out ");

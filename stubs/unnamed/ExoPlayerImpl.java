@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl, reached here as ey2): a device that plays
+ * Plain stand-in for media3's ExoPlayer (ExoPlayerImpl): a device that plays
  * nothing. It keeps what the app reads and sets: the media source, the play state (idle, buffering,
  * ready, ended), play-when-ready, the position (advancing with the clock and the speed while
  * playing), the media's length (read from a video's stream once prepared), the playback
@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class ey2 implements PlaybackEngine {
+public final class ExoPlayerImpl implements PlaybackEngine {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     public final PlayerListeners m = new PlayerListeners();
@@ -42,7 +42,7 @@ public final class ey2 implements PlaybackEngine {
     private long startedAt;
     private boolean playing;
 
-    public ey2(ExoPlayerBuilder builder) {
+    public ExoPlayerImpl(ExoPlayerBuilder builder) {
         this.builder = builder;
     }
 
@@ -164,10 +164,10 @@ public final class ey2 implements PlaybackEngine {
     public void fail(PlaybackException error) {
         k0 = v(k0, 1);
         updatePlaying();
-        for (qx6 listener : m.listeners) {
+        for (PlayerListener listener : m.listeners) {
             listener.t(error);
         }
-        for (qx6 listener : m.listeners) {
+        for (PlayerListener listener : m.listeners) {
             listener.v(error);
         }
     }
@@ -209,7 +209,7 @@ public final class ey2 implements PlaybackEngine {
     private void setState(int state) {
         if (k0.e != state) {
             k0 = v(k0, state);
-            for (qx6 listener : m.listeners) {
+            for (PlayerListener listener : m.listeners) {
                 listener.k(state);
             }
         }
@@ -221,7 +221,7 @@ public final class ey2 implements PlaybackEngine {
             positionMs = i();
             startedAt = SystemClock.elapsedRealtime();
             playing = now;
-            for (qx6 listener : m.listeners) {
+            for (PlayerListener listener : m.listeners) {
                 listener.G(now);
             }
         }
@@ -229,10 +229,10 @@ public final class ey2 implements PlaybackEngine {
 
     /** The player's listener set: a adds, e sends an event to each, d releases. */
     public static final class PlayerListeners {
-        public final java.util.concurrent.CopyOnWriteArrayList<qx6> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public final java.util.concurrent.CopyOnWriteArrayList<PlayerListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
         public boolean released;
 
-        public void a(qx6 listener) {
+        public void a(PlayerListener listener) {
             if (!released) {
                 listeners.add(listener);
             }
