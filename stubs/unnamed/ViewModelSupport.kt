@@ -1,5 +1,5 @@
 /*
- * Stands for the renamed library names GestureViewModel.kt calls: androidx.lifecycle's
+ * Stands for the renamed library names HttpServerViewModel.kt calls: androidx.lifecycle's
  * AndroidViewModel and viewModelScope, kotlinx.coroutines' MutableStateFlow, its read-only view,
  * Dispatchers.IO and launch in its compiled form (with the default-argument mask), and Kotlin's
  * empty list.

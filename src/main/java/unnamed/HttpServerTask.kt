@@ -10,7 +10,7 @@ data class HttpServerUiState(val address: String, val logs: List<LogItem>, val r
  * The HTTP server screen's tasks: mode 2 starts the server on the host and port of the settings;
  * mode 1 publishes the server's address, with the log files, into the screen's state.
  */
-class GestureViewModelTask(val viewModel: GestureViewModel, completion: Continuation<*>?, val mode: Int) :
+class HttpServerTask(val viewModel: HttpServerViewModel, completion: Continuation<*>?, val mode: Int) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

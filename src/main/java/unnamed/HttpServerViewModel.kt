@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 
-class GestureViewModel(
+class HttpServerViewModel(
     application: Application,
     val repository: Repository,
     val settings: AppSettings,
@@ -14,8 +14,8 @@ class GestureViewModel(
         val scope = ViewModelScopes.scopeOf(this)
         val dispatcher = IoDispatcher.INSTANCE
         // Two tasks start on the IO dispatcher, differing only in their second-to-last argument.
-        CoroutineSupport.launch(scope, dispatcher, null, GestureViewModelTask(this, null, 2), 2)
-        CoroutineSupport.launch(ViewModelScopes.scopeOf(this), dispatcher, null, GestureViewModelTask(this, null, 1), 2)
+        CoroutineSupport.launch(scope, dispatcher, null, HttpServerTask(this, null, 2), 2)
+        CoroutineSupport.launch(ViewModelScopes.scopeOf(this), dispatcher, null, HttpServerTask(this, null, 1), 2)
     }
 
     override fun onCleared() {
